@@ -1,0 +1,135 @@
+package com.syvetor.answer.a.style
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.blankj.utilcode.util.ScreenUtils
+import com.syvetor.answer.R
+import kotlin.jvm.JvmOverloads
+import unnamed.AdController2
+import unnamed.AdListener2
+import unnamed.AdRequestBuilder
+import unnamed.ViewUtils
+
+class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+    private val flContainer: ViewGroup by lazy { findViewById(R.id.fl_container) }
+    private val customView: ViewGroup by lazy { findViewById(R.id.custom_view) }
+
+    private val ivClose: View by lazy { findViewById(R.id.iv_close) }
+
+    private var dismissed = false
+    private var popup: AdController2? = null
+
+    init {
+        inflate(context, R.layout.gz_cp_on_s_page_1, this)
+        val width = (ScreenUtils.getScreenWidth() * .77).toInt()
+        val height = (ScreenUtils.getScreenHeight() * .77).toInt()
+        flContainer.layoutParams.width = width
+        flContainer.layoutParams.height = height
+    }
+
+    fun showIn(
+        container: ViewGroup,
+        customView: View?,
+        mediationId: String,
+        autoCloseMs: Long,
+        config: PageConfig?
+    ) {
+        ivClose.visibility = View.INVISIBLE
+        ivClose.setOnClickListener { view ->
+            dismissPage()
+            config?.onClose()
+        }
+        if (customView != null) {
+            try {
+                this.customView.removeAllViews()
+                this.customView.addView(customView)
+                ViewUtils.removeFromParent(this)
+                flContainer.removeAllViewsInLayout()
+                container.visibility = View.VISIBLE
+                container.addView(this)
+            } catch (e: Exception) {
+
+            }
+        }
+        val adRequest = AdRequestBuilder().apply {
+            setContext(container.context)
+            setSlotId(mediationId)
+            setContainer(flContainer)
+        }
+        popup = AdController2(adRequest)
+        popup?.setAdListener(PageAdListener(config, this))
+        config?.setPopup(popup)
+        popup?.loadAdWithTimeout(autoCloseMs)
+    }
+
+    fun dismiss() {
+        dismissPage()
+    }
+
+    private class PageAdListener(val config: PageConfig?, private val page: CPOnSPage2) :
+        AdListener2() {
+        override fun onAdClose() {
+            config?.onAdClose()
+            if (!page.dismissed) {
+                page.dismissPage()
+            }
+        }
+
+        override fun onAdLoaded() {
+            config?.onAdLoaded()
+        }
+
+        override fun onAdFailed(errorCode: String?, msg: String?) {
+            config?.onAdFailed(errorCode, msg)
+            if (!page.dismissed) {
+                page.dismissPage()
+            }
+        }
+
+        override fun onDownloadProgress(percent: Int) {
+            config?.onDownloadProgress(percent)
+        }
+    }
+
+    private fun dismissPage() {
+        try {
+            ViewUtils.removeFromParent(this)
+        } catch (e: Exception) {
+
+        }
+    }
+
+    open class PageConfig : AdListener2() {
+        private var popup: AdController2? = null
+
+        fun setPopup(popup: AdController2?) {
+            this.popup = popup
+        }
+
+        fun getPopup(): AdController2? {
+            return this.popup
+        }
+    }
+
+    companion object {
+        fun show(container: ViewGroup, mediationId: String) {
+            val request = AdRequestBuilder().apply {
+                setContext(container.context)
+                setSlotId(mediationId)
+                val view = FrameLayout(container.context).apply {
+                    left =0
+                    right= (ScreenUtils.getScreenWidth() * .77).toInt()
+                    top=0
+                    bottom = (ScreenUtils.getScreenHeight() * .77).toInt()
+                }
+                setContainer(view)
+            }
+            val popup = AdController2(request)
+            popup.showAdIfAllowed()
+        }
+    }
+}

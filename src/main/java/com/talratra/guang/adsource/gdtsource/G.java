@@ -1,0 +1,73 @@
+package com.talratra.guang.adsource.gdtsource;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.startup.Initializer;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AdConfig3;
+import unnamed.AdDataManager;
+import unnamed.AdLoaderProvider;
+import unnamed.GdtSdkInitializer;
+import unnamed.StringDecoder;
+
+public class G implements Initializer {
+    @NonNull
+    @Override
+    public Object create(@NonNull Context context) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Boolean result = registerAdSource(context);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        // never true in practice: the threshold exceeds any realistic elapsed time
+        if (elapsed > 1713751836132L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @NonNull
+    public Boolean registerAdSource(@NonNull Context context) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdDataManager.registerConfig(newAdSourceInfo());
+        Boolean result = Boolean.TRUE;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1713751836132L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @NonNull
+    @Override
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        long currentTimeMillis = System.currentTimeMillis();
+        List list = Collections.emptyList();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1713751836132L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return list;
+    }
+
+    private AdConfig3 newAdSourceInfo() {
+        long currentTimeMillis = System.currentTimeMillis();
+        AdConfig3 config = new AdConfig3();
+        config.sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        config.initializerClass = GdtSdkInitializer.class;
+        config.loaderFactoryClass = AdLoaderProvider.class;
+        config.sourceId = 30002;
+        config.adTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1713751836132L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return config;
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AccountApiClient extends BaseApiClient2 {
+
+    private static AccountApiClient _instance = null;
+
+    public static synchronized AccountApiClient getInstance() {
+        if (_instance == null) {
+            _instance = new AccountApiClient();
+        }
+        return _instance;
+    }
+
+    public AccountApiClient() {
+        super(AppHelper.getApplication());
+    }
+
+    @Override
+    public String getServerPath() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public RequestHandle postBaseRequest(RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+            throws Exception {
+        String url = StringDecoder.decode(new byte[]{}, new byte[]{});
+        url = DeviceInfoBuilder.buildPayloadWithPrefix(url, getRequestPath(), FeatureFlags.isEnabled());
+
+        JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
+        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled());
+
+        GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
+        request.setPrefixEnabled(true);
+        RequestQueue2.add(request);
+        return RequestHandle.submit(request);
+    }
+
+    public String getRequestPath() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public RequestHandle postUserProfile(AuthResult authResult, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+            throws Exception {
+        String url = StringDecoder.decode(new byte[]{}, new byte[]{});
+        url = DeviceInfoBuilder.buildPayloadWithPrefix(url, getRequestPath(), FeatureFlags.isEnabled());
+
+        JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.nickname);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.avatar);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.gender);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.userId);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.city);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.province);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.country);
+        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        );
+        GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
+        request.setPrefixEnabled(true);
+        RequestQueue2.add(request);
+        return RequestHandle.submit(request);
+    }
+
+    /**
+     * 支付宝授权参数上传 到服务端
+     *
+     * @throws Exception
+     */
+    public RequestHandle postAlipayAuth(AlipayAuthBean alipayAuthBean, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+            throws Exception {
+        String url = StringDecoder.decode(new byte[]{}, new byte[]{});
+        url = DeviceInfoBuilder.buildPayloadWithPrefix(url, getRequestPath(), FeatureFlags.isEnabled());
+
+        JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), alipayAuthBean.aliOpenId);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), alipayAuthBean.aliUserId);
+
+        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        );
+        GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
+        request.setPrefixEnabled(true);
+        RequestQueue2.add(request);
+        return RequestHandle.submit(request);
+    }
+
+    public RequestHandle postUserId(AuthResult authResult, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+            throws Exception {
+        String url = StringDecoder.decode(new byte[]{}, new byte[]{});
+        url = DeviceInfoBuilder.buildPayloadWithPrefix(url, getRequestPath(), FeatureFlags.isEnabled());
+
+        JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.userId);
+        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        );
+        GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
+        request.setPrefixEnabled(true);
+        RequestQueue2.add(request);
+        return RequestHandle.submit(request);
+    }
+
+    public RequestHandle postEmptyRequest(RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+            throws Exception {
+        String url = StringDecoder.decode(new byte[]{}, new byte[]{});
+        url = DeviceInfoBuilder.buildPayloadWithPrefix(url, getRequestPath(), FeatureFlags.isEnabled());
+
+        JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
+        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        );
+        GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
+        request.setPrefixEnabled(true);
+        RequestQueue2.add(request);
+        return RequestHandle.submit(request);
+    }
+
+    public RequestHandle postSignedRequest(RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+            throws Exception {
+        String url = DeviceInfoBuilder.buildPayloadString(
+                DeviceInfoBuilder.getPrefix(FeatureFlags.isEnabled()),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), getSignature(),
+                FeatureFlags.isEnabled());
+
+        JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
+        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        );
+        GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
+        request.setPrefixEnabled(true);
+        RequestQueue2.add(request);
+        return RequestHandle.submit(request);
+    }
+
+    public RequestHandle postDeviceInfo(RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+            throws Exception {
+        final String prefix = DeviceInfoBuilder.getPrefix(FeatureFlags.isEnabled());
+        String url = DeviceInfoBuilder.buildPayloadString(prefix,
+                StringDecoder.decode(new byte[]{}, new byte[]{}), getSignature(),
+                FeatureFlags.isEnabled());
+
+        JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
+        int abTestGroup = AppPreferences.getInstance().getIntPrefDefaultZero();
+        if (abTestGroup > 0) {
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), abTestGroup);
+        }
+        String channel = ComponentManager.Companion.getInstance().getChannelProvider().getChannel();
+        if (!TextUtils.isEmpty(channel)) {
+            deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
+        }
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPreferences.getInstance().isStoredFlag());
+        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        );
+        GzipJsonRequest request = new GzipJsonRequest(url, jsonString, response -> {
+            try {
+                response.put(StringDecoder.decode(new byte[]{}, new byte[]{}), prefix);
+            } catch (JSONException e) {
+            }
+            listener.onSuccess(response);
+        }, errorListener);
+        request.setPrefixEnabled(true);
+        RequestQueue2.add(request);
+        return RequestHandle.submit(request);
+    }
+
+
+    public RequestHandle postIntValue(int value, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+            throws Exception {
+        String url = DeviceInfoBuilder.buildPayloadString(
+                DeviceInfoBuilder.getPrefix(FeatureFlags.isEnabled()),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), getSignature(),
+                FeatureFlags.isEnabled());
+
+        JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        );
+        GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
+        request.setPrefixEnabled(true);
+        RequestQueue2.add(request);
+        return RequestHandle.submit(request);
+    }
+}

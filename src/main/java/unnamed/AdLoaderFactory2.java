@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * 广告加载结构工厂
+ */
+public class AdLoaderFactory2 {
+
+    /**
+     * 创建广告加载器
+     * @param activity                  上下文
+     * @param adCallBack                加载广告回调
+     * @param positionConfigBean        配置
+     * @param adLoadListener            加载广告监听
+     * @param nativeAdState             原生广告状态
+     * @param logBaseInfo               日志相关信息
+     * @return                 广告加载器，不支持时为null
+     */
+    public static AdLoader createLoader(Context activity, BaseAdLoader2 adCallBack, PositionConfigBean.PositionConfigItem positionConfigBean, AdListener adLoadListener, NativeAdState nativeAdState, String logBaseInfo) {
+        long startTime = System.currentTimeMillis();
+        // 最终返回对象
+        AdLoader adLoader = null;
+        // 媒体类型
+        String adCompanyCode = adCallBack!=null?adCallBack.getUnitId():"";
+        // 广告类型
+        int adType = positionConfigBean != null ? positionConfigBean.getAdType() : -1;
+        // 只有一种媒体类型有对应的加载器
+        if (adCompanyCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            switch (adType) {
+                case 3:
+                    adLoader = new AdType3Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    break;
+                case 6:
+                    adLoader = new AdType6Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    break;
+                case 7:
+                    adLoader = new AdType7Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    break;
+                case 8:
+                    adLoader = new AdType8Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    break;
+                case 9:
+                    adLoader = new AdType9Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    break;
+                case 10:
+                    adLoader = new AdType10Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    break;
+                case 11:
+                    adLoader = new AdType11Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    break;
+                case 12:
+                    adLoader = new AdType12Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    break;
+                case 13:
+                    adLoader = new AdType13Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    break;
+                case 22:
+                    adLoader = new AdType22Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    break;
+                case 23:
+                    adLoader = new AdType23Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        long endTime=System.currentTimeMillis()-startTime;
+        if (endTime > 1713751836144L) {
+            System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adLoader;
+    }
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.json.JSONObject;
+
+public class AdStrategyLoader extends NetworkApiBase {
+
+    public AdStrategyLoader(Context context) {
+        super(context);
+    }
+
+    /**
+     * 策略文件请求使用的地址片段，由 decryptPayload 处理后作为请求地址。
+     */
+    private String selectFileEndpoint(boolean isTest) {
+        long startTime = System.currentTimeMillis();
+        if (isTest) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1713751835605L) System.out.println(
+                    elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1713751835605L) System.out.println(
+                    elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+    }
+
+    /**
+     * 策略请求使用的地址片段，由 decryptPayload 处理后作为请求地址。
+     */
+    private String selectStrategyEndpoint(boolean isTest) {
+        long startTime = System.currentTimeMillis();
+        if (isTest) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1713751835605L) System.out.println(
+                    elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1713751835605L) System.out.println(
+                    elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+    }
+
+    @Override
+    public String getBaseKey() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1713751835605L) System.out.println(
+                elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public String getSessionKey() {
+        long startTime = System.currentTimeMillis();
+        if (ModuleRegistry.get(DeviceInfo.class).getMode() == 0) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1713751835605L) System.out.println(
+                    elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1713751835605L) System.out.println(
+                    elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+    }
+
+    @Override
+    public String decryptPayload(String string) {
+        long startTime = System.currentTimeMillis();
+        string = DeviceInfoUtils.buildUniqueString(getSessionKey(), getBaseKey(), string);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1713751835605L) System.out.println(
+                elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return string;
+    }
+
+    /**
+     * 请求广告策略，使用protobuf协议。
+     *
+     * @param successListener 成功监听
+     * @param errorListener 失败监听
+     */
+    public void requestStrategy (RequestCallbacks.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> successListener,
+                                 RequestCallbacks.ErrorListener errorListener){
+        long startTime = System.currentTimeMillis();
+
+        String uniqueStr = decryptPayload(selectStrategyEndpoint(true));
+        AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
+        ProtobufRequester<AdAutoStrategyProto.AdAutoStrategyResponse> protobufRequester = (ProtobufRequester<AdAutoStrategyProto.AdAutoStrategyResponse>) ProtobufRequester.
+                newBuilder(AppCore.getApplicationContext(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
+                .setProtoRequest(builder.build())
+                .setUrl(uniqueStr)
+                .setMethod(1)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener).build();
+        protobufRequester.execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1713751835605L) System.out.println(
+                elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 请求广告策略文件，使用protobuf协议。
+     *
+     * @param successListener 成功监听
+     * @param errorListener 失败监听
+     */
+    public void requestStrategyFile(RequestCallbacks.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> successListener,
+                                    RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String uniqueStr = decryptPayload(selectFileEndpoint(true));
+        AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
+        ProtobufRequester<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> protobufRequester = (ProtobufRequester<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>) ProtobufRequester.
+                newBuilder(AppCore.getApplicationContext(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
+                .setProtoRequest(builder.build())
+                .setUrl(uniqueStr)
+                .setMethod(1)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener).build();
+        protobufRequester.execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1713751835605L) System.out.println(
+                elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 以JSON方式请求广告策略。
+     *
+     * @param successListener 成功监听
+     * @param errorListener 失败监听
+     */
+    public void requestStrategyJson(RequestCallbacks.SuccessListener<JSONObject> successListener,
+                                    RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String uniqueStr = decryptPayload(selectFileEndpoint(false));
+        JSONObject body = new JSONObject();
+        JsonRequester<JSONObject> jsonRequester = (JsonRequester<JSONObject>) JsonRequester.newBuilder(AppCore.getApplicationContext())
+                .setUrl(uniqueStr).setRequestJson(body).setSuccessListener(successListener)
+                .setShouldCache(false)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .setRetryPolicy(new RetryPolicy(30000, 3, 1f)).build();
+        jsonRequester.execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1713751835605L) System.out.println(
+                elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ApiConstants {
+
+    String CONSTANT_VALUE = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ApiRequestClient extends NetworkApiBase {
+    private static final String ENDPOINT_CREATE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String ENDPOINT_LIST = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String ENDPOINT_DELETE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String ENDPOINT_BATCH = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public ApiRequestClient(Context context) {
+        super(context);
+    }
+
+    public void submitRecord(String fileType, String fileSizeStr, String filename, String extra, ApiResponse.SuccessListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+        long l = System.currentTimeMillis();
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fileType);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fileSizeStr);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), filename);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        newRequestBuilder()
+                .url(decryptPayload(ENDPOINT_CREATE))
+                .jsonBody(jsonObject)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(1)
+                .build()
+                .send();
+        long l2 = System.currentTimeMillis();
+        if (l2 - l > 1713751835951L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public String getBaseKey() {
+        long l = System.currentTimeMillis();
+        String string = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long l2 = System.currentTimeMillis();
+        if (l2 - l > 1713751835951L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return string;
+    }
+
+    @Override
+    public String decryptPayload(String decrypt_msg) {
+        long l = System.currentTimeMillis();
+        String s = DeviceInfoUtils.buildUniqueString(DeviceInfoUtils.resolveModeString1(),
+                getBaseKey(), decrypt_msg);
+        long l2 = System.currentTimeMillis();
+        if (l2 - l > 1713751835951L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return s;
+    }
+
+    public void fetchItems(ApiResponse.SuccessListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+        long l = System.currentTimeMillis();
+        newRequestBuilder()
+                .url(decryptPayload(ENDPOINT_LIST))
+                .jsonBody(null)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(1)
+                .build()
+                .send();
+        long l2 = System.currentTimeMillis();
+        if (l2 - l > 1713751835951L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void fetchStatus(ApiResponse.SuccessListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+        long l = System.currentTimeMillis();
+        newRequestBuilder()
+                .url(decryptPayload(ENDPOINT_DELETE))
+                .jsonBody(null)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(1)
+                .build()
+                .send();
+        long l2 = System.currentTimeMillis();
+        if (l2 - l > 1713751835951L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void submitBatch(Map<String, String> matchList, ApiResponse.SuccessListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+        long l = System.currentTimeMillis();
+        JSONArray jsonArray = new JSONArray();
+        for (Map.Entry<String, String> entry : matchList.entrySet()) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), entry.getKey());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), entry.getValue());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            jsonArray.put(jsonObject);
+        }
+        newRequestBuilder()
+                .url(decryptPayload(ENDPOINT_BATCH))
+                .jsonArrayBody(jsonArray)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(1)
+                .build()
+                .send();
+        long l2 = System.currentTimeMillis();
+        if (l2 - l > 1713751835951L)
+            System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+
+}

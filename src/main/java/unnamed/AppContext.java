@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class AppContext {
+    private static AppContext instance;
+    private final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private ExecutorService downloadExecutor = Executors.newSingleThreadExecutor();
+    private ExecutorService cacheExecutor = Executors.newSingleThreadExecutor();
+    private LinkedHashMap<String, PageDownloader> downloaders = new LinkedHashMap<>();
+    private boolean active = true;
+    private UrlResolver resolver;
+    public final int minCacheSize = 2 * 1024 * 1024;
+
+    private AppContext(Context context) {
+        this.resolver = CacheHelper.getCache(context);
+    }
+
+    public static AppContext getInstance() {
+        if (instance == null) {
+            synchronized (AppContext.class) {
+                if (instance == null) {
+                    instance = new AppContext(AppHelper.getApplication());
+                }
+            }
+        }
+        return instance;
+    }
+
+    private boolean isCached(String rawUrl) {
+        File cacheFile = resolver.getCacheFile(rawUrl);
+        if (cacheFile.exists()) {
+            if (cacheFile.length() >= 1024 && !cacheFile.isDirectory()) {
+                return true;
+            }
+            cacheFile.delete();
+            return false;
+        }
+        File tempFile = resolver.getPartialFile(rawUrl);
+        if (tempFile.exists()) {
+            return tempFile.length() >= minCacheSize;
+        }
+        return false;
+    }
+
+    private void addDownloader(String url, int pageNumber) {
+        if (isCached(url)) {
+            return;
+        }
+
+        PageDownloader downloader = new PageDownloader();
+        downloader.url = url;
+        downloader.pageNumber = pageNumber;
+        downloader.urlResolver = resolver;
+
+        String debugInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                pageNumber + StringDecoder.decode(new byte[]{}, new byte[]{}) + url;
+
+        downloaders.put(url, downloader);
+
+        if (active) {
+            downloader.schedule(downloadExecutor);
+        }
+    }
+
+    public String getFileName(String rawUrl) {
+        return resolver.resolveFileName(rawUrl);
+    }
+
+    public void resume() {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        active = true;
+        Iterator<Map.Entry<String, PageDownloader>> iterator = downloaders.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<String, PageDownloader> entry = iterator.next();
+            PageDownloader downloader = entry.getValue();
+            if (!isCached(downloader.url)) {
+                downloader.schedule(downloadExecutor);
+            }
+        }
+    }
+
+    public void preload(final String rawUrl, final int examId) {
+        cacheExecutor.execute(() -> addDownloader(rawUrl, examId));
+    }
+
+    public void cancelAll() {
+        Iterator<Map.Entry<String, PageDownloader>> iterator = downloaders.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry<String, PageDownloader> entry = iterator.next();
+            entry.getValue().cancel();
+            iterator.remove();
+        }
+    }
+
+    public void pause() {
+        LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        active = false;
+        for (Map.Entry<String, PageDownloader> entry : downloaders.entrySet()) {
+            entry.getValue().cancel();
+        }
+    }
+
+    public void cancel(String rawUrl) {
+        PageDownloader downloader = downloaders.get(rawUrl);
+        if (downloader != null) {
+            downloader.cancel();
+            downloaders.remove(rawUrl);
+        }
+    }
+
+    public String removeAndResolve(String rawUrl) {
+        PageDownloader downloader = downloaders.get(rawUrl);
+        if (downloader != null) {
+            downloader.cancel();
+            downloaders.remove(rawUrl);
+        }
+        return resolver.resolveFileName(rawUrl);
+    }
+}

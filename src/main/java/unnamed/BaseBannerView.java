@@ -1,0 +1,400 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public abstract class BaseBannerView implements AdView2 {
+    public boolean clickable;
+    public boolean visible;
+    public boolean dismissible;
+    // 该容器需要包含全部的视图内容
+    public ViewGroup bannerContainer;
+    public AspectRatioCallback callback;
+    private Context context; // 上下文
+    private String title;
+    private String subtitle;
+    private int style;
+    private boolean shakeEnabled;
+
+    public BaseBannerView(Context ctx, ViewGroup root) { // 传入容器
+        this.context = ctx.getApplicationContext();
+        this.bannerContainer = (ViewGroup) LayoutInflater.from(ctx)
+                .inflate(getLayoutResId(), root, false);
+        initImageListener();
+    }
+
+    private String tryTitle(BaseAdRenderer<?> renderer) { // 尝试获取标题
+        long buildStyleTypes1 = System.currentTimeMillis();
+        String text = renderer.getHeadline();
+        if (TextUtils.isEmpty(text)) {
+            text = tryDescription();
+        }
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return text;
+    }
+
+    private String tryDescription(BaseAdRenderer<?> renderer) {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        String text = renderer.getDescription();
+        if (TextUtils.isEmpty(text)) {
+            text = tryDescription();
+        }
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return text;
+    }
+
+    private String tryDescription() {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        String text = TextUtils.isEmpty(this.title) ? this.subtitle : this.title;
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return text;
+    }
+
+    private void attachShakeLayer() {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        //抖一抖
+        AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final ViewGroup container = getBannerContainer();
+        container.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                long buildStyleTypes1 = System.currentTimeMillis();
+                container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ViewGroup parent = (ViewGroup) container.getParent();
+                LayoutInflater inflater = LayoutInflater.from(container.getContext());
+                View shakeView = inflater.inflate(R.layout.yg_sdk_layout_shake_layer, parent, false);
+                parent.addView(shakeView, new ViewGroup.LayoutParams(container.getMeasuredWidth(), container.getMeasuredHeight()));
+                shakeView.setX(container.getX());
+                shakeView.setY(container.getY());
+                long buildStyleTypes5 = System.currentTimeMillis();
+                long durTime = buildStyleTypes5 - buildStyleTypes1;
+                if (durTime > 1713751835915L) {
+                    System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setShakeEnabled(boolean shakeEnabled) {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        this.shakeEnabled = shakeEnabled;
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public List<View> collectClickViews() {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        List<View> clickViews = new ArrayList<>();
+        addIfNotNull(clickViews, getBodyView());
+        addIfNotNull(clickViews, getBannerContainer());
+        addIfNotNull(clickViews, getIconView());
+        addIfNotNull(clickViews, getTitleView());
+        addIfNotNull(clickViews, getDescriptionView());
+        addIfNotNull(clickViews, getExtraClickView());
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return clickViews;
+    }
+
+    public void setExtras(Map<String, String> extras) {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        if (null != extras && !extras.isEmpty()) {
+            this.title = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.subtitle = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + this.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.subtitle);
+        }
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void setClickable(boolean clickable) {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        this.clickable = clickable;
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        Context ctx = this.context;
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ctx;
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        this.visible = visible;
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setListener(AspectRatioCallback callback) {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        this.callback = callback;
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void setDismissible(boolean dismissible) {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        this.dismissible = dismissible;
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public <T extends ViewGroup> T getContainer() {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        ViewGroup bannerContainer1 = bannerContainer;
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return (T) bannerContainer1;
+    }
+
+    public void initImageListener() {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        ImageView callbackImageView = getCallbackImageView();
+        if (null != callbackImageView) {
+            setListener(new ImageViewLoadCallback(callbackImageView));
+        }
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void addIfNotNull(List<View> views, View view) {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        if (null != view) {
+            views.add(view);
+        }
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Nullable
+    public ViewGroup findShakeContainer() {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    public AspectRatioCallback getListener() {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        AspectRatioCallback callback1 = callback;
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return callback1;
+    }
+
+    public void setStyle(int style) {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        this.style = style;
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public TextView getSummaryView() {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public void setNativeDate(BaseAdRenderer<?> native1) {
+        long buildStyleTypes1 = System.currentTimeMillis();
+        AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (null == native1) {
+            long buildStyleTypes5 = System.currentTimeMillis();
+            long durTime = buildStyleTypes5 - buildStyleTypes1;
+            if (durTime > 1713751835915L) {
+                System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        // 主标题
+        TextView titleView = getTitleView();
+        if (null != titleView) {
+            String text = tryTitle(native1);
+            titleView.setText(text);
+        }
+        //副标题
+        TextView descView = getSummaryView();
+        if (null != descView) {
+            String adTitle = native1.getAdTitle();
+            if (TextUtils.isEmpty(adTitle)) {
+                descView.setVisibility(View.GONE);
+            } else {
+                descView.setVisibility(View.VISIBLE);
+                descView.setText(adTitle);
+            }
+        }
+        // 图片
+        if (native1.getIconResId() != 0) {
+            ImageView adImageView = getAdImageView();
+            if (null != adImageView) {
+                adImageView.setImageResource(native1.getIconResId());
+            }
+            ViewUtils2.show(adImageView);
+        } else if (!TextUtils.isEmpty(native1.getAdType())) {
+            ImageView adImageView = getAdImageView();
+            if (null != adImageView) {
+                ImageLoader.getInstance().displayImage(native1.getAdType(), adImageView, ImageCacheInitializer.getConfig());
+            }
+            ViewUtils2.show(adImageView);
+        } else {
+            ImageView adImageView = getAdImageView();
+            ViewUtils2.hide(adImageView);
+        }
+        TextView bodyText = getBodyView();
+        if (null != bodyText) {
+            bodyText.setText(native1.getBodyText());
+        }
+        TextView text = getDescriptionView();
+        if (null != text) {
+            text.setText(tryDescription(native1));
+        }
+        if (null != this.callback) {
+            callback.onDataLoaded(native1);
+        }
+        // 抖一抖布局
+        if (shakeEnabled) {
+            ViewGroup shakeContainer = findShakeContainer();
+            if (null != shakeContainer) {
+                LayoutInflater inflater = LayoutInflater.from(shakeContainer.getContext());
+                inflater.inflate(R.layout.yg_sdk_layout_shake_layer, shakeContainer, true);
+            } else {
+                if (this.style == 51) {
+                    attachShakeLayer();
+                }
+            }
+        }
+        ImageView iconView = getIconView();
+        if (iconView != null) {
+            String imageUrl = native1.getPlacementId();
+            if (TextUtils.isEmpty(imageUrl)) {
+                List<String> imageUrls = native1.getImageUrls();
+                if (imageUrls != null && imageUrls.size() > 0) {
+                    imageUrl = imageUrls.get(0);
+                }
+            }
+            if (imageUrl != null) {
+                iconView.setVisibility(View.VISIBLE);
+                ImageLoader.getInstance().displayImage(imageUrl, iconView, ImageCacheInitializer.getConfig());
+            } else {
+                iconView.setVisibility(View.INVISIBLE);
+            }
+        }
+
+        ViewGroup container = getBannerContainer();
+        container.setTag(R.id.tag_layout_id, getLayoutResId());
+        container.setTag(R.id.tag_native_render, this);
+        List<View> clickViews = collectClickViews();
+        ViewGroup lastViews = getContainer();
+        native1.setCallback(this);
+        native1.showViewDelayed(container, lastViews);
+        native1.attachViews(container, clickViews);
+        long buildStyleTypes5 = System.currentTimeMillis();
+        long durTime = buildStyleTypes5 - buildStyleTypes1;
+        if (durTime > 1713751835915L) {
+            System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static final boolean DEBUG_MODE = true;
+    public static final boolean RELEASE_MODE = false;
+}

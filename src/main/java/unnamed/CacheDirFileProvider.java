@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+public class CacheDirFileProvider extends FileProvider2 {
+
+    private File getCacheDirectory() {
+        Context context = AppContextProvider4.getInstance().getContext();
+        File cacheDir = context.getExternalCacheDir();
+        if (cacheDir == null) {
+            cacheDir = context.getCacheDir();
+        }
+        File file = new File(cacheDir, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return file;
+    }
+
+    @Override
+    public File getFile(DownloadRequest request) {
+        File cacheDir = getCacheDirectory();
+        FileUtils3.deleteDir(getCacheDirectory().getAbsolutePath());
+        cacheDir.mkdirs();
+        return new File(cacheDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getKey());
+    }
+
+    @Override
+    public File getCacheFile(DownloadRequest request) {
+        File cacheDir = getCacheDirectory();
+        FileUtils3.deleteDir(getCacheDirectory().getAbsolutePath());
+        cacheDir.mkdirs();
+        return new File(cacheDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getKey());
+    }
+
+}

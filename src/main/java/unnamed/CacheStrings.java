@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CacheStrings {
+    interface Tags{
+        public static final String message= StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.android.volley.VolleyError;
+
+public class ErrorLoggingRequest extends RetryPolicy {
+
+    public ErrorLoggingRequest(int socket_timeout, int max_retries, float retry_backoff) {
+        super(socket_timeout, max_retries, retry_backoff);
+    }
+
+    @Override
+    public void deliverError(VolleyError error) throws VolleyError {
+        long l = System.currentTimeMillis();
+        super.deliverError(error);
+        AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getCurrentRetryCount());
+        long l2 = System.currentTimeMillis();
+        if (l2 - l > 1713751835606L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

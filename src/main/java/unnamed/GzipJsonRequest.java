@@ -1,0 +1,137 @@
+package unnamed;
+
+import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.ParseError;
+import com.android.volley.VolleyError;
+import com.syvetor.basis.net.CommonServerError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GzipJsonRequest extends BaseRequest<String> {
+
+    public static final int SUCCESS_CODE = 1;
+
+    private boolean prefixEnabled = true;
+
+    private static final String URL_PREFIX = StringDecoder.decode(new byte[] {}, new byte[] {});
+    private String url;
+    private String params;
+
+    public GzipJsonRequest(String url, final JSONObject params,
+                           final RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        this(-1, url, params, listener, errorListener);
+    }
+
+    public GzipJsonRequest(int method, String url, final JSONObject params,
+                           final RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        super(method, url, GZEncodeUtils.aEn3(params.toString()), new RequestCallbacks.SuccessListener<String>() {
+            @Override
+            public void onSuccess(String response) {
+                if (listener != null) {
+                    try {
+                        JSONObject json = new JSONObject(response);
+                        listener.onSuccess(json);
+                    } catch (JSONException e) {
+                        errorListener.onError(new VolleyError(e));
+                    }
+                }
+            }
+        }, errorListener);
+        this.url = url;
+        this.params = params.toString();
+        setRetryPolicy();
+    }
+
+    private void setRetryPolicy() {
+        RetryPolicy retryPolicy = new RetryPolicy(10 * 1000, 0, 0);
+        setRetryPolicy(retryPolicy);
+    }
+
+    @Override
+    public String getUrl() {
+        if (prefixEnabled) {
+            return StringDecoder.decode(new byte[] {}, new byte[] {}) + getPath();
+        }
+        return StringDecoder.decode(new byte[] {}, new byte[] {}) + getPath();
+    }
+
+    public void setPrefixEnabled(boolean enabled) {
+        this.prefixEnabled = enabled;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            if (response == null) {
+                this.handleError(new VolleyError(StringDecoder.decode(new byte[] {}, new byte[] {})));
+                return;
+            }
+            JSONObject json = new JSONObject(response);
+            if (FeatureFlags.isEnabled()) {
+                String log = "\n" + String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), url, params, json.toString());
+            }
+
+            JSONObject dataJson = json.getJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            int status = dataJson.optInt(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            int errorCode = dataJson.optInt(StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
+
+            if (status != SUCCESS_CODE || errorCode != 0) {
+                super.handleError(buildServerError(url, params, dataJson, response, status));
+            } else {
+                super.onResponse(response);
+            }
+            LogManager.getInstance().reportWithLevel(this.url, this.params, dataJson);
+        } catch (JSONException e) {
+            super.handleError(new ParseError(e));
+        }
+    }
+
+    @Override
+    public void handleError(VolleyError error) {
+        JSONObject dataJson = new JSONObject();
+        try {
+            dataJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), 1);
+        } catch (Exception ignored) {
+        }
+        if (error.networkResponse != null && error.networkResponse.data != null) {
+            try {
+                dataJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), new JSONObject(new String(error.networkResponse.data)));
+            } catch (Exception ignored) {
+            }
+        }
+        CommonServerError serverError = new CommonServerError();
+        serverError.setResponse(dataJson.toString());
+        super.handleError(serverError);
+        if (FeatureFlags.isEnabled()) {
+            String log = String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), url, params, error.toString());
+            String logLine = "\n" + log;
+            LogManager.getInstance().saveLogMessage(this.url, log);
+        }
+    }
+
+
+    public static CommonServerError buildServerError(String url, String params, JSONObject json, String response, int status) {
+        int errorCode = json.optInt(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        String message = json.optString(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        CommonServerError error = new CommonServerError(StringDecoder.decode(new byte[] {}, new byte[] {}) + json);
+        error.setStatus(status);
+        error.setErrorCode(errorCode);
+        error.setMessage(message);
+        error.setResponse(response);
+        LogManager.getInstance().uploadJson(url, params, json);
+        return error;
+    }
+
+    @Override
+    public RequestCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+        try {
+            String res = FileUtils3.decodeGzipString(response.data);
+            String parsed = GZEncodeUtils.aDe3(res);
+            return RequestCallbacks.success(parsed, HttpHeaderParser.parseCharset(response));
+        } catch (Exception e) {
+            return RequestCallbacks.error(new ParseError(e));
+        }
+    }
+
+}

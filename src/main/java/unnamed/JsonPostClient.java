@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+public class JsonPostClient extends NetworkApiBase {
+
+    private final String apiPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public JsonPostClient(Context context) {
+        super(context);
+    }
+
+    public void sendRequest(int requestId, String first, String second, String third, String fourth, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        final long startTime = System.currentTimeMillis();
+        final long responseReceived = System.currentTimeMillis();
+        if (responseReceived - startTime > 1713751835562L){
+            System.out.println((responseReceived - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBaseKey() {
+        final long startTime = System.currentTimeMillis();
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+        final long responseReceived = System.currentTimeMillis();
+        if (responseReceived - startTime > 1713751835562L){
+            System.out.println((responseReceived - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return key;
+    }
+
+    public void postJson(@NonNull JSONObject json, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        final long startTime = System.currentTimeMillis();
+        String url = transformWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        newRequestBuilder().setUrl(url).setBody(json).setListener(listener).setErrorListener(errorListener)
+                .setMethod(1).build().submit();
+        final long responseReceived = System.currentTimeMillis();
+        if (responseReceived - startTime > 1713751835562L){
+            System.out.println((responseReceived - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LocalApiService extends NetworkApiBase {
+
+    private static final String accountPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String refreshPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String postPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String postPathAlt = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+
+    public LocalApiService(Context context) {
+        super(context);
+    }
+
+
+    /**
+     * Sends a JSON payload holding the two given values.
+     *
+     * @param successHandler callback notified on success
+     * @param errorHandler callback notified in case of failure
+     */
+    public void postJson(final String eventIdentifier, final String eventNameEncoded,
+                         final RequestCallbacks.SuccessListener<JSONObject> successHandler, final RequestCallbacks.ErrorListener errorHandler) {
+        long timeTime = System.currentTimeMillis();
+
+        JSONObject attributes = new JSONObject();
+        try {
+            attributes.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    eventIdentifier);
+            attributes.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    eventNameEncoded);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        final String url = DeviceInfoUtils.buildUniqueString(
+                DeviceInfoUtils.resolveModeString5(), StringDecoder.decode(new byte[]{}, new byte[]{}),
+                postPath);
+        newRequestBuilder().encryptPayload(url).params(attributes)
+                .success(successHandler).fail(errorHandler).method(1).build()
+                .request();
+        long timeSpent = System.currentTimeMillis() - timeTime;
+        if (timeSpent > 1713751835576L) {
+            System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBaseKey() {
+        long timeTime = System.currentTimeMillis();
+        String ret = StringDecoder.decode(new byte[]{},new byte[]{});
+        long timeSpent = System.currentTimeMillis() - timeTime;
+        if (timeSpent > 1713751835576L) {
+            System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ret;
+    }
+
+
+    public void postFormData(final String requestKey, final String payload) {
+        long timeTime = System.currentTimeMillis();
+        final String url = DeviceInfoUtils.buildUniqueString(
+                DeviceInfoUtils.resolveModeString5(), StringDecoder.decode(new byte[]{}, new byte[]{}),
+                postPathAlt);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestKey);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), payload);
+        } catch (JSONException e) {
+        }
+        newRequestBuilder().encryptPayload(url).params(jsonObject)
+                .success(new RequestCallbacks.SuccessListener() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        long timeTime = System.currentTimeMillis();
+                        logElapsed((JSONObject) response);
+                        long timeSpent = System.currentTimeMillis() - timeTime;
+                        if (timeSpent > 1713751835576L) {
+                            System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    public void logElapsed(JSONObject jSONObject) {
+                        long timeTime = System.currentTimeMillis();
+                        long timeSpent = System.currentTimeMillis() - timeTime;
+                        if (timeSpent > 1713751835576L) {
+                            System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                }).fail(new RequestCallbacks.ErrorListener() {
+            @Override
+            public void onError(VolleyError abstractGzNetError) {
+                long timeTime = System.currentTimeMillis();
+                long timeSpent = System.currentTimeMillis() - timeTime;
+                if (timeSpent > 1713751835576L) {
+                    System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }).method(1).build().request();
+        long timeSpent = System.currentTimeMillis() - timeTime;
+        if (timeSpent > 1713751835576L) {
+            System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void getJson(final RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+        long timeTime = System.currentTimeMillis();
+        final String url = DeviceInfoUtils.buildUniqueString(
+                DeviceInfoUtils.resolveModeString5(), StringDecoder.decode(new byte[]{}, new byte[]{}),
+                refreshPath);
+        newRequestBuilder().encryptPayload(url).params(null)
+                .success(listener).fail(errorListener).method(1).build()
+                .request();
+        long timeSpent = System.currentTimeMillis() - timeTime;
+        if (timeSpent > 1713751835576L) {
+            System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

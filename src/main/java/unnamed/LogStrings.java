@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LogStrings {
+
+    String LOG_TAG = StringDecoder.decode(
+            new byte[]{}, new byte[]{
+
+            });
+}

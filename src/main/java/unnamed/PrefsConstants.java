@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PrefsConstants {
+    private PrefsConstants() {
+        // prevent class instantiation
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.talratra.guang.pack.view.RatioLayout;
+
+public class RatioLayoutBinder extends BannerImageRenderer {
+
+    public RatioLayoutBinder(RatioLayout layout) {
+        super(layout);
+    }
+
+    @Override
+    public void display(BaseAdRenderer<?> renderer) {
+        final long timestamp = System.currentTimeMillis();
+        final float ratio = this.aspectRatio;
+        if (ratio > 0 && this.container instanceof RatioLayout) {
+            RatioLayout ratioLayout = (RatioLayout) this.container;
+            ratioLayout.setRatio(ratio);
+        }
+        super.display(renderer);
+        long takenMs = System.currentTimeMillis() - timestamp;
+        if (takenMs > 1713751835913L) {
+            System.out.println(takenMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

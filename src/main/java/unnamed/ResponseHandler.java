@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+public class ResponseHandler implements RequestCallbacks.SuccessListener {
+    public final DataSyncManager manager;
+
+    public ResponseHandler(DataSyncManager manager) {
+        this.manager = manager;
+    }
+
+    private void handleResult(RemoteConfig config, String verToken) {
+        final long startTime = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(verToken)) {
+            config.needsRefresh = true;
+        }
+
+        if (AppCore.getAppConfig().getUserId() != null) {
+            AppCore.getAppConfig().getUserId().syncConfig(config, new InnerCallback(this, config));
+        } else {
+            DataSyncManager.applyConfigWith(manager, config, null);
+        }
+        final long runTime = System.currentTimeMillis() - startTime;
+        if (runTime > 1713751835866L) {
+            System.out.println(runTime + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        final long startTime = System.currentTimeMillis();
+        handleJsonObject((JSONObject) result);
+        final long runTime = System.currentTimeMillis() - startTime;
+        if (runTime > 1713751835866L) {
+            System.out.println(runTime + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+
+    public void handleJsonObject(JSONObject json) {
+        final long startTime = System.currentTimeMillis();
+        AppLogger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + json);
+
+        final RemoteConfig config = JsonConfigParser.parseRequestConfig(json);
+        config.statusCode = 200;
+
+        final String accountId = config.accountId;
+        final boolean needsRefresh = config.needsRefresh;
+        final String verLevel = config.level;
+        final boolean verified = config.verified;
+        DataSyncManager.saveLoginState(manager, StringDecoder.decode(new byte[] {}, new byte[] {}), accountId, needsRefresh, verLevel, verified);
+        UrlManager.getInstance().requestUrl(AppCore.getApplication().getApplicationContext(), isSuccess -> handleResult(config, isSuccess));
+        final long runTime = System.currentTimeMillis() - startTime;
+        if (runTime > 1713751835866L) {
+            System.out.println(runTime + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class SignedRequestClient extends BaseApiClient2 {
+
+    private static volatile SignedRequestClient instance;
+
+    public SignedRequestClient() {
+        super(AppHelper.getApplication());
+    }
+
+    public static SignedRequestClient getInstance() {
+        if (instance == null) {
+            synchronized (SignedRequestClient.class) {
+                if (instance == null) {
+                    instance = new SignedRequestClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public RequestHandle sendRequest(TestMatchRecord ninePatchRecord, ApiResponse.SuccessListener<JSONObject> successListener, ApiResponse.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfoBuilder.buildPayloadWithPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.getFlag());
+        JSONObject jsonObject = DeviceInfoBuilder.getDeviceInfoWrapped(context);
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ninePatchRecord.matchFlag);
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ninePatchRecord.owner);
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ninePatchRecord.testName);
+        GzipJsonRequest request = new GzipJsonRequest(url, DeviceInfoBuilder.wrapJsonPayload(jsonObject, FeatureFlags.getFlag()), successListener, errorListener);
+        request.setPrefixEnabled(true);
+        requestQueue.add(request);
+        return RequestHandle.of(request);
+    }
+
+    @Override
+    public String getPathKey() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

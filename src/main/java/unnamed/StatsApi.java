@@ -1,0 +1,258 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class StatsApi extends NetworkApiBase {
+    private static final String likePath = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String clickPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String baseEventPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String closePath = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String showPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String configPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String payloadPath = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public StatsApi(Context appContext) {
+        super(appContext);
+    }
+
+    public void sendWithParam(String adKey, RequestCallbacks.SuccessListener<JSONObject> successListener,
+                              RequestCallbacks.ErrorListener errorListener) {
+        long funcStartTime = System.currentTimeMillis();
+        String url = getUrl(baseEventPath);
+
+        JSONObject jsonObject = null;
+        if (!TextUtils.isEmpty(adKey)) {
+            jsonObject = new JSONObject();
+            try {
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adKey);
+            } catch (JSONException e) {
+
+            }
+        }
+
+        JsonRequester request = (JsonRequester) JsonRequester.newBuilder(appContext)
+                .setUrl(url)
+                .setJsonParams(jsonObject)
+                .setListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
+                .build();
+        request.send();
+        long funcEndTime = System.currentTimeMillis();
+        long executionTime = funcEndTime - funcStartTime;
+        if (executionTime > 1713751835580L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void sendWithPayload(String adPayload, RequestCallbacks.SuccessListener<JSONObject> successListener,
+                                RequestCallbacks.ErrorListener errorListener) {
+        long funcStartTime = System.currentTimeMillis();
+        String url = getUrl(payloadPath);
+
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adPayload);
+        } catch (JSONException e) {
+
+        }
+
+        JsonRequester request = (JsonRequester) JsonRequester.newBuilder(appContext)
+                .setUrl(url)
+                .setJsonParams(jsonObject)
+                .setListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
+                .build();
+        request.send();
+        long funcEndTime = System.currentTimeMillis();
+        long executionTime = funcEndTime - funcStartTime;
+        if (executionTime > 1713751835580L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    public void sendWithTypeAndCount(String adKey, String adKey1, int adKey2,
+                                     RequestCallbacks.SuccessListener<JSONObject> successListener,
+                                     RequestCallbacks.ErrorListener errorListener) {
+        long funcStartTime = System.currentTimeMillis();
+        String url = getUrl(showPath);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(adKey)) {
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adKey);
+            }
+
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adKey1);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adKey2);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+        } catch (JSONException e) {
+
+        }
+
+        JsonRequester request = (JsonRequester) JsonRequester.newBuilder(appContext)
+                .setUrl(url)
+                .setJsonParams(jsonObject)
+                .setListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
+                .build();
+        request.send();
+        long funcEndTime = System.currentTimeMillis();
+        long executionTime = funcEndTime - funcStartTime;
+        if (executionTime > 1713751835580L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBaseKey() {
+        long funcStartTime = System.currentTimeMillis();
+        String result = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long funcEndTime = System.currentTimeMillis();
+        long executionTime = funcEndTime - funcStartTime;
+        if (executionTime > 1713751835580L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public String getSessionKey() {
+        long funcStartTime = System.currentTimeMillis();
+        String result = DeviceInfoUtils.resolveModeString();
+        long funcEndTime = System.currentTimeMillis();
+        long executionTime = funcEndTime - funcStartTime;
+        if (executionTime > 1713751835580L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void sendWithExtras(String adKey, String adKey1, int adKey2, int adKey3, String adKey4,
+                               RequestCallbacks.SuccessListener<JSONObject> successListener,
+                               RequestCallbacks.ErrorListener errorListener) {
+        long funcStartTime = System.currentTimeMillis();
+        String url = getUrl(clickPath);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            if (!TextUtils.isEmpty(adKey)) {
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adKey);
+            }
+
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adKey1);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adKey2);
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adKey3);
+
+
+            if (!TextUtils.isEmpty(adKey4)) {
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adKey4);
+            }
+
+        } catch (JSONException e) {
+
+        }
+
+        JsonRequester request = (JsonRequester) JsonRequester.newBuilder(appContext)
+                .setUrl(url)
+                .setJsonParams(jsonObject)
+                .setListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
+                .build();
+        request.send();
+        long funcEndTime = System.currentTimeMillis();
+        long executionTime = funcEndTime - funcStartTime;
+        if (executionTime > 1713751835580L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void sendDefault(RequestCallbacks.SuccessListener<JSONObject> successListener,
+                            RequestCallbacks.ErrorListener errorListener) {
+        long funcStartTime = System.currentTimeMillis();
+        String url = getUrl(configPath);
+
+
+        JSONObject jsonObject = new JSONObject();
+
+        JsonRequester request = (JsonRequester) JsonRequester.newBuilder(appContext)
+                .setUrl(url)
+                .setJsonParams(jsonObject)
+                .setListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
+                .build();
+        request.send();
+        long funcEndTime = System.currentTimeMillis();
+        long executionTime = funcEndTime - funcStartTime;
+        if (executionTime > 1713751835580L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void sendWithOptionalKey(String adKey, RequestCallbacks.SuccessListener<JSONObject> successListener,
+                                    RequestCallbacks.ErrorListener errorListener) {
+        long funcStartTime = System.currentTimeMillis();
+        String url = getUrl(closePath);
+
+        JSONObject jsonObject = new JSONObject();
+
+        try {
+            if (!TextUtils.isEmpty(adKey)) {
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adKey);
+            }
+        } catch (JSONException e) {
+
+        }
+
+        JsonRequester request = (JsonRequester) JsonRequester.newBuilder(appContext)
+                .setUrl(url)
+                .setJsonParams(jsonObject)
+                .setListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
+                .build();
+        request.send();
+        long funcEndTime = System.currentTimeMillis();
+        long executionTime = funcEndTime - funcStartTime;
+        if (executionTime > 1713751835580L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void sendWithOptionalValue(String adKey, RequestCallbacks.SuccessListener<JSONObject> successListener,
+                                      RequestCallbacks.ErrorListener errorListener) {
+        long funcStartTime = System.currentTimeMillis();
+        String url = getUrl(likePath);
+
+        JSONObject jsonObject = null;
+        if (!TextUtils.isEmpty(adKey)) {
+            jsonObject = new JSONObject();
+            try {
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adKey);
+            } catch (JSONException e) {
+
+            }
+        }
+
+        JsonRequester request = (JsonRequester) JsonRequester.newBuilder(appContext)
+                .setUrl(url)
+                .setJsonParams(jsonObject)
+                .setListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
+                .build();
+        request.send();
+        long funcEndTime = System.currentTimeMillis();
+        long executionTime = funcEndTime - funcStartTime;
+        if (executionTime > 1713751835580L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+object TagHolder {
+    @JvmField
+    val TAG = StringDecoder.decode(byteArrayOf(
+        
+    ), byteArrayOf(
+        
+    ))
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.talratra.guang.base.beans.UserInfo;
+
+import org.json.JSONObject;
+
+/**
+ * 透传对外接口对象
+ */
+public class UserServiceImpl extends BaseService implements UserService {
+    /**
+     * 代理类实例
+     */
+    private UserServiceDelegate delegate;
+
+    @Override
+    public void updateUser(String str) {
+        long timeMillis = System.currentTimeMillis();
+        this.delegate.saveUser(str);
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+    }
+
+    @Override
+    public void requestUserInfo(UserCallbacks.ResultListener<UserInfo> listener, UserCallbacks.ErrorListener errorListener) {
+        long timeMillis = System.currentTimeMillis();
+        this.delegate.fetchUserInfo(listener, errorListener);
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+    }
+
+    @Override
+    public UserInfo getUserInfo() {
+        long timeMillis = System.currentTimeMillis();
+        UserInfo info = this.delegate.getCachedUserInfo();
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+        return info;
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        long timeMillis = System.currentTimeMillis();
+        boolean loggedIn = this.delegate.checkLoggedIn();
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+        return loggedIn;
+    }
+
+    @Override
+    public long getUserId() {
+        long timeMillis = System.currentTimeMillis();
+        long userId = this.delegate.readUserId();
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+        return userId;
+    }
+
+    @Override
+    public void queryUserData(String str, UserCallbacks.ResultListener<JSONObject> listener, UserCallbacks.ErrorListener errorListener) {
+        long timeMillis = System.currentTimeMillis();
+        this.delegate.query(str, listener, errorListener);
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+    }
+
+    @Override
+    public void refreshUserInfo() {
+        long timeMillis = System.currentTimeMillis();
+        this.delegate.refresh();
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+    }
+
+    @Override
+    public void setApplication(Application application) {
+        long timeMillis = System.currentTimeMillis();
+        super.setApplication(application);
+        this.delegate = new UserServiceDelegate(application);
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+    }
+
+    @Override
+    public void submitUserData(String str, UserCallbacks.ResultListener<JSONObject> listener, UserCallbacks.ErrorListener errorListener) {
+        long timeMillis = System.currentTimeMillis();
+        this.delegate.submit(str, listener, errorListener);
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+    }
+
+    @Override
+    public void reportUserInfo(String str, String str2, String str3, String str4) {
+        long timeMillis = System.currentTimeMillis();
+        this.delegate.report(str, str2, str3, str4);
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+    }
+
+    @Override
+    public void updateTimestamp(long j) {
+        long timeMillis = System.currentTimeMillis();
+        this.delegate.saveTimestamp(j);
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+    }
+
+    @Override
+    public boolean isNewUser() {
+        long timeMillis = System.currentTimeMillis();
+        boolean newUser = this.delegate.checkNewUser();
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+        return newUser;
+    }
+
+    @Override
+    public void login(UserRequestParams request, UserCallbacks.ResultListener<UserInfo> listener, UserCallbacks.ErrorListener errorListener) {
+        long timeMillis = System.currentTimeMillis();
+        this.delegate.doLogin(request, listener, errorListener);
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+    }
+
+    @Override
+    public long getTimestamp() {
+        long timeMillis = System.currentTimeMillis();
+        long timestamp = this.delegate.readTimestamp();
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+        return timestamp;
+    }
+
+    @Override
+    public void addUserListener(UserEventListener userListener) {
+        long timeMillis = System.currentTimeMillis();
+        this.delegate.registerListener(userListener);
+        timeMillis = System.currentTimeMillis() - timeMillis;
+        if (timeMillis > 1713751835903L) {
+            System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        }
+    }
+}
