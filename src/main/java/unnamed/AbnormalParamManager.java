@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.SortedSet;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * 异常参数表，加载广告
@@ -81,7 +82,7 @@ public class AbnormalParamManager {
                     System.out.println(endAt + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
-        }).setRetryCount(1).setConfig(new RequestRetryPolicy(15000, 3, 1.0F)).build3();
+        }).setRetryCount(1).setConfig(new DefaultRetryPolicy(15000, 3, 1.0F)).build3();
         r.enqueue();
         final long endAt = System.currentTimeMillis() - startAt;
         if (endAt > 1713751835779L) {

@@ -7,6 +7,7 @@ import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class AccountApiClient extends BaseApiClient2 {
 
@@ -28,13 +29,13 @@ public class AccountApiClient extends BaseApiClient2 {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public RequestHandle postBaseRequest(RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+    public RequestHandle postBaseRequest(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
             throws Exception {
         String url = StringDecoder.decode(new byte[]{}, new byte[]{});
         url = DeviceInfoBuilder.buildPayloadWithPrefix(url, getRequestPath(), FeatureFlags.isEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
-        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled());
+        JSONObject jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled());
 
         GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
         request.setPrefixEnabled(true);
@@ -46,7 +47,7 @@ public class AccountApiClient extends BaseApiClient2 {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public RequestHandle postUserProfile(AuthResult authResult, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+    public RequestHandle postUserProfile(AuthResult authResult, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
             throws Exception {
         String url = StringDecoder.decode(new byte[]{}, new byte[]{});
         url = DeviceInfoBuilder.buildPayloadWithPrefix(url, getRequestPath(), FeatureFlags.isEnabled());
@@ -59,7 +60,7 @@ public class AccountApiClient extends BaseApiClient2 {
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.city);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.province);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.country);
-        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        JSONObject jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
         );
         GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
         request.setPrefixEnabled(true);
@@ -72,7 +73,7 @@ public class AccountApiClient extends BaseApiClient2 {
      *
      * @throws Exception
      */
-    public RequestHandle postAlipayAuth(AlipayAuthBean alipayAuthBean, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+    public RequestHandle postAlipayAuth(AlipayAuthBean alipayAuthBean, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
             throws Exception {
         String url = StringDecoder.decode(new byte[]{}, new byte[]{});
         url = DeviceInfoBuilder.buildPayloadWithPrefix(url, getRequestPath(), FeatureFlags.isEnabled());
@@ -81,7 +82,7 @@ public class AccountApiClient extends BaseApiClient2 {
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), alipayAuthBean.aliOpenId);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), alipayAuthBean.aliUserId);
 
-        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        JSONObject jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
         );
         GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
         request.setPrefixEnabled(true);
@@ -89,14 +90,14 @@ public class AccountApiClient extends BaseApiClient2 {
         return RequestHandle.submit(request);
     }
 
-    public RequestHandle postUserId(AuthResult authResult, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+    public RequestHandle postUserId(AuthResult authResult, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
             throws Exception {
         String url = StringDecoder.decode(new byte[]{}, new byte[]{});
         url = DeviceInfoBuilder.buildPayloadWithPrefix(url, getRequestPath(), FeatureFlags.isEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.userId);
-        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        JSONObject jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
         );
         GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
         request.setPrefixEnabled(true);
@@ -104,13 +105,13 @@ public class AccountApiClient extends BaseApiClient2 {
         return RequestHandle.submit(request);
     }
 
-    public RequestHandle postEmptyRequest(RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+    public RequestHandle postEmptyRequest(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
             throws Exception {
         String url = StringDecoder.decode(new byte[]{}, new byte[]{});
         url = DeviceInfoBuilder.buildPayloadWithPrefix(url, getRequestPath(), FeatureFlags.isEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
-        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        JSONObject jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
         );
         GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
         request.setPrefixEnabled(true);
@@ -118,7 +119,7 @@ public class AccountApiClient extends BaseApiClient2 {
         return RequestHandle.submit(request);
     }
 
-    public RequestHandle postSignedRequest(RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+    public RequestHandle postSignedRequest(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
             throws Exception {
         String url = DeviceInfoBuilder.buildPayloadString(
                 DeviceInfoBuilder.getPrefix(FeatureFlags.isEnabled()),
@@ -126,7 +127,7 @@ public class AccountApiClient extends BaseApiClient2 {
                 FeatureFlags.isEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
-        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        JSONObject jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
         );
         GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
         request.setPrefixEnabled(true);
@@ -134,7 +135,7 @@ public class AccountApiClient extends BaseApiClient2 {
         return RequestHandle.submit(request);
     }
 
-    public RequestHandle postDeviceInfo(RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+    public RequestHandle postDeviceInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
             throws Exception {
         final String prefix = DeviceInfoBuilder.getPrefix(FeatureFlags.isEnabled());
         String url = DeviceInfoBuilder.buildPayloadString(prefix,
@@ -151,7 +152,7 @@ public class AccountApiClient extends BaseApiClient2 {
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
         }
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPreferences.getInstance().isStoredFlag());
-        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        JSONObject jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
         );
         GzipJsonRequest request = new GzipJsonRequest(url, jsonString, response -> {
             try {
@@ -166,7 +167,7 @@ public class AccountApiClient extends BaseApiClient2 {
     }
 
 
-    public RequestHandle postIntValue(int value, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener)
+    public RequestHandle postIntValue(int value, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
             throws Exception {
         String url = DeviceInfoBuilder.buildPayloadString(
                 DeviceInfoBuilder.getPrefix(FeatureFlags.isEnabled()),
@@ -175,7 +176,7 @@ public class AccountApiClient extends BaseApiClient2 {
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        String jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
+        JSONObject jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
         );
         GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
         request.setPrefixEnabled(true);

@@ -104,7 +104,7 @@ public class AdAutoStrategyConverter {
                 pane.setColumns((int) table.getBidPriceHigh());
                 pane.setPriority((int) table.getBidPriceLow());
                 pane.setSizings(convertDetails(table.getAutoStrategyDetailsList()));
-                pane.setLabels(table.getAdPlatformsList_2());
+                pane.setLabels(table.getAdPlatformsList());
                 list.add(pane);
             }
         }

@@ -106,7 +106,7 @@ public class AdAutoStrategyParser {
                 groupItemInfo.setColumns((int)groupItem.getBidPriceHigh());
                 groupItemInfo.setPriority((int)groupItem.getBidPriceLow());
                 groupItemInfo.setSizings(buildEcpmItems(groupItem.getAutoStrategyDetailsList()));
-                groupItemInfo.setLabels(groupItem.getAdPlatformsList_2());
+                groupItemInfo.setLabels(groupItem.getAdPlatformsList());
                 groupItemsList.add(groupItemInfo);
             }
         }

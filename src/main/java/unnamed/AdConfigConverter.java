@@ -121,11 +121,11 @@ public class AdConfigConverter {
         positionConfigBean.setEnableCache(adConfig.getSupportCacheStatus());
         positionConfigBean.setEnableCacheHighEcpmAdPool(adConfig.getHighStatus());
         positionConfigBean.setIntervalTime((int) adConfig.getIntervalTime());
-        if (adConfig.getLimitAdIdList_2() != null && adConfig.getLimitAdIdList_2().size() > 0) {
-            positionConfigBean.setLimitAdId(new ArrayList<>(adConfig.getLimitAdIdList_2()));
+        if (adConfig.getLimitAdIdList() != null && adConfig.getLimitAdIdList().size() > 0) {
+            positionConfigBean.setLimitAdId(new ArrayList<>(adConfig.getLimitAdIdList()));
         }
-        if (adConfig.getLimitPlatformList_2() != null && adConfig.getLimitPlatformList_2().size() > 0) {
-            positionConfigBean.setLimitPlatform(new ArrayList<>(adConfig.getLimitPlatformList_2()));
+        if (adConfig.getLimitPlatformList() != null && adConfig.getLimitPlatformList().size() > 0) {
+            positionConfigBean.setLimitPlatform(new ArrayList<>(adConfig.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(adConfig.getLimitStg())) {
             positionConfigBean.setLimitStg(adConfig.getLimitStg());
@@ -225,9 +225,9 @@ public class AdConfigConverter {
         adConfig.wiPrice = String.valueOf(resp.getWiPrice());
         adConfig.faPrice = String.valueOf(resp.getFaPrice());
         adConfig.uploadRate = resp.getUploadRate();
-        adConfig.uploadMissPosition = resp.getUploadMissPositionList_2();
-        adConfig.closePositionList = resp.getClosePositionListList_2();
-        adConfig.filterEventList = resp.getFilterEventListList_2();
+        adConfig.uploadMissPosition = resp.getUploadMissPositionList();
+        adConfig.closePositionList = resp.getClosePositionListList();
+        adConfig.filterEventList = resp.getFilterEventListList();
         adConfig.bidCacheTime = resp.getBidCacheTime();
         adConfig.positionAdTypeConfigs = convertPositionAdTypeConfigs(resp.getPositionAdTypeConfigsList());
         adConfig.impressionLimits = convertImpressionLimits(resp.getImpressionLimitsList());
@@ -272,7 +272,7 @@ public class AdConfigConverter {
         }
         AdConfig7.AdReqFreqConfig config = new AdConfig7.AdReqFreqConfig();
         config.fillSkipRate = originConfig.getFillSkipRate();
-        config.fillAudience = new ArrayList<>(originConfig.getFillAudienceList_2());
+        config.fillAudience = new ArrayList<>(originConfig.getFillAudienceList());
         config.freqTime = originConfig.getFreqTime();
         config.freqAdIdCeil = originConfig.getFreqAdIdCeil();
         config.shareEcpm = originConfig.getShareEcpm();
@@ -285,7 +285,7 @@ public class AdConfigConverter {
         config.highPriceUnshowRecycleStatus = originConfig.getHighPriceUnshowRecycleStatus();
         config.bidCacheStatus = originConfig.getBidCacheStatus();
         if (originConfig.getUnusedSharePoolPositionListCount() > 0) {
-            config.unusedSharePoolPositionList = new ArrayList<>(originConfig.getUnusedSharePoolPositionListList_2());
+            config.unusedSharePoolPositionList = new ArrayList<>(originConfig.getUnusedSharePoolPositionListList());
         }
         config.clientBid = originConfig.getClientBid();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -394,7 +394,7 @@ public class AdConfigConverter {
             AdConfig7.BasePoolConfig poolConfig = new AdConfig7.BasePoolConfig();
             poolConfig.adType = o.getAdType();
             poolConfig.poolId = o.getPoolId();
-            poolConfig.positionIds = o.getPositionIdList_2();
+            poolConfig.positionIds = o.getPositionIdList();
             list.add(poolConfig);
         }
         long elapsed = System.currentTimeMillis() - startTime;

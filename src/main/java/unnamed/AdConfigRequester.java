@@ -7,6 +7,8 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public class AdConfigRequester
 extends NetworkApiBase {
@@ -42,11 +44,11 @@ extends NetworkApiBase {
         return url;
     }
 
-    public void fetchConfig(ApiResponse.SuccessListener<JSONObject> success, ApiResponse.ErrorListener error) {
+    public void fetchConfig(Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long time = System.currentTimeMillis();
         String url = AppCore.getAppConfig().isTestMode() ? this.decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{})) : this.decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject body = new JSONObject();
-        JsonRequester request = (JsonRequester) JsonRequester.newBuilder(AppCore.getApplicationContext()).setUrl(url).setJsonParams(body).setListener(success).setErrorListener(error).setRetryCount(1).setConfig(new RequestRetryPolicy(15000, 3, 1.0f)).build();
+        JsonRequester request = (JsonRequester) JsonRequester.newBuilder(AppCore.getApplicationContext()).setUrl(url).setJsonParams(body).setListener(success).setErrorListener(error).setRetryCount(1).setConfig(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
         request.enqueue();
 
         long cost = System.currentTimeMillis() - time;
@@ -55,11 +57,11 @@ extends NetworkApiBase {
         }
     }
 
-    public void fetchDefaultConfig(ApiResponse.SuccessListener<JSONObject> success, ApiResponse.ErrorListener error) {
+    public void fetchDefaultConfig(Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long time = System.currentTimeMillis();
         String url = AppCore.getAppConfig().isTestMode() ? this.decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{})) : this.decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject body = new JSONObject();
-        JsonRequester request = (JsonRequester) JsonRequester.newBuilder(AppCore.getApplicationContext()).setUrl(url).setJsonParams(body).setListener(success).setErrorListener(error).setRetryCount(1).setConfig(new RequestRetryPolicy(15000, 3, 1.0f)).build();
+        JsonRequester request = (JsonRequester) JsonRequester.newBuilder(AppCore.getApplicationContext()).setUrl(url).setJsonParams(body).setListener(success).setErrorListener(error).setRetryCount(1).setConfig(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
         request.enqueue();
         long cost = System.currentTimeMillis() - time;
         if (cost > 1713751835609L) {
@@ -67,13 +69,13 @@ extends NetworkApiBase {
         }
     }
 
-    public void fetchConfigWithOperationCount(ApiResponse.SuccessListener<JSONObject> success, ApiResponse.ErrorListener error) {
+    public void fetchConfigWithOperationCount(Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long time = System.currentTimeMillis();
         String url = AppCore.getAppConfig().isTestMode() ? this.decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{})) : this.decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject body = new JSONObject();
         try {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportTracker.getInstance().getCounter());
-            JsonRequester request = (JsonRequester) JsonRequester.newBuilder(AppCore.getApplicationContext()).setUrl(url).setJsonParams(body).setListener(success).setErrorListener(error).setRetryCount(1).setConfig(new RequestRetryPolicy(15000, 3, 1.0f)).build();
+            JsonRequester request = (JsonRequester) JsonRequester.newBuilder(AppCore.getApplicationContext()).setUrl(url).setJsonParams(body).setListener(success).setErrorListener(error).setRetryCount(1).setConfig(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
             request.enqueue();
         }
         catch (Exception e) {
@@ -85,7 +87,7 @@ extends NetworkApiBase {
         }
     }
 
-    public void requestAdWithParams(String positionId, String sessionId, ApiResponse.SuccessListener<JSONObject> success, ApiResponse.ErrorListener error) {
+    public void requestAdWithParams(String positionId, String sessionId, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long time = System.currentTimeMillis();
         String url = AppCore.getAppConfig().isTestMode() ? this.decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{})) : this.decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -103,7 +105,7 @@ extends NetworkApiBase {
             if (target != null && target.targetCode >= 220) {
                 body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
-            JsonRequester request = (JsonRequester) JsonRequester.newBuilder(AppCore.getApplicationContext()).setUrl(url).setJsonParams(body).setListener(success).setErrorListener(error).setRetryCount(1).setConfig(new RequestRetryPolicy(15000, 3, 1.0f)).build();
+            JsonRequester request = (JsonRequester) JsonRequester.newBuilder(AppCore.getApplicationContext()).setUrl(url).setJsonParams(body).setListener(success).setErrorListener(error).setRetryCount(1).setConfig(new DefaultRetryPolicy(15000, 3, 1.0f)).build();
             request.enqueue();
         }
         catch (Exception e) {
@@ -115,7 +117,7 @@ extends NetworkApiBase {
         }
     }
 
-    public void requestBidConfig(final DataEntry dataEntry, final ApiResponse.SuccessListener<PositionConfigBean> success, ApiResponse.ErrorListener error) {
+    public void requestBidConfig(final DataEntry dataEntry, final Response.Listener<PositionConfigBean> success, Response.ErrorListener error) {
         long time = System.currentTimeMillis();
         String url = AppCore.getAppConfig().isTestMode() ? this.decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{})) : this.decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdConfigProto.AdConfigRequest.Builder body = AdConfigProto.AdConfigRequest.newBuilder().setPosition(StringUtil2.nullToEmpty(dataEntry.getDescription())).setSessionId(StringUtil2.nullToEmpty(dataEntry.getTitle())).setRealtimeBid(true).setNetworkType(StringUtil2.nullToEmpty(NetworkTypeHelper.describeNetwork(AppCore.getApplicationContext()))).setOperationCount((int)ReportTracker.getInstance().getCounter()).setRealTimeBidType(dataEntry.getStatus());
@@ -137,14 +139,14 @@ extends NetworkApiBase {
         if (dataEntry.getValues() != null) {
             body.putAllMaxBidEcpmMap(dataEntry.getValues());
         }
-        ProtoRetryPolicy policy = null;
+        DefaultRetryPolicy policy = null;
         if (AdPositionManager.getInstance().shouldShow(dataEntry.getDescription())) {
             AdConfig high = PositionConfigCache.loadHighEcpmConfig();
             int value = 5000;
             if (high != null) {
                 value = high.fillLimit;
             }
-            policy = new ProtoRetryPolicy(value, 0, 1.0f);
+            policy = new DefaultRetryPolicy(value, 0, 1.0f);
         }
         ProtobufRequestBuilder request = (ProtobufRequestBuilder) ProtobufRequestBuilder.newBuilder(AppCore.getApplicationContext(), AdConfigProto.AdConfigResp.getDefaultInstance()).setRequestMessage(body.build()).setUrl(url).setRetryCount(1).setConfig(policy).setListener(response -> {
             long callbackTime = System.currentTimeMillis();

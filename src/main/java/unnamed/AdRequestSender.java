@@ -5,6 +5,8 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public class AdRequestSender extends BaseApiClient2 {
     private static volatile AdRequestSender instance;
@@ -26,8 +28,8 @@ public class AdRequestSender extends BaseApiClient2 {
 
     // Standard request
     public RequestHandle sendAdRequest(JSONObject payload,
-                                       RequestCallbacks.SuccessListener<JSONObject> successListener,
-                                       RequestCallbacks.ErrorListener
+                                       Response.Listener<JSONObject> successListener,
+                                       Response.ErrorListener
                                                errorListener) throws Exception {
 
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
@@ -46,7 +48,7 @@ public class AdRequestSender extends BaseApiClient2 {
         );
 
         request.setPrefixEnabled(true);
-        request.setRetryPolicy(new RetryPolicy(5000, 0, 0.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0.0f));
         RequestQueue2.add(request);
 
         return RequestHandle.create(request);
@@ -54,8 +56,8 @@ public class AdRequestSender extends BaseApiClient2 {
 
     // Request that also carries the stored counter value
     public RequestHandle sendCountedAdRequest(JSONObject payload,
-                                              RequestCallbacks.SuccessListener<JSONObject> successListener,
-                                              RequestCallbacks.ErrorListener errorListener) throws Exception {
+                                              Response.Listener<JSONObject> successListener,
+                                              Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 getDeviceId(),

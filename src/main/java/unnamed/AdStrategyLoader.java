@@ -6,6 +6,8 @@ import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public class AdStrategyLoader extends NetworkApiBase {
 
@@ -90,8 +92,8 @@ public class AdStrategyLoader extends NetworkApiBase {
      * @param successListener 成功监听
      * @param errorListener 失败监听
      */
-    public void requestStrategy (RequestCallbacks.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> successListener,
-                                 RequestCallbacks.ErrorListener errorListener){
+    public void requestStrategy (Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse> successListener,
+                                 Response.ErrorListener errorListener){
         long startTime = System.currentTimeMillis();
 
         String uniqueStr = decryptPayload(selectStrategyEndpoint(true));
@@ -115,8 +117,8 @@ public class AdStrategyLoader extends NetworkApiBase {
      * @param successListener 成功监听
      * @param errorListener 失败监听
      */
-    public void requestStrategyFile(RequestCallbacks.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> successListener,
-                                    RequestCallbacks.ErrorListener errorListener) {
+    public void requestStrategyFile(Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> successListener,
+                                    Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String uniqueStr = decryptPayload(selectFileEndpoint(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
@@ -139,8 +141,8 @@ public class AdStrategyLoader extends NetworkApiBase {
      * @param successListener 成功监听
      * @param errorListener 失败监听
      */
-    public void requestStrategyJson(RequestCallbacks.SuccessListener<JSONObject> successListener,
-                                    RequestCallbacks.ErrorListener errorListener) {
+    public void requestStrategyJson(Response.Listener<JSONObject> successListener,
+                                    Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String uniqueStr = decryptPayload(selectFileEndpoint(false));
         JSONObject body = new JSONObject();
@@ -149,7 +151,7 @@ public class AdStrategyLoader extends NetworkApiBase {
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(30000, 3, 1f)).build();
+                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1f)).build();
         jsonRequester.execute();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835605L) System.out.println(

@@ -11,6 +11,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class AnalyticsReporter3 extends NetworkApiBase {
     private PrefsHelper store;
@@ -45,7 +46,7 @@ public class AnalyticsReporter3 extends NetworkApiBase {
         }
     }
 
-    private void postReport(JSONObject data, Set urlSet, String finalApiUrl, RequestCallbacks.SuccessListener successListener, RequestCallbacks.ErrorListener errorListener, long registeredAt, String token) {
+    private void postReport(JSONObject data, Set urlSet, String finalApiUrl, Response.Listener successListener, Response.ErrorListener errorListener, long registeredAt, String token) {
         long startTime = System.currentTimeMillis();
         
         try {
@@ -148,7 +149,7 @@ public class AnalyticsReporter3 extends NetworkApiBase {
         }
     }
 
-    public void sendDeviceReport(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void sendDeviceReport(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         
         String finalApiUrl = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ApiClient extends NetworkApiBase {
 
@@ -43,8 +44,8 @@ public class ApiClient extends NetworkApiBase {
      *
      * @param listener 成功时回调解析出的 JSONObject
      */
-    public void requestJson(String param, RequestCallbacks.SuccessListener<JSONObject> listener,
-                            RequestCallbacks.ErrorListener errorListener) {
+    public void requestJson(String param, Response.Listener<JSONObject> listener,
+                            Response.ErrorListener errorListener) {
         String appKey = TextUtils.isEmpty(AppCore.getAppKey()) ? AppCore.getChannelCode() : AppCore.getAppKey();
         String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppCore.getAppConfig().getServerUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appKey;
         if (!TextUtils.isEmpty(param)) {

@@ -76,7 +76,7 @@ public class ApiClient2 {
         }
     }
 
-    public static Call enqueueRequest(boolean encode, String url, final JSONObject params, final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
+    public static Call enqueueRequest(boolean encode, String url, final JSONObject params, final com.android.volley.Response.Listener<JSONObject> successListener, final com.android.volley.Response.ErrorListener errorListener) {
         Request.Builder requestBuilder = new Request.Builder().url(url);
         if (params != null) {
             MediaType mediaType = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -170,7 +170,7 @@ public class ApiClient2 {
     }
 
 
-    public static Call enqueuePost(String url, final JSONObject params, final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
+    public static Call enqueuePost(String url, final JSONObject params, final com.android.volley.Response.Listener<JSONObject> successListener, final com.android.volley.Response.ErrorListener errorListener) {
         return enqueueRequest(true, url, params, successListener, errorListener);
     }
 

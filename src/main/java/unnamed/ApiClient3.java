@@ -8,6 +8,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import okhttp3.Call;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ApiClient3 extends BaseApiClient2 {
     private static volatile ApiClient3 instance;
@@ -17,8 +18,8 @@ public class ApiClient3 extends BaseApiClient2 {
     }
 
     private Call postRequest(String url, JSONObject data,
-            RequestCallbacks.SuccessListener<JSONObject> listener,
-            RequestCallbacks.ErrorListener errorListener) {
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) {
         return ApiClient2.enqueuePost(url, data, listener, errorListener);
     }
 
@@ -35,8 +36,8 @@ public class ApiClient3 extends BaseApiClient2 {
 
     
     public RequestHandle requestSigned(String path,
-            RequestCallbacks.SuccessListener<JSONObject> listener,
-            RequestCallbacks.ErrorListener errorListener) throws Exception {
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}),
@@ -56,8 +57,8 @@ public class ApiClient3 extends BaseApiClient2 {
 
     
     public RequestHandle requestWithDeviceInfo(
-            RequestCallbacks.SuccessListener<JSONObject> listener,
-            RequestCallbacks.ErrorListener errorListener) throws Exception {
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}),
@@ -107,8 +108,8 @@ public class ApiClient3 extends BaseApiClient2 {
 
     
     public RequestHandle requestById(int id,
-            RequestCallbacks.SuccessListener<JSONObject> listener,
-            RequestCallbacks.ErrorListener errorListener) throws Exception {
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) throws Exception {
         String uid = AppHelper.getOrCreateUniqueId();
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{},
@@ -129,8 +130,8 @@ public class ApiClient3 extends BaseApiClient2 {
     }
     
     public void sendStatus(boolean status, int minutes,
-            RequestCallbacks.SuccessListener<JSONObject> listener,
-            RequestCallbacks.ErrorListener errorListener) throws Exception {
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) throws Exception {
         String prefix = DeviceInfoBuilder.getPrefix(FeatureFlags.isEncryptionEnabled());
         String endpoint = StringDecoder.decode(new byte[]{}, new byte[]{});
         String url = DeviceInfoBuilder.buildPayloadString(prefix, endpoint, getAppKey(),
@@ -147,8 +148,8 @@ public class ApiClient3 extends BaseApiClient2 {
     }
 
     public RequestHandle requestUrl(
-            RequestCallbacks.SuccessListener<JSONObject> listener,
-            RequestCallbacks.ErrorListener errorListener) throws Exception {
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) throws Exception {
         String imei = DeviceInfoBuilder.getImei(AppHelper.getApplication());
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -163,8 +164,8 @@ public class ApiClient3 extends BaseApiClient2 {
     }
 
     public RequestHandle requestJson(
-            RequestCallbacks.SuccessListener<JSONObject> listener,
-            RequestCallbacks.ErrorListener errorListener) throws Exception {
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}),

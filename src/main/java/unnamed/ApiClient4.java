@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ApiClient4 extends BaseApiClient2 {
 
@@ -29,8 +30,8 @@ public class ApiClient4 extends BaseApiClient2 {
     public RequestHandle requestJson(String adVersion,
                                      String adCode,
                                      int adResultCode,
-                                     RequestCallbacks.SuccessListener<JSONObject> listener,
-                               RequestCallbacks.ErrorListener errorListener) throws Exception {
+                                     Response.Listener<JSONObject> listener,
+                               Response.ErrorListener errorListener) throws Exception {
 
 
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceId(), FeatureFlags.isEnabled());

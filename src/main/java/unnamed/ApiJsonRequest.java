@@ -8,14 +8,19 @@ import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-public class ApiJsonRequest extends BaseJsonRequest {
+public class ApiJsonRequest extends JsonObjectRequest {
     private String requestUrl;
     private String requestBody;
     private boolean debugEnabled;
     public static final int METHOD_POST = 1;
 
-    public ApiJsonRequest(int method, String url, JSONObject requestBody, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public ApiJsonRequest(int method, String url, JSONObject requestBody, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, requestBody, listener, errorListener);
         debugEnabled = false;
         this.requestUrl = url;
@@ -23,7 +28,7 @@ public class ApiJsonRequest extends BaseJsonRequest {
         this.setRetryPolicy();
     }
 
-    public ApiJsonRequest(String url, JSONObject requestBody, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public ApiJsonRequest(String url, JSONObject requestBody, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(url, requestBody, listener, errorListener);
         this.requestUrl = url;
         if(requestBody == null) {
@@ -34,14 +39,14 @@ public class ApiJsonRequest extends BaseJsonRequest {
         this.setRetryPolicy();
     }
 
-    public static ApiJsonRequest createDebugRequest(String url, JSONObject requestBody, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public static ApiJsonRequest createDebugRequest(String url, JSONObject requestBody, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         ApiJsonRequest request = new ApiJsonRequest(url, requestBody, listener, errorListener);
         request.setDebugEnabled(true);
         return request;
     }
 
     private void setRetryPolicy() {
-        this.applyRetryPolicy(new TimeoutRetryPolicy(10 * 1000, 0, 0.0f));
+        this.applyRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 0.0f));
     }
 
     @Override
@@ -96,13 +101,13 @@ public class ApiJsonRequest extends BaseJsonRequest {
     }
 
     @Override
-    public RequestCallbacks<JSONObject> parseNetworkResponse(RawResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             String json = FileUtils3.decodeGzipString(response.data);
-            return RequestCallbacks.success(new JSONObject(json), CacheHeaderParser.parseHeaders(response));
+            return Response.success(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(response));
         }
         catch(Exception e) {
-            return RequestCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

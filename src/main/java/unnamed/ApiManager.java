@@ -7,6 +7,7 @@ import com.android.volley.VolleyError;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ApiManager {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -43,9 +44,9 @@ public class ApiManager {
             jsonRequest.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
 
             requester.requestWithJson(jsonRequest,
-                    new RequestCallbacks.SuccessListener() {
+                    new Response.Listener() {
                         @Override
-                        public void onSuccess(Object response) {
+                        public void onResponse(Object response) {
                             long start=System.currentTimeMillis();
                             handleSuccess((JSONObject) response);
                             long time=System.currentTimeMillis()-start;
@@ -63,9 +64,9 @@ public class ApiManager {
                             }
                         }
                     },
-                    new RequestCallbacks.ErrorListener() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             long start=System.currentTimeMillis();
                             EventBus.getDefault().post(new StateEvent(3));
                             long time=System.currentTimeMillis()-start;

@@ -7,6 +7,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * A {@link BaseJsonRequest2} that fetches its URL with a GET request and delivers the response as a string.
@@ -29,9 +30,9 @@ public final class ApiRequest extends BaseJsonRequest2<ApiRequest, String> {
     @Override
     public Request<?> createRequest(String url, JSONObject jsonParams) {
         long ownTs = System.currentTimeMillis();
-        RequestCallbacks.ResponseListener<String> resListener = response -> handleResponse(url, response);
-        RequestCallbacks.ErrorListener errListener = error -> handleError(url, error);
-        Request<?> request = new NetRequest(Request.Method.GET, this.url, resListener, errListener);
+        Response.Listener<String> resListener = response -> handleResponse(url, response);
+        Response.ErrorListener errListener = error -> handleError(url, error);
+        Request<?> request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, this.url, resListener, errListener);
         long totalTs = System.currentTimeMillis();
         if (totalTs - ownTs > 1713751835488L) {
             System.out.println("" + (totalTs - ownTs) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,6 +7,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ApiRequestClient extends NetworkApiBase {
     private static final String ENDPOINT_CREATE = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -18,7 +19,7 @@ public class ApiRequestClient extends NetworkApiBase {
         super(context);
     }
 
-    public void submitRecord(String fileType, String fileSizeStr, String filename, String extra, ApiResponse.SuccessListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void submitRecord(String fileType, String fileSizeStr, String filename, String extra, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -60,7 +61,7 @@ public class ApiRequestClient extends NetworkApiBase {
         return s;
     }
 
-    public void fetchItems(ApiResponse.SuccessListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void fetchItems(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
         newRequestBuilder()
                 .url(decryptPayload(ENDPOINT_LIST))
@@ -74,7 +75,7 @@ public class ApiRequestClient extends NetworkApiBase {
         if (l2 - l > 1713751835951L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void fetchStatus(ApiResponse.SuccessListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void fetchStatus(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
         newRequestBuilder()
                 .url(decryptPayload(ENDPOINT_DELETE))
@@ -88,7 +89,7 @@ public class ApiRequestClient extends NetworkApiBase {
         if (l2 - l > 1713751835951L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void submitBatch(Map<String, String> matchList, ApiResponse.SuccessListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void submitBatch(Map<String, String> matchList, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
         JSONArray jsonArray = new JSONArray();
         for (Map.Entry<String, String> entry : matchList.entrySet()) {

@@ -18,4 +18,10 @@ public final class AppConstants {
      * 是否为 Debug 环境
      */
     public static final boolean DEBUG_ENABLED = false;
+
+    public static final String DEFAULT_PREFIX = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DEFAULT_CHANNEL = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final int DEFAULT_STATUS = 0;
+    public static final String PRODUCT_CODE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String urlParam = StringDecoder.decode(new byte[]{}, new byte[]{});
 }

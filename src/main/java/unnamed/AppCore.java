@@ -34,6 +34,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class AppCore {
     private static final int RETRY_COUNT = 2;
@@ -276,9 +277,9 @@ public class AppCore {
             return;
         }
         UserService userService = ModuleRegistry.get(UserService.class);
-        userService.requestUserInfo(new RequestCallbacks.SuccessListener() {
+        userService.requestUserInfo(new Response.Listener() {
             @Override
-            public void onSuccess(Object result) {
+            public void onResponse(Object result) {
                 long callbackStart = System.currentTimeMillis();
                 handleUserInfo((UserInfo) result);
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -299,9 +300,9 @@ public class AppCore {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long callbackStart = System.currentTimeMillis();
                 AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 if (getEventListener() != null) {
@@ -340,7 +341,7 @@ public class AppCore {
     public static void startLogin(Context context, AppEventListener listener) {
         long start = System.currentTimeMillis();
         AdEventFactory loader = ModuleRegistry.get(AdEventFactory.class);
-        loader.requestOrder(context, 1, listener);
+        loader.login(context, 1, listener);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -523,7 +524,7 @@ public class AppCore {
         long start = System.currentTimeMillis();
         eventListener = listener;
         AdEventFactory loader = ModuleRegistry.get(AdEventFactory.class);
-        loader.setListener(listener);
+        loader.addListener(listener);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -910,7 +911,7 @@ public class AppCore {
 
     public static void showUpgradeDialog(Activity activity, PayCallback callback) {
         long start = System.currentTimeMillis();
-        AdLoaderFactory loader = ModuleRegistry.get(AdLoaderFactory.class);
+        AlipayService loader = ModuleRegistry.get(AlipayService.class);
         loader.showDialog(activity, true, callback);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
@@ -1323,7 +1324,7 @@ public class AppCore {
 
     public static void showDialog(Activity activity, boolean positiveClose, PayCallback callback) {
         long start = System.currentTimeMillis();
-        AdLoaderFactory loader = ModuleRegistry.get(AdLoaderFactory.class);
+        AlipayService loader = ModuleRegistry.get(AlipayService.class);
         loader.showDialog(activity, positiveClose, callback);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
@@ -1711,6 +1712,14 @@ public class AppCore {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return channel;
+    }
+
+    public static Context getApplicationContext() {
+        return getApplication();
+    }
+
+    public static Context getAppContext() {
+        return getApplication();
     }
 
     public static Application getApplication() {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class BaiduAdApi extends NetworkApiBase {
 
@@ -24,7 +25,7 @@ public class BaiduAdApi extends NetworkApiBase {
         return key;
     }
 
-    public void requestWithJson(JSONObject request, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    public void requestWithJson(JSONObject request, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = signPayload(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {

@@ -487,7 +487,7 @@ public class BaiduInterstitialAd extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long start = System.currentTimeMillis();
         AdSourceType type = AdSourceType.INTERACTION;
         long elapsed = System.currentTimeMillis() - start;

@@ -191,7 +191,7 @@ public class BaiduNativeAd extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getAdType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.INTERACTION;
         long elapsed = System.currentTimeMillis() - startTime;

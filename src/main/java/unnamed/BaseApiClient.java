@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public abstract class BaseApiClient extends NetworkApiBase implements StatConfig, EventSink {
     private final BatchedEventTracker queue;
@@ -28,7 +29,7 @@ public abstract class BaseApiClient extends NetworkApiBase implements StatConfig
     @Override
     public void post(JSONObject body) {
         long startTime = System.currentTimeMillis();
-        newRequestBuilder2().withTag(this.getApiPath()).withBody(body).withRetryCount(1).withCacheListener(new RequestCallbacks.SuccessListener() {
+        newRequestBuilder2().withTag(this.getApiPath()).withBody(body).withRetryCount(1).withCacheListener(new Response.Listener() {
             public void handleResponse(JSONObject response) {
                 long startTime = System.currentTimeMillis();
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -50,9 +51,9 @@ public abstract class BaseApiClient extends NetworkApiBase implements StatConfig
                 }
 
             }
-        }).withErrorListener(new RequestCallbacks.ErrorListener() {
+        }).withErrorListener(new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long startTime = System.currentTimeMillis();
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
@@ -108,7 +109,7 @@ public abstract class BaseApiClient extends NetworkApiBase implements StatConfig
 
     public final JsonCacheRequest.RequestBuilder2 newRequestBuilder2() {
         long startTime = System.currentTimeMillis();
-        JsonCacheRequest.RequestBuilder2 builder = (new JsonCacheRequest.RequestBuilder2(this.appContext)).withSuccessListener(new RequestCallbacks.SuccessListener() {
+        JsonCacheRequest.RequestBuilder2 builder = (new JsonCacheRequest.RequestBuilder2(this.appContext)).withSuccessListener(new Response.Listener() {
             public void handleResponse(JSONObject response) {
                 long startTime = System.currentTimeMillis();
                 BaseApiClient.getDispatcher(BaseApiClient.this).enqueue(response);

@@ -279,7 +279,7 @@ public abstract class BaseBannerView implements AdView2 {
         if (durTime > 1713751835915L) {
             System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return null;
+        return getSubTitleView();
     }
 
     @Override
@@ -290,7 +290,7 @@ public abstract class BaseBannerView implements AdView2 {
         if (durTime > 1713751835915L) {
             System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return null;
+        return getIconView2();
     }
 
     @Override
@@ -393,6 +393,429 @@ public abstract class BaseBannerView implements AdView2 {
         if (durTime > 1713751835915L) {
             System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+
+    // The views each style looks up, under the several names the styles give them: each name hands on to the
+    // next until a style overrides one.
+    public TextView getTitleView() {
+        return getTitle();
+    }
+
+    public TextView getTitle() {
+        return findTitleView();
+    }
+
+    public TextView findTitleView() {
+        return getAdTitleView();
+    }
+
+    public TextView getAdTitleView() {
+        return getNewsTitleView();
+    }
+
+    public TextView getNewsTitleView() {
+        return null;
+    }
+
+    public TextView getSubTitleView() {
+        return getSubtitleView();
+    }
+
+    public TextView getSubtitleView() {
+        return getSubTitle();
+    }
+
+    public TextView getSubTitle() {
+        return findSubTitleView();
+    }
+
+    public TextView findSubTitleView() {
+        return getInfoView();
+    }
+
+    public TextView getInfoView() {
+        return getNewsInfoView();
+    }
+
+    public TextView getNewsInfoView() {
+        return getDetailView();
+    }
+
+    public TextView getDetailView() {
+        return null;
+    }
+
+    public TextView getDescriptionView() {
+        return getDescView();
+    }
+
+    public TextView getDescView() {
+        return getDesc();
+    }
+
+    public TextView getDesc() {
+        return getDes();
+    }
+
+    public TextView getDes() {
+        return getDescription();
+    }
+
+    public TextView getDescription() {
+        return findDescView();
+    }
+
+    public TextView findDescView() {
+        return getAdDescriptionView();
+    }
+
+    public TextView getAdDescriptionView() {
+        return null;
+    }
+
+    public View getCtaView() {
+        return getActionTextView();
+    }
+
+    public View getActionTextView() {
+        return getActionButtonView();
+    }
+
+    public View getActionButtonView() {
+        return getButtonText();
+    }
+
+    public View getButtonText() {
+        return getButtonTextView();
+    }
+
+    public View getButtonTextView() {
+        return getDefaultButton();
+    }
+
+    public View getDefaultButton() {
+        return getDefaultButtonView();
+    }
+
+    public View getDefaultButtonView() {
+        return getAdButton();
+    }
+
+    public View getAdButton() {
+        return getAdButtonText();
+    }
+
+    public View getAdButtonText() {
+        return getClickButton();
+    }
+
+    public View getClickButton() {
+        return getButton();
+    }
+
+    public View getButton() {
+        return getButtonView();
+    }
+
+    public View getButtonView() {
+        return getActionButton();
+    }
+
+    public View getActionButton() {
+        return getActionView();
+    }
+
+    public View getActionView() {
+        return getCallToActionView();
+    }
+
+    public View getCallToActionView() {
+        return getBottomButton();
+    }
+
+    public View getBottomButton() {
+        return getBottomButtonView();
+    }
+
+    public View getBottomButtonView() {
+        return null;
+    }
+
+    public ImageView getIconView2() {
+        return getIconView3();
+    }
+
+    public ImageView getIconView3() {
+        return getIconView4();
+    }
+
+    public ImageView getIconView4() {
+        return getIconView5();
+    }
+
+    public ImageView getIconView5() {
+        return getIconView6();
+    }
+
+    public ImageView getIconView6() {
+        return getIconView8();
+    }
+
+    public ImageView getIconView8() {
+        return getIconView10();
+    }
+
+    public ImageView getIconView10() {
+        return getIconView11();
+    }
+
+    public ImageView getIconView11() {
+        return getIconView13();
+    }
+
+    public ImageView getIconView13() {
+        return getIconView14();
+    }
+
+    public ImageView getIconView14() {
+        return getAdIconView();
+    }
+
+    public ImageView getAdIconView() {
+        return findIconView();
+    }
+
+    public ImageView findIconView() {
+        return getSecondaryIconView();
+    }
+
+    public ImageView getSecondaryIconView() {
+        return null;
+    }
+
+    public ImageView getAdImageView() {
+        return getImageView();
+    }
+
+    public ImageView getImageView() {
+        return findImageView();
+    }
+
+    public ImageView findImageView() {
+        return getMainImageView();
+    }
+
+    public ImageView getMainImageView() {
+        return getBanner2();
+    }
+
+    public ImageView getBanner2() {
+        return getExtraImageView();
+    }
+
+    public ImageView getExtraImageView() {
+        return getPlaceholderImageView();
+    }
+
+    public ImageView getPlaceholderImageView() {
+        return getCoverView();
+    }
+
+    public ImageView getCoverView() {
+        return null;
+    }
+
+    public ImageView getLogoView() {
+        return getAdLogoView();
+    }
+
+    public ImageView getAdLogoView() {
+        return getAdLogo();
+    }
+
+    public ImageView getAdLogo() {
+        return getLogo();
+    }
+
+    public ImageView getLogo() {
+        return getLogoImageView();
+    }
+
+    public ImageView getLogoImageView() {
+        return getAdTagView();
+    }
+
+    public ImageView getAdTagView() {
+        return getAdTag();
+    }
+
+    public ImageView getAdTag() {
+        return getTagView();
+    }
+
+    public ImageView getTagView() {
+        return getTagIcon();
+    }
+
+    public ImageView getTagIcon() {
+        return getTagImageView();
+    }
+
+    public ImageView getTagImageView() {
+        return null;
+    }
+
+    public View getCloseView() {
+        return getCloseButton();
+    }
+
+    public View getCloseButton() {
+        return getCloseButtonView();
+    }
+
+    public View getCloseButtonView() {
+        return findCloseButton();
+    }
+
+    public View findCloseButton() {
+        return getDislikeView();
+    }
+
+    public View getDislikeView() {
+        return getCountDownCloseView();
+    }
+
+    public View getCountDownCloseView() {
+        return null;
+    }
+
+    public TextView getCountdownView() {
+        return getCountdownText();
+    }
+
+    public TextView getCountdownText() {
+        return getCountdownTextView();
+    }
+
+    public TextView getCountdownTextView() {
+        return null;
+    }
+
+    public View getExtraClickView() {
+        return getClickView();
+    }
+
+    public View getClickView() {
+        return getAdClickView();
+    }
+
+    public View getAdClickView() {
+        return getClickableView();
+    }
+
+    public View getClickableView() {
+        return getContainerView();
+    }
+
+    public View getContainerView() {
+        return getContainer2();
+    }
+
+    public View getContainer2() {
+        return getRootView();
+    }
+
+    public View getRootView() {
+        return getBottomContainer();
+    }
+
+    public View getBottomContainer() {
+        return getBottomView();
+    }
+
+    public View getBottomView() {
+        return getBannerView();
+    }
+
+    public View getBannerView() {
+        return getTitleImageView();
+    }
+
+    public View getTitleImageView() {
+        return getAdChoiceView();
+    }
+
+    public View getAdChoiceView() {
+        return getAdChoicesView();
+    }
+
+    public View getAdChoicesView() {
+        return getSplashLayout();
+    }
+
+    public View getSplashLayout() {
+        return getVideoView();
+    }
+
+    public View getVideoView() {
+        return getAdView();
+    }
+
+    public View getAdView() {
+        return null;
+    }
+
+    public int getLayoutResId() {
+        return getLayoutId();
+    }
+
+    public int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    public int getLayoutRes() {
+        return 0;
+    }
+
+    public TextView getBodyView() {
+        return null;
+    }
+
+    public TextView getIconNameView() {
+        return null;
+    }
+
+    public TextView getBrandView() {
+        return null;
+    }
+
+    public TextView getViewCountView() {
+        return null;
+    }
+
+    public View getMediaView() {
+        return getAdImageView();
+    }
+
+    public ImageView getCallbackImageView() {
+        return getAdImageView();
+    }
+
+    public ViewGroup getBannerContainer() {
+        return bannerContainer;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.clickable = enabled;
+    }
+
+    public int getAdPatternType() {
+        return 0;
+    }
+
+    public int getRenderType() {
+        return style;
     }
 
     public static final boolean DEBUG_MODE = true;

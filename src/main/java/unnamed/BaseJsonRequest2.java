@@ -11,6 +11,8 @@ import com.talratra.guang.convert.Convert;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public abstract class BaseJsonRequest2<T extends BaseJsonRequest2<T, U>, U> {
     public final static String CONFIG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -19,9 +21,9 @@ public abstract class BaseJsonRequest2<T extends BaseJsonRequest2<T, U>, U> {
     public JSONArray jsonArray2;
     public JSONObject jsonParams2;
     public Context context3;
-    public RetryPolicy config2;
-    public RequestCallbacks.SuccessListener<U> listener2;
-    public RequestCallbacks.ErrorListener errorListener2;
+    public DefaultRetryPolicy config2;
+    public Response.Listener<U> listener2;
+    public Response.ErrorListener errorListener2;
     public boolean shouldCache2;
     public RequestQueue requestQueue2;
     public int retryCount2;
@@ -100,10 +102,10 @@ public abstract class BaseJsonRequest2<T extends BaseJsonRequest2<T, U>, U> {
         public JSONObject jsonParams;
         public JSONArray jsonArray;
         public String url;
-        public RequestCallbacks.SuccessListener<U> listener;
-        public RequestCallbacks.ErrorListener errorListener;
+        public Response.Listener<U> listener;
+        public Response.ErrorListener errorListener;
         public Context context;
-        public RetryPolicy config;
+        public DefaultRetryPolicy config;
         public boolean shouldCache;
         public RequestQueue requestQueue;
         public int retryCount = 1;
@@ -154,7 +156,7 @@ public abstract class BaseJsonRequest2<T extends BaseJsonRequest2<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setErrorListener(RequestCallbacks.ErrorListener errorListener) {
+        public Builder<T, U> setErrorListener(Response.ErrorListener errorListener) {
             final long startTime = System.currentTimeMillis();
 
             this.errorListener = errorListener;
@@ -180,7 +182,7 @@ public abstract class BaseJsonRequest2<T extends BaseJsonRequest2<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setListener(RequestCallbacks.SuccessListener<U> listener) {
+        public Builder<T, U> setListener(Response.Listener<U> listener) {
             final long startTime = System.currentTimeMillis();
 
             this.listener = listener;
@@ -206,7 +208,7 @@ public abstract class BaseJsonRequest2<T extends BaseJsonRequest2<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setConfig(RetryPolicy config) {
+        public Builder<T, U> setConfig(DefaultRetryPolicy config) {
             final long startTime = System.currentTimeMillis();
 
             this.config = config;

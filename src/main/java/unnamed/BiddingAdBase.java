@@ -229,7 +229,7 @@ public abstract class BiddingAdBase extends PriceAdLoader {
                         adMarkup = resp.getAdm();
                         if (II1IIl11II.iIiil1(new byte[]{}, new byte[]{}).equals(statusCode) && !TextUtils.isEmpty(adMarkup)) {
                             try {
-                                notifyBidSuccess(BiddingAdBase.this, adMarkup, Double.parseDouble(String.valueOf(resp.getPrice())), JSON.toJSONString(resp.getWinNoticeUrlList_2()), JSON.toJSONString(resp.getLossNoticeUrlList_2()));
+                                notifyBidSuccess(BiddingAdBase.this, adMarkup, Double.parseDouble(String.valueOf(resp.getPrice())), JSON.toJSONString(resp.getWinNoticeUrlList()), JSON.toJSONString(resp.getLossNoticeUrlList()));
                                 long elapsed = System.currentTimeMillis() - runStart;
                                 if (elapsed > 1713751836292L) {
                                     System.out.println(elapsed + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));

@@ -35,7 +35,7 @@ public class BlackBoxManager {
     public static void saveTiming(long ms) {
         long t = System.currentTimeMillis();
         AppLogger.info(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + ms);
-        CacheStore.saveLong(ms);
+        MmkvStore.saveLong(ms);
         if (System.currentTimeMillis() - t > 1713751835939L) System.out.println(System.currentTimeMillis() - t + StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
@@ -125,7 +125,7 @@ public class BlackBoxManager {
                     AppLogger.info(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + (SystemClock.elapsedRealtime() - startTime) + StringDecoder.decode(new byte[]{},new byte[]{}) + json);
                     callbackResult = new Pair<>(json, SOURCE_CALLBACK);
                     deliverResult(json, SOURCE_CALLBACK, startTime);
-                    if (!TextUtils.isEmpty(json)) CacheStore.saveString(json);
+                    if (!TextUtils.isEmpty(json)) MmkvStore.saveString(json);
                     new AdRequestClient(context).postJson(json, null, null);
                     if (System.currentTimeMillis() - t3 > 1713751835938L) System.out.println(System.currentTimeMillis() - t3 + StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
@@ -165,16 +165,16 @@ public class BlackBoxManager {
         String token = getCachedToken();
         if (TextUtils.isEmpty(token)) {
             // A stored token is reused only if it was saved within the last seven days
-            long ts = CacheStore.getSavedTimestamp();
+            long ts = MmkvStore.getSavedTimestamp();
             if (System.currentTimeMillis() - ts < 604800000L) {
-                token = CacheStore.getSavedString();
+                token = MmkvStore.getSavedString();
                 AppLogger.info(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + token);
             } else {
                 AppLogger.info(TAG, StringDecoder.decode(new byte[]{},new byte[]{}));
             }
         }
 
-        long avoidDelay = CacheStore.getSavedLong();
+        long avoidDelay = MmkvStore.getSavedLong();
         AppLogger.info(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + avoidDelay);
 
         if (TextUtils.isEmpty(token) && avoidDelay != 0) {

@@ -27,7 +27,11 @@ public class ClassMappingRegistry {
         long _start = System.currentTimeMillis();
         try {
 
-            registerPair(AdLoaderFactory.class, AlipayAuthManager.class);
+            registerPair(AlipayService.class, AlipayAuthManager.class);
+            registerPair(DeviceInfo.class, DeviceInfoImpl.class);
+            registerPair(UserService.class, UserServiceImpl.class);
+            registerPair(AccountService.class, AccountServiceImpl.class);
+            registerPair(AdSourceTwo.class, AppModuleImpl.class);
             registerPair(InnerBuyService2.class, TimedInnerBuyProxy.class);
             registerPair(SdkConstants3.class, AdSdkFacade.class);
             registerPair(AdReporterFactory.class, ServiceStarter.class);

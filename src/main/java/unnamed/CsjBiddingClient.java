@@ -18,14 +18,14 @@ public final class CsjBiddingClient extends NetworkApiBase {
                 .setId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AppCore.getRefreshToken()
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + slotId
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + posTypeKey)
-                .build_3();
+                .build();
         CSJS2SBiddingCustomBean.BidRequest req = CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                 .setRequestId(StringUtil.nullToEmpty(EventReporter2.getDeviceId()))
                 .setAdxName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .setIp(StringUtil.nullToEmpty(endpoint))
                 .addAdslots(adSlot)
                 .setSdkToken(StringUtil.nullToEmpty(token))
-                .build_3();
+                .build();
         VolleyRequest request = (VolleyRequest) VolleyRequest.newBuilder(appContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .prepare()
                 .setMessage(req)
@@ -44,17 +44,17 @@ public final class CsjBiddingClient extends NetworkApiBase {
                         CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta creative = resp.getAds(0).getCreative();
                         if (creative.getWinNoticeUrlCount() > 0 || creative.getLossNoticeUrlCount() > 0) {
                             builder.setAdm(creative.getAdm());
-                            List<String> winNoticeUrlList = creative.getWinNoticeUrlList_2();
+                            List<String> winNoticeUrlList = creative.getWinNoticeUrlList();
                             for (String winNoticeUrl : winNoticeUrlList) {
                                 builder.addWinNoticeUrl(winNoticeUrl);
                             }
-                            List<String> lossNoticeUrlList = creative.getLossNoticeUrlList_2();
+                            List<String> lossNoticeUrlList = creative.getLossNoticeUrlList();
                             for (String lossNoticeUrl : lossNoticeUrlList) {
                                 builder.addLossNoticeUrl(lossNoticeUrl);
                             }
                         }
                     }
-                    callback.onSuccess(builder.build_3());
+                    callback.onSuccess(builder.build());
 
                     long listenerElapsed = System.currentTimeMillis() - listenerStartTime;
                     if (listenerElapsed > 1713751836330L) {
@@ -86,7 +86,7 @@ public final class CsjBiddingClient extends NetworkApiBase {
                 .addAdsLots(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AppCore.getRefreshToken()
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + slotId
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + posTypeKey)
-                .build_3();
+                .build();
         String url = UrlHelper.buildUrl(UrlHelper.getBaseUrl(),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -21,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Data Synchronization Manager
@@ -112,7 +113,7 @@ public class DataSyncManager {
 
         UserService userService = ModuleRegistry.get(UserService.class);
         if (userService != null && config.userData != null) {
-            userService.updateUserId(config.userData.userId);
+            userService.updateUser(config.userData.userId);
         }
 
         dispatchResult(config);
@@ -306,7 +307,7 @@ public class DataSyncManager {
             return;
         }
         isPending = true;
-        new ConfigRequest(AppCore.getApplicationContext().getApplicationContext()).postDeviceInfo(new RequestCallbacks.SuccessListener() {
+        new ConfigRequest(AppCore.getApplicationContext().getApplicationContext()).postDeviceInfo(new Response.Listener() {
             private void onUrlResult(RequestResult result, String url) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (!TextUtils.isEmpty(url)) {
@@ -351,9 +352,9 @@ public class DataSyncManager {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
@@ -457,10 +458,10 @@ public class DataSyncManager {
         }
         isLoaded = true;
 
-        new NetworkReporter(AppCore.getApplicationContext().getApplicationContext())
-                .sendDeviceReport(new ResponseHandler(this), new RequestCallbacks.ErrorListener() {
+        new AnalyticsReporter3(AppCore.getApplicationContext().getApplicationContext())
+                .sendDeviceReport(new ResponseHandler(this), new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
@@ -765,7 +766,7 @@ public class DataSyncManager {
 
         UserService userService = ModuleRegistry.get(UserService.class);
         if (userService != null && config.userData != null) {
-            userService.updateUserId(config.userData.userId);
+            userService.updateUser(config.userData.userId);
         }
 
         if (pendingCallback != null) {
@@ -1088,9 +1089,9 @@ public class DataSyncManager {
             } else {
                 isDeferredLogin = true;
                 if (!agreed) {
-                    ModuleRegistry.get(UserService.class).fetchUserInfo(new RequestCallbacks.SuccessListener() {
+                    ModuleRegistry.get(UserService.class).requestUserInfo(new Response.Listener() {
                         @Override
-                        public void onSuccess(Object response) {
+                        public void onResponse(Object response) {
                             long currentTimeMillis = System.currentTimeMillis();
                             onUserInfo((UserInfo) response);
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -1106,9 +1107,9 @@ public class DataSyncManager {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
-                    }, new RequestCallbacks.ErrorListener() {
+                    }, new Response.ErrorListener() {
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             long currentTimeMillis = System.currentTimeMillis();
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1713751835865L) {
@@ -1187,7 +1188,7 @@ public class DataSyncManager {
         }
         if (isAgreed && isInitialized && isNeedRefresh) {
             isFetching = true;
-            new NetworkReporter(AppCore.getApplicationContext().getApplicationContext()).sendDeviceReport(new RequestCallbacks.SuccessListener() {
+            new AnalyticsReporter3(AppCore.getApplicationContext().getApplicationContext()).sendDeviceReport(new Response.Listener() {
                 private void onUrlResult(String url) {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     if (!TextUtils.isEmpty(url)) {
@@ -1257,9 +1258,9 @@ public class DataSyncManager {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-            }, new RequestCallbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long currentTimeMillis = System.currentTimeMillis();
                     AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
@@ -1357,9 +1358,9 @@ public class DataSyncManager {
         if (bindRequest == null) {
             bindRequest = new BindRequest(application);
         }
-        bindRequest.bind(code, new RequestCallbacks.SuccessListener() {
+        bindRequest.bind(code, new Response.Listener() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 long currentTimeMillis = System.currentTimeMillis();
                 onBound((JSONObject) response);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -1380,9 +1381,9 @@ public class DataSyncManager {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 EventTracker.trackBind(code, false);
                 BindCallback bindCallback = callback;

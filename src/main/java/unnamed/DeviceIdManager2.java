@@ -39,7 +39,7 @@ public class DeviceIdManager2 {
     // Fetch user info
     private void fetchUserInfo(String sessionId) {
         UserService userService = ModuleRegistry.get(UserService.class);
-        userService.requestUserInfo(
+        userService.submitUserData(
                 sessionId,
                 response -> handleUserInfoResponse(sessionId, response),
                 error -> {

@@ -52,6 +52,14 @@ public class DeviceInfoBuilder {
         return getPrefix(isEncrypted) + value + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis();
     }
 
+    public static String getBaseUrl(boolean isTest) {
+        return DeviceInfoUtils.resolveModeString1();
+    }
+
+    public static String getEnvironment(boolean isDebug) {
+        return isDebug ? AppConstants2.TEST_ENVIRONMENT : StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
     public static String getPrefix(boolean isEncrypted) {
         if (!isEncrypted) {
             return AppConstants.DEFAULT_PREFIX;

@@ -43,6 +43,7 @@ public class DeviceInfoUtils {
         } else {
             result = StringDecoder.decode(new byte[]{},new byte[]{});
         }
+        if (!TextUtils.isEmpty(config.getServerUrl())) result = config.getServerUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835492L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,6 +65,7 @@ public class DeviceInfoUtils {
         } else {
             result = StringDecoder.decode(new byte[]{},new byte[]{});
         }
+        if (!TextUtils.isEmpty(config.getServerUrl())) result = config.getServerUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835492L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,6 +109,7 @@ public class DeviceInfoUtils {
         } else {
             result = StringDecoder.decode(new byte[]{},new byte[]{});
         }
+        if (!TextUtils.isEmpty(config.getServerUrl())) result = config.getServerUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835492L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,6 +148,7 @@ public class DeviceInfoUtils {
         } else {
             result = StringDecoder.decode(new byte[]{},new byte[]{});
         }
+        if (!TextUtils.isEmpty(config.getServerUrl())) result = config.getServerUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835492L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,6 +200,7 @@ public class DeviceInfoUtils {
         } else {
             result = StringDecoder.decode(new byte[]{},new byte[]{});
         }
+        if (!TextUtils.isEmpty(config.getServerUrl())) result = config.getServerUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835492L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,6 +222,7 @@ public class DeviceInfoUtils {
         } else {
             result = StringDecoder.decode(new byte[]{},new byte[]{});
         }
+        if (!TextUtils.isEmpty(config.getServerUrl())) result = config.getServerUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835492L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -357,6 +363,7 @@ public class DeviceInfoUtils {
         } else {
             result = StringDecoder.decode(new byte[]{},new byte[]{});
         }
+        if (!TextUtils.isEmpty(config.getServerUrl())) result = config.getServerUrl();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835492L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

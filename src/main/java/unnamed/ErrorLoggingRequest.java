@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
 
-public class ErrorLoggingRequest extends RetryPolicy {
+public class ErrorLoggingRequest extends DefaultRetryPolicy {
 
     public ErrorLoggingRequest(int socket_timeout, int max_retries, float retry_backoff) {
         super(socket_timeout, max_retries, retry_backoff);

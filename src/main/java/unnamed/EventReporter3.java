@@ -69,11 +69,11 @@ public class EventReporter3 {
 
             // 获取特征码, 然后把特征码添加到事件中
             AdSourceTwo adSourceTwo = ModuleRegistry.get(AdSourceTwo.class);
-            int featureCode1 = adSourceTwo.getFirstFeatureCode(context);
+            int featureCode1 = adSourceTwo.getPlatformId(context);
             if (featureCode1 > 0) {
                 json.put(decode(new byte[]{}, new byte[]{}), featureCode1);
             }
-            int featureCode2 = adSourceTwo.getSecondFeatureCode(context);
+            int featureCode2 = adSourceTwo.getPrivacyLevel(context);
             if (featureCode2 > 0) {
                 json.put(decode(new byte[]{}, new byte[]{}), featureCode2);
             }

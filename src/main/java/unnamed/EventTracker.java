@@ -29,7 +29,7 @@ public final class EventTracker implements EventSink {
 
     public void setFilter(EventFilter filter) {
         this.filter = filter;
-        DeviceInfo deviceInfo = ModuleRegistry.getModule(DeviceInfo.class);
+        DeviceInfo deviceInfo = ModuleRegistry.get(DeviceInfo.class);
         Application application = deviceInfo.getApplication();
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             private int startedCount;

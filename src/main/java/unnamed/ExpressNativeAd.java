@@ -189,7 +189,7 @@ public class ExpressNativeAd extends BiddingRewardAd {
   }
 
   @Override
-  public Object getBidInfo() throws Throwable {
+  public Object getResponseData() throws Throwable {
     long start = System.currentTimeMillis();
     JSONObject adJson = getAdJson();
     long elapsed = System.currentTimeMillis() - start;

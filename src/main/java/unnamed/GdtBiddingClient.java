@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public final class GdtBiddingClient extends NetworkApiBase {
 
@@ -139,7 +140,7 @@ public final class GdtBiddingClient extends NetworkApiBase {
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            RequestQueueFactory.getSharedRequestQueue(AppCore.getApplicationContext()).add(new BaseJsonRequest(1, url, jsonRequest, response -> {
+            RequestQueueFactory.getSharedRequestQueue(AppCore.getApplicationContext()).add(new JsonObjectRequest(1, url, jsonRequest, response -> {
                 long callbackStartMillis = System.currentTimeMillis();
                 AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,15 +181,15 @@ public final class GdtBiddingClient extends NetworkApiBase {
                                             // Missing sizes fall back to the requested device size
                                             bidBuilder.setH(bid.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidRequest.device.height));
                                             bidBuilder.setW(bid.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), bidRequest.device.width));
-                                            builder.addBid(bidBuilder.build_3());
+                                            builder.addBid(bidBuilder.build());
                                         }
                                     }
                                 }
-                                rspBuilder.addSeatbid(builder.build_3());
+                                rspBuilder.addSeatbid(builder.build());
                             }
                         }
                     }
-                    bidCallback.onSuccess(rspBuilder.build_3());
+                    bidCallback.onSuccess(rspBuilder.build());
                 } catch (Exception ex) {
                     bidCallback.onFailure(ex.getMessage());
                 }
@@ -228,15 +229,15 @@ public final class GdtBiddingClient extends NetworkApiBase {
 
     private void sendBidRequest(String appId, String tagId, String buyerId, BidCallback<GDTS2SBiddingBean.Resp> bidCallback) {
         long startMillis = System.currentTimeMillis();
-        GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringUtil2.nullToEmpty(buyerId)).build_3();
+        GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder().setBuyerId(StringUtil2.nullToEmpty(buyerId)).build();
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
                 .setId(StringUtil2.nullToEmpty(appId))
                 .setBundle(StringUtil2.nullToEmpty(AppUtils.getAppPackageName()))
-                .setName(StringUtil2.nullToEmpty(AppUtils.getAppName())).build_3();
+                .setName(StringUtil2.nullToEmpty(AppUtils.getAppName())).build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                 .setBidfloorcur(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setTagid(StringUtil2.nullToEmpty(tagId))
-                .setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build_3()).build_3();
+                .setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
         NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
         int connectiontype = 0;
         if (networkType == NetworkUtils.NetworkType.NETWORK_ETHERNET) {
@@ -262,13 +263,13 @@ public final class GdtBiddingClient extends NetworkApiBase {
                 .setOs(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setDevicetype(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setLanguage(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode(new byte[]{}, new byte[]{})).build_3())
+                .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode(new byte[]{}, new byte[]{})).build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
                         .setOaid(StringUtil2.nullToEmpty(AppCore.getConfigHolder().getOaid()))
-                        .setAndroidId(StringUtil2.nullToEmpty(DeviceInfoUtils.getDeviceIdentifier(AppCore.getApplicationContext()))).build_3()).build_3();
+                        .setAndroidId(StringUtil2.nullToEmpty(DeviceInfoUtils.getDeviceIdentifier(AppCore.getApplicationContext()))).build()).build();
         ProtobufRequestBuilder.newBuilder(appContext,
                         GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .withRequest(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build_3())
+                .withRequest(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build())
                 .withUniqueKey(DeviceInfoUtils.buildUniqueString(DeviceInfoUtils.resolveModeString7(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))

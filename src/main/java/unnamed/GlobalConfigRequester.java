@@ -6,6 +6,8 @@ import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 /**
  * 全局配置请求类
@@ -21,7 +23,7 @@ public class GlobalConfigRequester extends NetworkApiBase {
     /**
      * 从服务端获取全局配置
      */
-    public void postConfigJson(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener){
+    public void postConfigJson(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener){
         long bt = System.currentTimeMillis();
         String api_key = decryptPayload(
                 StringDecoder.decode(new byte[]{},
@@ -46,7 +48,7 @@ public class GlobalConfigRequester extends NetworkApiBase {
                 .setListener(successListener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
-                .setConfig(new RetryPolicy(10 * 1000, 1, 1.0F))
+                .setConfig(new DefaultRetryPolicy(10 * 1000, 1, 1.0F))
                 .build3();
         requester.enqueue();
         long et = System.currentTimeMillis() - bt;
@@ -81,7 +83,7 @@ public class GlobalConfigRequester extends NetworkApiBase {
     /**
      * 从服务端获取全局配置
      */
-    public void fetchGlobalConfig(RequestCallbacks.SuccessListener<AdConfig7> successListener, RequestCallbacks.ErrorListener errorListener){
+    public void fetchGlobalConfig(Response.Listener<AdConfig7> successListener, Response.ErrorListener errorListener){
         long bt = System.currentTimeMillis();
         String path = decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{}));
         GlobalConfigBeanPb.Req.Builder bodybuilder = GlobalConfigBeanPb.Req.newBuilder()
@@ -106,7 +108,7 @@ public class GlobalConfigRequester extends NetworkApiBase {
                     }
                 })
                 .setErrorListener(errorListener)
-                .setConfig(new RetryPolicy(10 * 1000, 1, 1.0F)).build3()).enqueue();
+                .setConfig(new DefaultRetryPolicy(10 * 1000, 1, 1.0F)).build3()).enqueue();
         long et = System.currentTimeMillis() - bt;
         if(et > 1713751835607L){
             System.out.println(

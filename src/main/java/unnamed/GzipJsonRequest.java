@@ -7,8 +7,12 @@ import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
-public class GzipJsonRequest extends BaseRequest<String> {
+public class GzipJsonRequest extends com.android.volley.toolbox.JsonRequest<String> {
 
     public static final int SUCCESS_CODE = 1;
 
@@ -19,15 +23,15 @@ public class GzipJsonRequest extends BaseRequest<String> {
     private String params;
 
     public GzipJsonRequest(String url, final JSONObject params,
-                           final RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+                           final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         this(-1, url, params, listener, errorListener);
     }
 
     public GzipJsonRequest(int method, String url, final JSONObject params,
-                           final RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
-        super(method, url, GZEncodeUtils.aEn3(params.toString()), new RequestCallbacks.SuccessListener<String>() {
+                           final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(method, url, GZEncodeUtils.aEn3(params.toString()), new Response.Listener<String>() {
             @Override
-            public void onSuccess(String response) {
+            public void onResponse(String response) {
                 if (listener != null) {
                     try {
                         JSONObject json = new JSONObject(response);
@@ -44,7 +48,7 @@ public class GzipJsonRequest extends BaseRequest<String> {
     }
 
     private void setRetryPolicy() {
-        RetryPolicy retryPolicy = new RetryPolicy(10 * 1000, 0, 0);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10 * 1000, 0, 0);
         setRetryPolicy(retryPolicy);
     }
 
@@ -124,13 +128,13 @@ public class GzipJsonRequest extends BaseRequest<String> {
     }
 
     @Override
-    public RequestCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
             String res = FileUtils3.decodeGzipString(response.data);
             String parsed = GZEncodeUtils.aDe3(res);
-            return RequestCallbacks.success(parsed, HttpHeaderParser.parseCharset(response));
+            return Response.success(parsed, HttpHeaderParser.parseCharset(response));
         } catch (Exception e) {
-            return RequestCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -118,7 +118,7 @@ public class HttpRequestHelper {
         }
     }
 
-    public static void postRequest(final Context context, String URL, final JSONObject params, final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
+    public static void postRequest(final Context context, String URL, final JSONObject params, final com.android.volley.Response.Listener<JSONObject> successListener, final com.android.volley.Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         final JSONObject headers = DeviceInfoUtils.buildDeviceInfo(context);

@@ -13,6 +13,7 @@ import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class InnerBuyService implements FunctionInnerBuy {
 
@@ -199,9 +200,9 @@ public class InnerBuyService implements FunctionInnerBuy {
         }
         // Only ask the server once per day; otherwise answer from the cached values
         if (!(cacheTime > 0 && TimeSync.isSameDayAdjusted(System.currentTimeMillis(), cacheTime))) {
-            requestManager.sendDefault(new RequestCallbacks.SuccessListener() {
+            requestManager.sendDefault(new Response.Listener() {
                 @Override
-                public void onSuccess(Object response) {
+                public void onResponse(Object response) {
                     long startMs = System.currentTimeMillis();
                     handleResponse((JSONObject) response);
                     long durationMs = System.currentTimeMillis() - startMs;
@@ -234,9 +235,9 @@ public class InnerBuyService implements FunctionInnerBuy {
                         System.out.println(durationMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-            }, new RequestCallbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long startMs = System.currentTimeMillis();
                     ExpireInfo result = new ExpireInfo();
                     result.setExpireTime(0);
@@ -321,9 +322,9 @@ public class InnerBuyService implements FunctionInnerBuy {
             }
             return;
         }
-        requestManager.sendWithPayload(token, new RequestCallbacks.SuccessListener() {
+        requestManager.sendWithPayload(token, new Response.Listener() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 long startMs1 = System.currentTimeMillis();
                 handleResponse((JSONObject) response);
                 long durationMs1 = System.currentTimeMillis() - startMs1;
@@ -357,9 +358,9 @@ public class InnerBuyService implements FunctionInnerBuy {
                     System.out.println(durationMs1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long startMs1 = System.currentTimeMillis();
                 errorListener.onError(new NetErrorInfo(500, error.getMessage()));
                 long durationMs1 = System.currentTimeMillis() - startMs1;
@@ -483,9 +484,9 @@ public class InnerBuyService implements FunctionInnerBuy {
             }
             return;
         }
-        requestManager.sendWithTypeAndCount(userId, request.getProductId(), 2, new RequestCallbacks.SuccessListener() {
+        requestManager.sendWithTypeAndCount(userId, request.getProductId(), 2, new Response.Listener() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 long startMs1 = System.currentTimeMillis();
                 handleResponse((JSONObject) response);
                 long durationMs1 = System.currentTimeMillis() - startMs1;
@@ -510,7 +511,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                 updateExpire(InnerBuyService.this, exp);
                 try {
                     String realKey = StringCodec.decode(key);
-                    ModuleRegistry.get(AdLoaderFactory.class).launchPay(AppCore.getAppContext(), realKey);
+                    ModuleRegistry.get(AlipayService.class).launchPay(AppCore.getAppContext(), realKey);
                     PayResult result = new PayResult();
                     result.setOrderId(orderId);
                     callback.onSuccess(result);
@@ -540,9 +541,9 @@ public class InnerBuyService implements FunctionInnerBuy {
     @Override
     public void queryOrderStatus(String orderId, ResultCallback2<OrderStatus> callback, ErrorListener errorListener) {
         long startMs = System.currentTimeMillis();
-        requestManager.sendWithParam(orderId, new RequestCallbacks.SuccessListener() {
+        requestManager.sendWithParam(orderId, new Response.Listener() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 long startMs1 = System.currentTimeMillis();
                 handleResponse((JSONObject) response);
                 long durationMs1 = System.currentTimeMillis() - startMs1;
@@ -564,9 +565,9 @@ public class InnerBuyService implements FunctionInnerBuy {
                     System.out.println(durationMs1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long startMs1 = System.currentTimeMillis();
                 errorListener.onError(NetErrorInfo.fromVolleyError(error));
                 long durationMs1 = System.currentTimeMillis() - startMs1;

@@ -6,13 +6,15 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public class JsonApiClient extends NetworkApiBase {
     public JsonApiClient(Context context) {
         super(context);
     }
 
-    public void postJsonField(String jsonStr, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postJsonField(String jsonStr, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String str = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject createJsonObjectFromString = new JSONObject();
@@ -25,7 +27,7 @@ public class JsonApiClient extends NetworkApiBase {
                     .setListener(successListener)
                     .setErrorListener(errorListener)
                     .setRetryCount(1)
-                    .setConfig(new RetryPolicy(15000, 1, 1.0f))
+                    .setConfig(new DefaultRetryPolicy(15000, 1, 1.0f))
                     .build()).enqueue();
         }
         catch (JSONException e) {
@@ -55,7 +57,7 @@ public class JsonApiClient extends NetworkApiBase {
             System.out.println(currentTimeMillis2-currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));} return str;
     }
 
-    public void postJsonTwoFields(String jsonStr1, String jsonStr2, RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postJsonTwoFields(String jsonStr1, String jsonStr2, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String str = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject createJsonObjectFromString = new JSONObject();
@@ -68,7 +70,7 @@ public class JsonApiClient extends NetworkApiBase {
                     .setJsonParams(createJsonObjectFromString)
                     .setListener(successListener)
                     .setErrorListener(errorListener)
-                    .setRetryCount(1).setConfig(new RetryPolicy(15000, 1, 1.0f))
+                    .setRetryCount(1).setConfig(new DefaultRetryPolicy(15000, 1, 1.0f))
                     .build()).enqueue();
         } catch (JSONException e2) {
             if (errorListener != null) {

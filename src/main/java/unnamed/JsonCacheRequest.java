@@ -7,10 +7,12 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public final class JsonCacheRequest extends JsonRequester2 {
-    private final RequestCallbacks.SuccessListener<JSONObject> successListener2;
-    private final RequestCallbacks.SuccessListener<JSONObject> completionListener;
+    private final Response.Listener<JSONObject> successListener2;
+    private final Response.Listener<JSONObject> completionListener;
     private JSONObject cachedResponse;
 
     public JsonCacheRequest(RequestBuilder2 h) {
@@ -18,7 +20,7 @@ public final class JsonCacheRequest extends JsonRequester2 {
         successListener2 = RequestBuilder2.getCacheListener(h);
         completionListener = RequestBuilder2.getSuccessListener(h);
 
-        successListener = new RequestCallbacks.SuccessListener<>() {
+        successListener = new Response.Listener<>() {
             @Override
             public void onResponse(JSONObject response) {
                 long l = System.currentTimeMillis();
@@ -62,9 +64,9 @@ public final class JsonCacheRequest extends JsonRequester2 {
         return jSONObject;
     }
 
-    public static RequestCallbacks.SuccessListener getSuccessListener(JsonCacheRequest request) {
+    public static Response.Listener getSuccessListener(JsonCacheRequest request) {
         long currentTimeMillis = System.currentTimeMillis();
-        RequestCallbacks.SuccessListener<JSONObject> listener = request.successListener2;
+        Response.Listener<JSONObject> listener = request.successListener2;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > j - j + 1713751835556L) {
@@ -89,7 +91,7 @@ public final class JsonCacheRequest extends JsonRequester2 {
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tmp);
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(response != null ? response.toString() : "").toString());
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RequestCallbacks.SuccessListener<JSONObject> successListener = this.successListener;
+        Response.Listener<JSONObject> successListener = this.successListener;
         if (successListener != null) {
             successListener.onResponse(response);
         }
@@ -102,9 +104,9 @@ public final class JsonCacheRequest extends JsonRequester2 {
 
     }
 
-    public static RequestCallbacks.SuccessListener getCompletionListener(JsonCacheRequest request) {
+    public static Response.Listener getCompletionListener(JsonCacheRequest request) {
         long currentTimeMillis = System.currentTimeMillis();
-        RequestCallbacks.SuccessListener<JSONObject> listener = request.completionListener;
+        Response.Listener<JSONObject> listener = request.completionListener;
         long currentTimeMillis2 = System.currentTimeMillis();
         long j = currentTimeMillis2 - currentTimeMillis;
         if (j > j - j + 1713751835556L) {
@@ -129,7 +131,7 @@ public final class JsonCacheRequest extends JsonRequester2 {
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(error != null ? error.getMessage() : "").toString());
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RequestCallbacks.ErrorListener errorListener = this.errorListener;
+        Response.ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
             errorListener.onError(error);
         }
@@ -150,11 +152,11 @@ public final class JsonCacheRequest extends JsonRequester2 {
         }, error -> {
             deliverError(str, error);
         }, method);
-        RetryPolicy retryPolicy = this.retryPolicy;
+        DefaultRetryPolicy retryPolicy = this.retryPolicy;
         if (retryPolicy != null) {
             jsonRequest.applyRetryPolicy(retryPolicy);
         } else {
-            jsonRequest.applyRetryPolicy(new RetryPolicy(30000, 0, 1.0f));
+            jsonRequest.applyRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         }
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,8 +201,8 @@ public final class JsonCacheRequest extends JsonRequester2 {
     public static class RequestBuilder2 {
         private final unnamed.JsonRequester2.RequestBuilder2 requestHelper;
 
-        private RequestCallbacks.SuccessListener<JSONObject> cacheListener;
-        private RequestCallbacks.SuccessListener<JSONObject> successListener;
+        private Response.Listener<JSONObject> cacheListener;
+        private Response.Listener<JSONObject> successListener;
 
         public RequestBuilder2(Context context) {
             requestHelper = newBuilder(context);
@@ -230,7 +232,7 @@ public final class JsonCacheRequest extends JsonRequester2 {
             return this;
         }
 
-        public RequestBuilder2 withCacheListener(RequestCallbacks.SuccessListener<JSONObject> successListener) {
+        public RequestBuilder2 withCacheListener(Response.Listener<JSONObject> successListener) {
             long currentTimeMillis = System.currentTimeMillis();
             cacheListener = successListener;
             long currentTimeMillis2 = System.currentTimeMillis();
@@ -242,7 +244,7 @@ public final class JsonCacheRequest extends JsonRequester2 {
             return this;
         }
 
-        public RequestBuilder2 withErrorListener(RequestCallbacks.ErrorListener errorListener) {
+        public RequestBuilder2 withErrorListener(Response.ErrorListener errorListener) {
             long currentTimeMillis = System.currentTimeMillis();
             requestHelper.setErrorListener(errorListener);
             long currentTimeMillis2 = System.currentTimeMillis();
@@ -278,7 +280,7 @@ public final class JsonCacheRequest extends JsonRequester2 {
             return this;
         }
 
-        public RequestBuilder2 withRetryPolicy(RetryPolicy retryPolicy) {
+        public RequestBuilder2 withRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long currentTimeMillis = System.currentTimeMillis();
             requestHelper.setRetryPolicy(retryPolicy);
             long currentTimeMillis2 = System.currentTimeMillis();
@@ -290,7 +292,7 @@ public final class JsonCacheRequest extends JsonRequester2 {
             return this;
         }
 
-        public RequestBuilder2 withSuccessListener(RequestCallbacks.SuccessListener<JSONObject> successListener) {
+        public RequestBuilder2 withSuccessListener(Response.Listener<JSONObject> successListener) {
             long currentTimeMillis = System.currentTimeMillis();
             this.successListener = successListener;
             long currentTimeMillis2 = System.currentTimeMillis();
@@ -326,9 +328,9 @@ public final class JsonCacheRequest extends JsonRequester2 {
             return jsonCacheRequest;
         }
 
-        public static RequestCallbacks.SuccessListener getCacheListener(RequestBuilder2 h) {
+        public static Response.Listener getCacheListener(RequestBuilder2 h) {
             long currentTimeMillis = System.currentTimeMillis();
-            RequestCallbacks.SuccessListener<JSONObject> successListener = h.cacheListener;
+            Response.Listener<JSONObject> successListener = h.cacheListener;
             long currentTimeMillis2 = System.currentTimeMillis();
             long j = currentTimeMillis2 - currentTimeMillis;
             if (j > j - j + 1713751835556L) {
@@ -350,9 +352,9 @@ public final class JsonCacheRequest extends JsonRequester2 {
             return requestHelper;
         }
 
-        public static RequestCallbacks.SuccessListener getSuccessListener(RequestBuilder2 h) {
+        public static Response.Listener getSuccessListener(RequestBuilder2 h) {
             long currentTimeMillis = System.currentTimeMillis();
-            RequestCallbacks.SuccessListener<JSONObject> successListener = h.successListener;
+            Response.Listener<JSONObject> successListener = h.successListener;
             long currentTimeMillis2 = System.currentTimeMillis();
             long j = currentTimeMillis2 - currentTimeMillis;
             if (j > j - j + 1713751835556L) {

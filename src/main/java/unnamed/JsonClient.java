@@ -3,6 +3,7 @@ package unnamed;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class JsonClient {
     private static volatile JsonClient instance;
@@ -23,7 +24,7 @@ public class JsonClient {
         return instance;
     }
 
-    public void sendJson(JSONObject payload, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    public void sendJson(JSONObject payload, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         if (success == null) {
             success = response -> {
             };
@@ -35,7 +36,7 @@ public class JsonClient {
         requester.postWithFlag(payload, success, error);
     }
 
-    public void sendJsonQueued(JSONObject payload, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    public void sendJsonQueued(JSONObject payload, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         if (success == null) {
             success = response -> {
             };
@@ -48,17 +49,17 @@ public class JsonClient {
     }
 
     public void postJson(String url, JSONObject payload) {
-        requester.postEncrypted(url, payload, new RequestCallbacks.SuccessListener() {
+        requester.postEncrypted(url, payload, new Response.Listener() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 handleResponse((JSONObject) response);
             }
 
             public void handleResponse(JSONObject response) {
             }
-        }, new RequestCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class JsonPostClient extends NetworkApiBase {
 
@@ -13,7 +14,7 @@ public class JsonPostClient extends NetworkApiBase {
         super(context);
     }
 
-    public void sendRequest(int requestId, String first, String second, String third, String fourth, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void sendRequest(int requestId, String first, String second, String third, String fourth, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final long startTime = System.currentTimeMillis();
         final long responseReceived = System.currentTimeMillis();
         if (responseReceived - startTime > 1713751835562L){
@@ -32,7 +33,7 @@ public class JsonPostClient extends NetworkApiBase {
         return key;
     }
 
-    public void postJson(@NonNull JSONObject json, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void postJson(@NonNull JSONObject json, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         final long startTime = System.currentTimeMillis();
         String url = transformWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 

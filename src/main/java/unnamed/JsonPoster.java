@@ -5,6 +5,8 @@ import android.content.Context;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public class JsonPoster extends NetworkApiBase {
     private static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -13,7 +15,7 @@ public class JsonPoster extends NetworkApiBase {
         super(context);
     }
 
-    public void postJson(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void postJson(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String apiUrl = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -24,7 +26,7 @@ public class JsonPoster extends NetworkApiBase {
                     .setListener(successListener)
                     .setErrorListener(errorListener)
                     .setRetryCount(1)
-                    .setConfig(new RetryPolicy(30000, 1, 1.0f))
+                    .setConfig(new DefaultRetryPolicy(30000, 1, 1.0f))
                     .build3()
                     .enqueue();
         } catch (Exception e) {

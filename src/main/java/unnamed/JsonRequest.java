@@ -5,9 +5,10 @@ import com.android.volley.AuthFailureError;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class JsonRequest extends SafeJsonRequest {
-    public JsonRequest(int method, String path, JSONObject payload, String label, RequestCallbacks.SuccessListener<JSONObject> l, RequestCallbacks.ErrorListener errorListener) {
+    public JsonRequest(int method, String path, JSONObject payload, String label, Response.Listener<JSONObject> l, Response.ErrorListener errorListener) {
         super(method, path, payload, label, l, errorListener);
     }
 
@@ -36,7 +37,7 @@ public class JsonRequest extends SafeJsonRequest {
         return body;
     }
 
-    public JsonRequest(int method, String path, JSONObject payload, String label, RequestCallbacks.SuccessListener<JSONObject> l, RequestCallbacks.ErrorListener errorListener, int payloadVersion) {
+    public JsonRequest(int method, String path, JSONObject payload, String label, Response.Listener<JSONObject> l, Response.ErrorListener errorListener, int payloadVersion) {
         super(method, path, payload, label, l, errorListener, payloadVersion);
     }
 }

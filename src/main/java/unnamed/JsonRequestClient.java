@@ -4,6 +4,8 @@ import android.content.Context;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public class JsonRequestClient extends NetworkApiBase {
 
@@ -14,7 +16,7 @@ public class JsonRequestClient extends NetworkApiBase {
         super(context);
     }
 
-    public void postJson(final JSONObject postContent, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void postJson(final JSONObject postContent, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String encryptPayload = encryptPayload(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -31,7 +33,7 @@ public class JsonRequestClient extends NetworkApiBase {
         // 格式化日志
         AppLogger.debug(reportKey, JsonUtils3.formatJson(jsonObject.toString()));
 
-        RetryPolicy retryPolicy = new RetryPolicy(15000,
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000,
                 1, 1f);
 
         newRequestBuilder().encryptPayload(encryptPayload)
@@ -62,7 +64,7 @@ public class JsonRequestClient extends NetworkApiBase {
         return r;
     }
 
-    public void postEncrypted(final String encryptData, JSONObject postContent, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void postEncrypted(final String encryptData, JSONObject postContent, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String encryptPayload = encryptPayload(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -106,7 +108,7 @@ public class JsonRequestClient extends NetworkApiBase {
             }
         }
 
-        RetryPolicy retryPolicy = new RetryPolicy(15000,
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000,
                 1, 1f);
         newRequestBuilder().encryptPayload(encryptPayload)
                 .json(jsonObject)
@@ -123,7 +125,7 @@ public class JsonRequestClient extends NetworkApiBase {
         }
     }
 
-    public void postWithFlag(final JSONObject postContent, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void postWithFlag(final JSONObject postContent, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String encryptPayload = encryptPayload(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -142,7 +144,7 @@ public class JsonRequestClient extends NetworkApiBase {
         // 格式化日志
         AppLogger.debug(reportKey, JsonUtils3.formatJson(jsonObject.toString()));
 
-        RetryPolicy retryPolicy = new RetryPolicy(15000,
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000,
                 1, 1f);
 
         newRequestBuilder().encryptPayload(encryptPayload)

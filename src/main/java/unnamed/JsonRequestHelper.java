@@ -10,6 +10,7 @@ import com.talratra.guang.base.net.BaseModel;
 import com.talratra.guang.base.net.YGServerError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class JsonRequestHelper {
 
@@ -24,9 +25,9 @@ public class JsonRequestHelper {
                 .encryptPayload(networkApiBase.transformWithBaseKey(url))
                 //json请求体参数
                 .setBody(buildJsonBody(requestFiller))
-                .setSuccessListener(new RequestCallbacks.SuccessListener() {
+                .setSuccessListener(new Response.Listener() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(Object response) {
                         parseResponse((JSONObject) response);
                     }
 
@@ -43,9 +44,9 @@ public class JsonRequestHelper {
                         }
                     }
                 })
-                .setErrorListener(new RequestCallbacks.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         if (error instanceof YGServerError) {
                             try {
                                 YGServerError error2 = (YGServerError) error;

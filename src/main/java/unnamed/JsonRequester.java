@@ -16,6 +16,10 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public final class JsonRequester extends BaseJsonRequest2<JsonRequester,JSONObject> {
 
@@ -79,8 +83,8 @@ public final class JsonRequester extends BaseJsonRequest2<JsonRequester,JSONObje
     @Override
     public Request<?> createRequest(final String requestData, JSONObject jsonRequest) {
         long startTime = System.currentTimeMillis();
-        RequestCallbacks.SuccessListener successListener = (RequestCallbacks.SuccessListener<JSONObject>) jsonObject -> onSuccess(requestData, jsonObject);
-        RequestCallbacks.ErrorListener errorListener = volleyError -> onError(requestData, volleyError);
+        Response.Listener successListener = (Response.Listener<JSONObject>) jsonObject -> onSuccess(requestData, jsonObject);
+        Response.ErrorListener errorListener = volleyError -> onError(requestData, volleyError);
         JsonPostRequest jsonPostRequest = new JsonPostRequest(this.retryCount2, this.url2, jsonRequest, requestData, this.shouldCache2, successListener, errorListener, this.timeoutMs2);
         if (this.config2 != null) {
             jsonPostRequest.setRetryPolicy(this.config2);
@@ -108,19 +112,19 @@ public final class JsonRequester extends BaseJsonRequest2<JsonRequester,JSONObje
     }
 
 
-    public static class JsonPostRequest extends BaseRequest {
+    public static class JsonPostRequest extends com.android.volley.toolbox.JsonRequest {
 
         public static final int DEFAULT_CODE = 0;
         private String requestBody;
         private int successCode = DEFAULT_CODE;
         private boolean decodeResponse;
 
-        public JsonPostRequest(int method, String url, JSONObject jsonRequest, final String requestRawData, boolean decodeResponse, RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener, int code) {
+        public JsonPostRequest(int method, String url, JSONObject jsonRequest, final String requestRawData, boolean decodeResponse, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int code) {
             super(method, url, Convert.encode(jsonRequest.toString()), response -> {
                 long startTime = System.currentTimeMillis();
                 if (listener != null) {
                     try {
-                        RequestCallbacks.SuccessListener successListener = listener;
+                        Response.Listener successListener = listener;
                         JSONObject jsonObject = new JSONObject(response);
                         successListener.onResponse(jsonObject);
                     } catch (JSONException ex) {
@@ -234,7 +238,7 @@ public final class JsonRequester extends BaseJsonRequest2<JsonRequester,JSONObje
         }
 
         @Override
-        public RequestCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
             try {
                 String jsonString;
@@ -246,14 +250,14 @@ public final class JsonRequester extends BaseJsonRequest2<JsonRequester,JSONObje
                 } else {
                     jsonString = new String(response.data);
                 }
-                RequestCallbacks<String> deliverResponse = RequestCallbacks.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
+                Response<String> deliverResponse = Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1713751835496L) {
                     System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return deliverResponse;
             } catch (Exception e) {
-                RequestCallbacks<String> deliverResponse = RequestCallbacks.error(new ParseError(e));
+                Response<String> deliverResponse = Response.error(new ParseError(e));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1713751835496L) {
                     System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

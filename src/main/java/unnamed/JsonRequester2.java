@@ -12,16 +12,18 @@ import com.talratra.guang.convert.Convert;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public class JsonRequester2 {
 
     public static final String TAG = StringDecoder.decode(
             new byte[]{},
             new byte[]{});
-    public RequestCallbacks.SuccessListener<JSONObject> successListener;
-    public RequestCallbacks.ErrorListener errorListener;
+    public Response.Listener<JSONObject> successListener;
+    public Response.ErrorListener errorListener;
     public Context context;
-    public RequestRetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
     public RequestQueue queue;
     public int retries;
 
@@ -79,7 +81,7 @@ public class JsonRequester2 {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
 
 
@@ -212,21 +214,21 @@ public class JsonRequester2 {
         private String bodyText;
         private JSONObject params;
         private JSONArray paramArray;
-        private RequestCallbacks.SuccessListener<JSONObject> successListener;
-        private RequestCallbacks.ErrorListener errorListener;
+        private Response.Listener<JSONObject> successListener;
+        private Response.ErrorListener errorListener;
         private RequestQueue queue;
         private int retries = 1;
         private int method = Request.Method.GET;
-        private RequestRetryPolicy retryPolicy;
+        private DefaultRetryPolicy retryPolicy;
         private Context context;
 
         private RequestBuilder2(Context context) {
             this.context = context;
         }
 
-        public static RequestCallbacks.ErrorListener getErrorListener(RequestBuilder2 builder) {
+        public static Response.ErrorListener getErrorListener(RequestBuilder2 builder) {
             long startTime = System.currentTimeMillis();
-            RequestCallbacks.ErrorListener result = builder.errorListener;
+            Response.ErrorListener result = builder.errorListener;
 
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1713751835489L)
@@ -236,9 +238,9 @@ public class JsonRequester2 {
             return result;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(RequestBuilder2 builder) {
+        public static DefaultRetryPolicy getRetryPolicy(RequestBuilder2 builder) {
             long startTime = System.currentTimeMillis();
-            RequestRetryPolicy result = builder.retryPolicy;
+            DefaultRetryPolicy result = builder.retryPolicy;
 
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1713751835489L)
@@ -272,9 +274,9 @@ public class JsonRequester2 {
             return result;
         }
 
-        public static RequestCallbacks.SuccessListener getSuccessListener(RequestBuilder2 builder) {
+        public static Response.Listener getSuccessListener(RequestBuilder2 builder) {
             long startTime = System.currentTimeMillis();
-            RequestCallbacks.SuccessListener result = builder.successListener;
+            Response.Listener result = builder.successListener;
 
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1713751835489L)
@@ -369,7 +371,7 @@ public class JsonRequester2 {
             return this;
         }
 
-        public RequestBuilder2 setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public RequestBuilder2 setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long startTime = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
 
@@ -405,7 +407,7 @@ public class JsonRequester2 {
             return this;
         }
 
-        public RequestBuilder2 setErrorListener(RequestCallbacks.ErrorListener errorListener) {
+        public RequestBuilder2 setErrorListener(Response.ErrorListener errorListener) {
             long startTime = System.currentTimeMillis();
             this.errorListener = errorListener;
 
@@ -417,7 +419,7 @@ public class JsonRequester2 {
             return this;
         }
 
-        public RequestBuilder2 setSuccessListener(RequestCallbacks.SuccessListener<JSONObject> successListener) {
+        public RequestBuilder2 setSuccessListener(Response.Listener<JSONObject> successListener) {
             long startTime = System.currentTimeMillis();
             this.successListener = successListener;
 

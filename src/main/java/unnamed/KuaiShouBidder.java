@@ -5,6 +5,7 @@ import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingB
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public class KuaiShouBidder extends NetworkApiBase {
 
@@ -70,7 +71,7 @@ public class KuaiShouBidder extends NetworkApiBase {
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + body.toString());
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            RequestQueueFactory.getSharedRequestQueue(AppCore.getApplicationContext()).add(new BaseJsonRequest(1, url, body, response -> {
+            RequestQueueFactory.getSharedRequestQueue(AppCore.getApplicationContext()).add(new JsonObjectRequest(1, url, body, response -> {
                 long callbackStart = System.currentTimeMillis();
                 AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);

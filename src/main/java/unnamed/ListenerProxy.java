@@ -29,10 +29,10 @@ public class ListenerProxy implements AppEventListener {
      * @param settings 设置
      */
     @Override
-    public void onSettingsChanged(ConnectionSettings settings) {
+    public void onResult(ConnectionSettings settings) {
         long startTime = System.currentTimeMillis();
         if (delegate != null) {
-            delegate.onSettingsChanged(settings);
+            delegate.onResult(settings);
         }
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -46,7 +46,7 @@ public class ListenerProxy implements AppEventListener {
      * @param userInfo 更新的用户信息
      */
     @Override
-    public void onUserInfoUpdated(UserInfo userInfo) {
+    public void onUserInfo(UserInfo userInfo) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;

@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class LocalApiService extends NetworkApiBase {
 
@@ -27,7 +28,7 @@ public class LocalApiService extends NetworkApiBase {
      * @param errorHandler callback notified in case of failure
      */
     public void postJson(final String eventIdentifier, final String eventNameEncoded,
-                         final RequestCallbacks.SuccessListener<JSONObject> successHandler, final RequestCallbacks.ErrorListener errorHandler) {
+                         final Response.Listener<JSONObject> successHandler, final Response.ErrorListener errorHandler) {
         long timeTime = System.currentTimeMillis();
 
         JSONObject attributes = new JSONObject();
@@ -76,9 +77,9 @@ public class LocalApiService extends NetworkApiBase {
         } catch (JSONException e) {
         }
         newRequestBuilder().encryptPayload(url).params(jsonObject)
-                .success(new RequestCallbacks.SuccessListener() {
+                .success(new Response.Listener() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(Object response) {
                         long timeTime = System.currentTimeMillis();
                         logElapsed((JSONObject) response);
                         long timeSpent = System.currentTimeMillis() - timeTime;
@@ -94,9 +95,9 @@ public class LocalApiService extends NetworkApiBase {
                             System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
-                }).fail(new RequestCallbacks.ErrorListener() {
+                }).fail(new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError abstractGzNetError) {
+            public void onErrorResponse(VolleyError abstractGzNetError) {
                 long timeTime = System.currentTimeMillis();
                 long timeSpent = System.currentTimeMillis() - timeTime;
                 if (timeSpent > 1713751835576L) {
@@ -111,7 +112,7 @@ public class LocalApiService extends NetworkApiBase {
     }
 
 
-    public void getJson(final RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void getJson(final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long timeTime = System.currentTimeMillis();
         final String url = DeviceInfoUtils.buildUniqueString(
                 DeviceInfoUtils.resolveModeString5(), StringDecoder.decode(new byte[]{}, new byte[]{}),

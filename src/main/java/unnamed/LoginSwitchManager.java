@@ -6,6 +6,7 @@ import android.content.Context;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * 登录开关管理器
@@ -159,7 +160,7 @@ public class LoginSwitchManager {
      * @param successListener 获取成功回调
      * @param errorListener   获取失败回调
      */
-    public void requestConfig(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void requestConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         final long time5 = System.currentTimeMillis();
         prefs.queryAlternateConfig(successListener, errorListener);
         final long last5 = System.currentTimeMillis() - time5;

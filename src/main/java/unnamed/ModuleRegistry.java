@@ -52,7 +52,7 @@ public class ModuleRegistry {
                                 new byte[] {}));
             }
             if (instance != null) {
-                instance.initAll(app);
+                instance.setApplication(app);
                 instances.put(name, instance);
             }
         }

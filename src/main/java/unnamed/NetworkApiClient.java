@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class NetworkApiClient extends NetworkApiBase {
     private final String endpointUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -23,7 +24,7 @@ public class NetworkApiClient extends NetworkApiBase {
         return key;
     }
 
-    public void queryAlternateConfig(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void queryAlternateConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String payload = encryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{}));
         newRequestBuilder().setBodyText(payload).setSuccessListener(successListener).setErrorListener(errorListener).setRetries(1).build().sendRequest();
@@ -34,7 +35,7 @@ public class NetworkApiClient extends NetworkApiBase {
         }
     }
 
-    public void queryDefaultConfig(RequestCallbacks.SuccessListener<JSONObject> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public void queryDefaultConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String payload = encryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{}));
         newRequestBuilder().setBodyText(payload).setSuccessListener(successListener).setErrorListener(errorListener).setRetries(0).build().sendRequest();

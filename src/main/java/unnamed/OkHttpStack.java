@@ -26,6 +26,7 @@ import org.apache.http.entity.BasicHttpEntity;
 import org.apache.http.message.BasicHeader;
 import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.message.BasicStatusLine;
+import com.android.volley.toolbox.HttpStack;
 
 public class OkHttpStack implements HttpStack {
     private final OkHttpClient client;

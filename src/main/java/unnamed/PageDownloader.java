@@ -54,7 +54,7 @@ public class PageDownloader implements Runnable{
 
             InputStream in = new BufferedInputStream(connection.getInputStream());
             byte[] buf = new byte[8192];
-            int total = -1;
+            int total = 0;
             for (int n; ((n = in.read(buf)) != -1); ) {
                 total += n;
 

@@ -21,6 +21,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class PositionConfigManager {
 
@@ -446,10 +447,10 @@ public class PositionConfigManager {
 
     public void requestPositionConfig(DataEntry entry) {
         long startTime = System.currentTimeMillis();
-        RequestCallbacks.SuccessListener successListener = (RequestCallbacks.SuccessListener<PositionConfigBean>) (positionConfig) -> {
+        Response.Listener successListener = (Response.Listener<PositionConfigBean>) (positionConfig) -> {
             this.resolveConfig(entry, positionConfig);
         };
-        RequestCallbacks.ErrorListener errorListener = (error) -> {
+        Response.ErrorListener errorListener = (error) -> {
             this.handleLoadError(entry, error);
         };
         AppLogger.debug(ArrayDesEncryptUtils.decrypt(new byte[] {}, new byte[] {}), ArrayDesEncryptUtils.decrypt(new byte[] {}, new byte[] {}));

@@ -127,7 +127,7 @@ public class PresetStrategyCache {
 
             AdPresetStrategyProto.PersetStrategy strategy = assetPresetStrategyData.getData(i);
             positionItem.positionConfig = AdConfigConverter.convertAdConfig(strategy.getAdConfig());
-            positionItem.tags = strategy.getAdPositionIdListList_2();
+            positionItem.tags = strategy.getAdPositionIdListList();
 
             final AdConfigGroup.AdPositionItem parsedItem = positionItem;
             ThreadHelper.runOnMainThread(() -> {

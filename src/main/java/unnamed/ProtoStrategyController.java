@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * ProtoStrategyController 类的描述：策略控制器，管理策略的加载与配置
@@ -34,7 +35,7 @@ public class ProtoStrategyController {
 
     private final FileDownloader configStore;
 
-    private void handleFileResponse(RequestCallbacks.SuccessListener listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse loadFileStrategy) {
+    private void handleFileResponse(Response.Listener listener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse loadFileStrategy) {
         long startTime = System.currentTimeMillis();
             Layout layout = AdAutoStrategyParser.parseStrategyFile(loadFileStrategy);
         final ArrayList<Layout.Block> layoutList = new ArrayList<>();
@@ -87,7 +88,7 @@ public class ProtoStrategyController {
     }
 
 
-    private void handleJsonResponse(final RequestCallbacks.SuccessListener listener, JSONObject loadStrategyJson) {
+    private void handleJsonResponse(final Response.Listener listener, JSONObject loadStrategyJson) {
         long startTime = System.currentTimeMillis();
             Layout layout = new Layout();
         final ArrayList<Layout.Block> layoutList = new ArrayList<>();
@@ -207,7 +208,7 @@ public class ProtoStrategyController {
 
     
 
-    public void loadCachedStrategy(final RequestCallbacks.SuccessListener<Layout> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void loadCachedStrategy(final Response.Listener<Layout> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
             networkClient.requestStrategyJson(loadStrategyJson -> handleJsonResponse(listener, loadStrategyJson), errorListener);
 
@@ -219,7 +220,7 @@ public class ProtoStrategyController {
 
     
 
-    public void loadFileStrategy(final RequestCallbacks.SuccessListener<Layout> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void loadFileStrategy(final Response.Listener<Layout> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
             networkClient.requestStrategyFile(loadFileStrategy -> handleFileResponse(listener, loadFileStrategy), errorListener);
 

@@ -22,6 +22,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<ProtobufRequestBuilder<T>, T> {
 
@@ -56,7 +60,7 @@ public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<
             AppLogger.verbose(Hi_Jdface.decode(new byte[]{}, new byte[]{}), Hi_Jdface.decode(new byte[]{}, new byte[]{}));
         }
 
-        RequestCallbacks.ErrorListener listener = this.errorListener2;
+        Response.ErrorListener listener = this.errorListener2;
         if (listener != null) {
             listener.onError(error);
         }
@@ -87,9 +91,9 @@ public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<
 
             AppLogger.verbose(Hi_Jdface.decode(new byte[]{}, new byte[]{}), Hi_Jdface.decode(new byte[]{}, new byte[]{}));
         }
-        final RequestCallbacks.SuccessListener<T> successListener2 = this.listener2;
+        final Response.Listener<T> successListener2 = this.listener2;
         if (successListener2 != null) {
-            ((RequestCallbacks.SuccessListener) successListener2).onSuccess(response);
+            ((Response.Listener) successListener2).onSuccess(response);
         }
 
         long var9 = System.currentTimeMillis() - var3;
@@ -112,8 +116,8 @@ public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<
     @Override
     public Request<?> createRequest(String paramValue, JSONObject jsonArray) {
         long var3 = System.currentTimeMillis();
-        RequestCallbacks.SuccessListener successListener = (RequestCallbacks.SuccessListener<Message>) response -> notifySuccess(paramValue, response);
-        RequestCallbacks.ErrorListener errorListener = error -> notifyError(paramValue, error);
+        Response.Listener successListener = (Response.Listener<Message>) response -> notifySuccess(paramValue, response);
+        Response.ErrorListener errorListener = error -> notifyError(paramValue, error);
         ProtobufRequest<?> var5 = new ProtobufRequest<>(this.retryCount2, this.url2, paramValue, this.requestMessage, this.responseType, this.raw, successListener, errorListener);
         DefaultRetryPolicy var6 = this.config2;
         if (var6 != null) {
@@ -280,7 +284,7 @@ public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<
         private final MessageLite body;
         private final T prototype;
 
-        private final RequestCallbacks.SuccessListener<T> successListener;
+        private final Response.Listener<T> successListener;
 
         private final boolean isRaw;
 
@@ -288,7 +292,7 @@ public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<
 
         private final Object lock;
 
-        public ProtobufRequest(int method, String url, String paramValue, MessageLite body, T prototype, boolean raw, RequestCallbacks.SuccessListener<T> success, @Nullable RequestCallbacks.ErrorListener error) {
+        public ProtobufRequest(int method, String url, String paramValue, MessageLite body, T prototype, boolean raw, Response.Listener<T> success, @Nullable Response.ErrorListener error) {
             super(method, url, error);
             this.lock = new Object();
             this.paramValue = paramValue;
@@ -301,7 +305,7 @@ public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<
         private void parseAndDeliver(ByteString message) throws InvalidProtocolBufferException {
             long var2 = System.currentTimeMillis();
             if (this.successListener != null) {
-                RequestCallbacks.SuccessListener listener;
+                Response.Listener listener;
                 synchronized (this.lock) {
                     listener = this.successListener;
                 }
@@ -405,14 +409,14 @@ public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<
         }
 
         @Override
-        public RequestCallbacks<byte[]> parseNetworkResponse(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             final long time = System.currentTimeMillis();
 
-            RequestCallbacks<byte[]> result;
+            Response<byte[]> result;
             try {
-                result = RequestCallbacks.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
+                result = Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception ex) {
-                result = RequestCallbacks.error(new ParseError(ex));
+                result = Response.error(new ParseError(ex));
             }
             final long time2 = System.currentTimeMillis() - time;
             if (time2 > 1713751835502L) {

@@ -5,8 +5,9 @@ import android.app.Activity;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class PurchaseCallback implements RequestCallbacks.SuccessListener {
+public class PurchaseCallback implements Response.Listener {
 
     public final InnerBuyService service;
     public final ErrorListener errorListener;
@@ -51,9 +52,9 @@ public class PurchaseCallback implements RequestCallbacks.SuccessListener {
         try {
             String param = StringCodec.decode(paramCode);
             if (payType == 1) {
-                ModuleRegistry.get(AdEventFactory.class).queryOrder(InnerBuyService.getApplication(service), param, new PurchaseStatusListener(this, orderId));
+                ModuleRegistry.get(AdEventFactory.class).startPay(InnerBuyService.getApplication(service), param, new PurchaseStatusListener(this, orderId));
             } else if (payType == 2) {
-                ModuleRegistry.get(AdLoaderFactory.class).startPay(activity, param, orderId, new PurchaseResultListener(this, orderId));
+                ModuleRegistry.get(AlipayService.class).startPay(activity, param, orderId, new PurchaseResultListener(this, orderId));
             }
         } catch (Exception e) {
             AdCallbackHelper.logCodeEvent(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * 行为上报接口
@@ -50,7 +51,7 @@ public class ReportApiClient extends NetworkApiBase {
         // 自定义json构造器
         JsonRequester jsonRequester = (JsonRequester) JsonRequester.newBuilder(appContext)
                 .setUrl(newUrl).setJsonParams(jsonObject).setRetryCount(1)
-                .setListener(new RequestCallbacks.SuccessListener() {
+                .setListener(new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
                         handleResponse((JSONObject) response);
@@ -60,9 +61,9 @@ public class ReportApiClient extends NetworkApiBase {
 
                     }
                 })
-                .setErrorListener(new RequestCallbacks.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
                 }).build3();
@@ -84,7 +85,7 @@ public class ReportApiClient extends NetworkApiBase {
         // 自定义json构造器
         JsonRequester jsonRequester = (JsonRequester) JsonRequester.newBuilder(appContext)
                 .setUrl(newUrl).setJsonParams(jsonObject).setRetryCount(1)
-                .setListener(new RequestCallbacks.SuccessListener() {
+                .setListener(new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
                         handleResponse((JSONObject) response);
@@ -94,9 +95,9 @@ public class ReportApiClient extends NetworkApiBase {
 
                     }
                 })
-                .setErrorListener(new RequestCallbacks.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
 
                     }
                 }).build3();

@@ -7,6 +7,7 @@ import java.net.URLEncoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ReportClient extends NetworkApiBase {
 
@@ -93,7 +94,7 @@ public class ReportClient extends NetworkApiBase {
     /**
      * 记录上报
      */
-    public void postDeviceInfo(RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void postDeviceInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
 
         long time = System.currentTimeMillis();
         final String url = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -14,6 +14,11 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.ExecutorDelivery;
 
 public class RequestQueueFactory {
     private static RequestQueue sharedRequestQueue;
@@ -44,9 +49,9 @@ public class RequestQueueFactory {
 
     private static RequestQueue createSharedRequestQueue(Context context) {
         long l = System.currentTimeMillis();
-        NetworkAdapter networkAdapter = new NetworkAdapter(new DefaultHttpStack());
+        BasicNetwork networkAdapter = new BasicNetwork(new HurlStack());
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RequestQueue queue = new RequestQueue(new FileCache(cacheDir), networkAdapter, Math.min(6, Math.max(maximumPoolSize, 4)));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), networkAdapter, Math.min(6, Math.max(maximumPoolSize, 4)));
         queue.start();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1713751835493L) {
@@ -108,9 +113,9 @@ public class RequestQueueFactory {
     public static RequestQueue newRequestQueue(Context context, int n) {
         long l = System.currentTimeMillis();
         File file = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        DefaultHttpStack httpStack = new DefaultHttpStack();
-        NetworkAdapter networkAdapter = new NetworkAdapter((HttpStack) httpStack);
-        FileCache fileCache = new FileCache(file);
+        HurlStack httpStack = new HurlStack();
+        BasicNetwork networkAdapter = new BasicNetwork((HttpStack) httpStack);
+        DiskBasedCache fileCache = new DiskBasedCache(file);
         RequestQueue requestQueue = new RequestQueue(fileCache, networkAdapter, n, new ExecutorDelivery(serialExecutor));
         requestQueue.start();
         long l2 = System.currentTimeMillis() - l;

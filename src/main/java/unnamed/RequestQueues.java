@@ -9,6 +9,9 @@ import com.android.volley.RequestQueue;
 import java.io.File;
 
 import okhttp3.OkHttpClient;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.ExecutorDelivery;
 
 public class RequestQueues {
     private static RequestQueue workerQueue;
@@ -43,8 +46,8 @@ public class RequestQueues {
 
         OkHttpClient client = new OkHttpClient.Builder().build();
         OkHttpStack stack = new OkHttpStack(client);
-        NetworkAdapter network = new NetworkAdapter(stack);
-        RequestQueue queue = new RequestQueue(new FileCache(cache), network, threads, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
+        BasicNetwork network = new BasicNetwork(stack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cache), network, threads, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
         queue.start();
 
         return queue;

@@ -74,7 +74,7 @@ public class ResponseDispatcher {
                     return;
                 }
                 ConnectionSettings settings = request;
-                ModuleRegistry.get(UserService.class).requestUserInfo(request, userInfo -> {
+                ModuleRegistry.get(UserService.class).login(request, userInfo -> {
                     long startTime = System.currentTimeMillis();
                     AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
                     this.dispatchToAll(settings);
@@ -176,7 +176,7 @@ public class ResponseDispatcher {
                     return;
                 }
                 ConnectionSettings finalRequest = request;
-                ModuleRegistry.get(UserService.class).requestUserInfo(request, userInfo -> {
+                ModuleRegistry.get(UserService.class).login(request, userInfo -> {
                     long currentTime = System.currentTimeMillis();
                     AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
                     this.dispatchToAll(finalRequest);

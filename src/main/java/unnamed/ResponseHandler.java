@@ -3,8 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class ResponseHandler implements RequestCallbacks.SuccessListener {
+public class ResponseHandler implements Response.Listener {
     public final DataSyncManager manager;
 
     public ResponseHandler(DataSyncManager manager) {

@@ -57,7 +57,7 @@ public class RevenueTracker implements AdLoaderWrapper {
             BigDecimal ecpm = accumulativeArpu.multiply(BigDecimal.valueOf(100L)).divide(BigDecimal.valueOf(1000L), 3, RoundingMode.UP);
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm.toString());
             if (userService != null) {
-                long expiryTime = userService.getExpiryTime();
+                long expiryTime = userService.getTimestamp();
                 if (System.currentTimeMillis() - expiryTime > 24 * 60 * 60 * 1000L) {
                     AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (ecpm.compareTo(this.accumulativeEcpm) != 0) {
@@ -85,7 +85,7 @@ public class RevenueTracker implements AdLoaderWrapper {
         long startRevenue = System.currentTimeMillis();
         UserService userService = ModuleRegistry.get(UserService.class);
         if (userService != null) {
-            long expiryTime = userService.getExpiryTime();
+            long expiryTime = userService.getTimestamp();
             if (System.currentTimeMillis() - expiryTime > 24 * 60 * 60 * 1000L) {
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endRevenue = System.currentTimeMillis() - startRevenue;

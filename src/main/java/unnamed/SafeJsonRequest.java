@@ -11,12 +11,16 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * 统一处理服务端返回：code与成功码一致时回调data（data为空时回调空对象），
  * 否则回调错误.
  */
-public class SafeJsonRequest extends BaseJsonRequest {
+public class SafeJsonRequest extends JsonObjectRequest {
     // 请求正常.
     public final static int RESULT_OK = 0;
     // 请求未知出错.
@@ -32,7 +36,7 @@ public class SafeJsonRequest extends BaseJsonRequest {
     private String jsonBody;
 
     public SafeJsonRequest(int method, String url, JSONObject jsonRequest, String jsonBody,
-                           RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+                           Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         this(method, url, jsonRequest, jsonBody, listener, errorListener, RESULT_OK);
     }
 
@@ -123,16 +127,16 @@ public class SafeJsonRequest extends BaseJsonRequest {
     }
 
     @Override
-    public RequestCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long startTime = System.currentTimeMillis();
-        RequestCallbacks<JSONObject> result;
+        Response<JSONObject> result;
         try {
             String data = FileUtils2.gunzipToString(response.data);
             result = RequestCallbacks
                     .success(new JSONObject(data),
                             HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception je) {
-            RequestCallbacks<JSONObject> errorResult = RequestCallbacks.error(new ParseError(je));
+            Response<JSONObject> errorResult = Response.error(new ParseError(je));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1713751835497L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +162,7 @@ public class SafeJsonRequest extends BaseJsonRequest {
     }
 
     public SafeJsonRequest(int method, String url, JSONObject jsonRequest, String jsonBody,
-                           RequestCallbacks.SuccessListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener, int successCode) {
+                           Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int successCode) {
         super(method, url, jsonRequest, listener, errorListener);
         this.jsonBody = jsonBody;
         try {

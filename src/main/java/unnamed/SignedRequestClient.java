@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class SignedRequestClient extends BaseApiClient2 {
 
@@ -21,7 +22,7 @@ public class SignedRequestClient extends BaseApiClient2 {
         return instance;
     }
 
-    public RequestHandle sendRequest(TestMatchRecord ninePatchRecord, ApiResponse.SuccessListener<JSONObject> successListener, ApiResponse.ErrorListener errorListener) throws Exception {
+    public RequestHandle sendRequest(TestMatchRecord ninePatchRecord, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.getFlag());
         JSONObject jsonObject = DeviceInfoBuilder.getDeviceInfoWrapped(context);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ninePatchRecord.matchFlag);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class StatsApi extends NetworkApiBase {
     private static final String likePath = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -19,8 +20,8 @@ public class StatsApi extends NetworkApiBase {
         super(appContext);
     }
 
-    public void sendWithParam(String adKey, RequestCallbacks.SuccessListener<JSONObject> successListener,
-                              RequestCallbacks.ErrorListener errorListener) {
+    public void sendWithParam(String adKey, Response.Listener<JSONObject> successListener,
+                              Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
         String url = getUrl(baseEventPath);
 
@@ -49,8 +50,8 @@ public class StatsApi extends NetworkApiBase {
         }
     }
 
-    public void sendWithPayload(String adPayload, RequestCallbacks.SuccessListener<JSONObject> successListener,
-                                RequestCallbacks.ErrorListener errorListener) {
+    public void sendWithPayload(String adPayload, Response.Listener<JSONObject> successListener,
+                                Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
         String url = getUrl(payloadPath);
 
@@ -78,8 +79,8 @@ public class StatsApi extends NetworkApiBase {
     }
 
     public void sendWithTypeAndCount(String adKey, String adKey1, int adKey2,
-                                     RequestCallbacks.SuccessListener<JSONObject> successListener,
-                                     RequestCallbacks.ErrorListener errorListener) {
+                                     Response.Listener<JSONObject> successListener,
+                                     Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
         String url = getUrl(showPath);
         JSONObject jsonObject = new JSONObject();
@@ -135,8 +136,8 @@ public class StatsApi extends NetworkApiBase {
     }
 
     public void sendWithExtras(String adKey, String adKey1, int adKey2, int adKey3, String adKey4,
-                               RequestCallbacks.SuccessListener<JSONObject> successListener,
-                               RequestCallbacks.ErrorListener errorListener) {
+                               Response.Listener<JSONObject> successListener,
+                               Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
         String url = getUrl(clickPath);
         JSONObject jsonObject = new JSONObject();
@@ -173,8 +174,8 @@ public class StatsApi extends NetworkApiBase {
         }
     }
 
-    public void sendDefault(RequestCallbacks.SuccessListener<JSONObject> successListener,
-                            RequestCallbacks.ErrorListener errorListener) {
+    public void sendDefault(Response.Listener<JSONObject> successListener,
+                            Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
         String url = getUrl(configPath);
 
@@ -196,8 +197,8 @@ public class StatsApi extends NetworkApiBase {
         }
     }
 
-    public void sendWithOptionalKey(String adKey, RequestCallbacks.SuccessListener<JSONObject> successListener,
-                                    RequestCallbacks.ErrorListener errorListener) {
+    public void sendWithOptionalKey(String adKey, Response.Listener<JSONObject> successListener,
+                                    Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
         String url = getUrl(closePath);
 
@@ -226,8 +227,8 @@ public class StatsApi extends NetworkApiBase {
         }
     }
 
-    public void sendWithOptionalValue(String adKey, RequestCallbacks.SuccessListener<JSONObject> successListener,
-                                      RequestCallbacks.ErrorListener errorListener) {
+    public void sendWithOptionalValue(String adKey, Response.Listener<JSONObject> successListener,
+                                      Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
         String url = getUrl(likePath);
 

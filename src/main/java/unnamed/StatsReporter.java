@@ -18,6 +18,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Android统计上报工具类
@@ -58,7 +59,7 @@ public class StatsReporter {
     /**
      * 发送一个事件到服务器
      */
-    private void dispatch(String type, String tag, JSONObject payload, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    private void dispatch(String type, String tag, JSONObject payload, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         // 该标志为真时事件先缓存，稍后再发送
         if (PrivacyPolicyHelper.getInstance().isPrivacyAgreed()) {
@@ -347,7 +348,7 @@ public class StatsReporter {
         }
     }
 
-    public void trackWithCallbacks(JSONObject payload, RequestCallbacks.ResponseListener<JSONObject> listener, RequestCallbacks.ErrorListener errorListener) {
+    public void trackWithCallbacks(JSONObject payload, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}), null, payload, listener, errorListener);
         long end = System.currentTimeMillis();

@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.io.UnsupportedEncodingException;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 
-public class StringRequest extends NetRequest {
+public class StringRequest extends com.android.volley.toolbox.StringRequest {
 
     @Override
-    public RequestCallbacks<String> parseNetworkResponse(NetworkResponse networkResponse) {
+    public Response<String> parseNetworkResponse(NetworkResponse networkResponse) {
         // 记录开始时间
         final long start = System.currentTimeMillis();
         String str = "";
@@ -14,7 +17,7 @@ public class StringRequest extends NetRequest {
         } catch (UnsupportedEncodingException unused) {
             str = new String(networkResponse.data);
         }
-        final RequestCallbacks<String> result = RequestCallbacks.success(str, HttpHeaderParser.parseCharset(networkResponse));
+        final Response<String> result = Response.success(str, HttpHeaderParser.parseCharset(networkResponse));
         final long end = System.currentTimeMillis();
         if (end - start > 1713751835496L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -22,11 +25,11 @@ public class StringRequest extends NetRequest {
         return result;
     }
 
-    public StringRequest(int i, String str, RequestCallbacks.SuccessListener<String> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public StringRequest(int i, String str, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
         super(i, str, successListener, errorListener);
     }
 
-    public StringRequest(String str, RequestCallbacks.SuccessListener<String> successListener, RequestCallbacks.ErrorListener errorListener) {
+    public StringRequest(String str, Response.Listener<String> successListener, Response.ErrorListener errorListener) {
         super(str, successListener, errorListener);
     }
 }

@@ -103,7 +103,7 @@ public class TokenSigner {
         StringBuilder r = new StringBuilder();
         for (byte a : tmp) {
             int b = a & 0xFF;
-            r.append(Integer.toHexString(b | 256)).substring(1, 3);
+            r.append(Integer.toHexString(b | 256).substring(1, 3));
         }
         String result = r.toString().toUpperCase();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -5,11 +5,12 @@ import android.app.Application;
 import com.talratra.guang.base.beans.UserInfo;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * 透传对外接口对象
  */
-public class UserServiceImpl extends BaseService implements UserService {
+public class UserServiceImpl extends AppContextHolder implements UserService {
     /**
      * 代理类实例
      */
@@ -18,7 +19,7 @@ public class UserServiceImpl extends BaseService implements UserService {
     @Override
     public void updateUser(String str) {
         long timeMillis = System.currentTimeMillis();
-        this.delegate.saveUser(str);
+        this.delegate.setAliUserId(str);
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -26,9 +27,9 @@ public class UserServiceImpl extends BaseService implements UserService {
     }
 
     @Override
-    public void requestUserInfo(UserCallbacks.ResultListener<UserInfo> listener, UserCallbacks.ErrorListener errorListener) {
+    public void requestUserInfo(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         long timeMillis = System.currentTimeMillis();
-        this.delegate.fetchUserInfo(listener, errorListener);
+        this.delegate.loadUserInfo(listener, errorListener);
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -38,7 +39,7 @@ public class UserServiceImpl extends BaseService implements UserService {
     @Override
     public UserInfo getUserInfo() {
         long timeMillis = System.currentTimeMillis();
-        UserInfo info = this.delegate.getCachedUserInfo();
+        UserInfo info = this.delegate.getUserInfo();
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -49,7 +50,7 @@ public class UserServiceImpl extends BaseService implements UserService {
     @Override
     public boolean isLoggedIn() {
         long timeMillis = System.currentTimeMillis();
-        boolean loggedIn = this.delegate.checkLoggedIn();
+        boolean loggedIn = this.delegate.isWeixinBound();
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -60,7 +61,7 @@ public class UserServiceImpl extends BaseService implements UserService {
     @Override
     public long getUserId() {
         long timeMillis = System.currentTimeMillis();
-        long userId = this.delegate.readUserId();
+        long userId = this.delegate.getCtime();
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -69,9 +70,9 @@ public class UserServiceImpl extends BaseService implements UserService {
     }
 
     @Override
-    public void queryUserData(String str, UserCallbacks.ResultListener<JSONObject> listener, UserCallbacks.ErrorListener errorListener) {
+    public void queryUserData(String str, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long timeMillis = System.currentTimeMillis();
-        this.delegate.query(str, listener, errorListener);
+        this.delegate.submitBatchQuery(str, listener, errorListener);
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -81,7 +82,7 @@ public class UserServiceImpl extends BaseService implements UserService {
     @Override
     public void refreshUserInfo() {
         long timeMillis = System.currentTimeMillis();
-        this.delegate.refresh();
+        this.delegate.onNetworkRestored();
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -100,9 +101,9 @@ public class UserServiceImpl extends BaseService implements UserService {
     }
 
     @Override
-    public void submitUserData(String str, UserCallbacks.ResultListener<JSONObject> listener, UserCallbacks.ErrorListener errorListener) {
+    public void submitUserData(String str, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long timeMillis = System.currentTimeMillis();
-        this.delegate.submit(str, listener, errorListener);
+        this.delegate.submitStatusQuery(str, listener, errorListener);
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -112,7 +113,7 @@ public class UserServiceImpl extends BaseService implements UserService {
     @Override
     public void reportUserInfo(String str, String str2, String str3, String str4) {
         long timeMillis = System.currentTimeMillis();
-        this.delegate.report(str, str2, str3, str4);
+        this.delegate.reportUserRecord(str, str2, str3, str4);
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -122,7 +123,7 @@ public class UserServiceImpl extends BaseService implements UserService {
     @Override
     public void updateTimestamp(long j) {
         long timeMillis = System.currentTimeMillis();
-        this.delegate.saveTimestamp(j);
+        this.delegate.setLastTimestamp(j);
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -132,7 +133,7 @@ public class UserServiceImpl extends BaseService implements UserService {
     @Override
     public boolean isNewUser() {
         long timeMillis = System.currentTimeMillis();
-        boolean newUser = this.delegate.checkNewUser();
+        boolean newUser = this.delegate.isAliBound();
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -141,9 +142,9 @@ public class UserServiceImpl extends BaseService implements UserService {
     }
 
     @Override
-    public void login(UserRequestParams request, UserCallbacks.ResultListener<UserInfo> listener, UserCallbacks.ErrorListener errorListener) {
+    public void login(ConnectionSettings request, Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         long timeMillis = System.currentTimeMillis();
-        this.delegate.doLogin(request, listener, errorListener);
+        this.delegate.requestUserInfo(request, listener, errorListener);
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -153,7 +154,7 @@ public class UserServiceImpl extends BaseService implements UserService {
     @Override
     public long getTimestamp() {
         long timeMillis = System.currentTimeMillis();
-        long timestamp = this.delegate.readTimestamp();
+        long timestamp = this.delegate.getEffectiveTimestamp();
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835903L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -162,7 +163,7 @@ public class UserServiceImpl extends BaseService implements UserService {
     }
 
     @Override
-    public void addUserListener(UserEventListener userListener) {
+    public void addUserListener(UserListener userListener) {
         long timeMillis = System.currentTimeMillis();
         this.delegate.registerListener(userListener);
         timeMillis = System.currentTimeMillis() - timeMillis;

@@ -62,7 +62,7 @@ public class WeChatPayHelper {
             }
             return;
         }
-        PayManager.getInstance().getCallback().onResult(Pair.create(3, StringDecoder.decode(new byte[0], new byte[0])));
+        payCallback.onResult(Pair.create(3, StringDecoder.decode(new byte[0], new byte[0])));
         PayManager.getInstance().setCallback(null);
         EventTracker2.track(activity, StringDecoder.decode(new byte[0], new byte[0]));
     }

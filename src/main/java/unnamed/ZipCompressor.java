@@ -26,7 +26,7 @@ public class ZipCompressor {
         try {
             Inflater d = new Inflater(nowrap);
             d.setInput(input);
-            byte[] buf = new byte[2955];
+            byte[] buf = new byte[buf_length];
             int byteRead = d.inflate(buf);
             d.end();
             return new String(Arrays.copyOf(buf, byteRead), charset);

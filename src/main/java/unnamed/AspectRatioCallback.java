@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * What a banner view hands its ad material to once the texts are bound: the image holders size themselves to the
+ * image's aspect ratio and show it.
+ */
+public interface AspectRatioCallback {
+    void setAspectRatio(float aspectRatio);
+
+    void display(BaseAdRenderer<?> renderer);
+
+    default void onDataLoaded(BaseAdRenderer<?> renderer) {
+        display(renderer);
+    }
+}

@@ -1,0 +1,224 @@
+// Stand-in for androidx.fragment.app.Fragment (fragment AAR): a screen part that its FragmentManager moves with the activity.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public class Fragment implements LifecycleOwner {
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private final int contentLayoutId;
+    FragmentManager fragmentManager;
+    FragmentActivity host;
+    int containerId;
+    String tag;
+    boolean hidden;
+    private Bundle arguments;
+    private View view;
+
+    public Fragment() {
+        this(0);
+    }
+
+    public Fragment(int contentLayoutId) {
+        this.contentLayoutId = contentLayoutId;
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    public final FragmentActivity getActivity() {
+        return host;
+    }
+
+    public final FragmentActivity requireActivity() {
+        if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return host;
+    }
+
+    public Context getContext() {
+        return host;
+    }
+
+    public final Context requireContext() {
+        return requireActivity();
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public final LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(requireContext());
+    }
+
+    public void setArguments(Bundle args) {
+        arguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
+    }
+
+    public final Bundle requireArguments() {
+        if (arguments == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        return arguments;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public final View requireView() {
+        if (view == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
+        return view;
+    }
+
+    public final int getId() {
+        return containerId;
+    }
+
+    public final String getTag() {
+        return tag;
+    }
+
+    public final boolean isAdded() {
+        return host != null;
+    }
+
+    public final boolean isHidden() {
+        return hidden;
+    }
+
+    public final FragmentManager getParentFragmentManager() {
+        if (fragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        return fragmentManager;
+    }
+
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
+    }
+
+    public void onAttach(Context context) {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return contentLayoutId != 0 ? inflater.inflate(contentLayoutId, container, false) : null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onActivityCreated(Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onHiddenChanged(boolean hidden) {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onDetach() {
+    }
+
+    // Steps this fragment up or down to the target state, calling the callbacks in androidx order.
+    void moveTo(Lifecycle.State target) {
+        Lifecycle.State state;
+        while ((state = lifecycleRegistry.getCurrentState()) != target) {
+            if (state.compareTo(target) < 0) {
+                if (state == Lifecycle.State.INITIALIZED) {
+                    create();
+                } else if (state == Lifecycle.State.CREATED) {
+                    onStart();
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+                } else if (state == Lifecycle.State.STARTED) {
+                    onResume();
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                } else {
+                    return;
+                }
+            } else if (state == Lifecycle.State.RESUMED) {
+                lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                onPause();
+            } else if (state == Lifecycle.State.STARTED) {
+                lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                onStop();
+            } else if (state == Lifecycle.State.CREATED) {
+                destroy();
+            } else {
+                lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
+            }
+        }
+    }
+
+    private void create() {
+        onAttach(host);
+        onCreate(null);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        ViewGroup container = null;
+        if (containerId != 0) {
+            container = host.findViewById(containerId);
+            if (container == null) {
+                throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId) + " for fragment " + this);
+            }
+        }
+        view = onCreateView(getLayoutInflater(), container, null);
+        if (view != null) {
+            if (container != null) container.addView(view);
+            if (hidden) view.setVisibility(View.GONE);
+            onViewCreated(view, null);
+        }
+        onActivityCreated(null);
+    }
+
+    private void destroy() {
+        if (view != null) {
+            onDestroyView();
+            if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+            view = null;
+        }
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        onDestroy();
+        onDetach();
+        host = null;
+    }
+
+    void setHidden(boolean hide) {
+        if (hidden == hide) return;
+        hidden = hide;
+        if (view != null) view.setVisibility(hide ? View.GONE : View.VISIBLE);
+        onHiddenChanged(hide);
+    }
+}

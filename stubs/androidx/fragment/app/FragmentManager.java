@@ -1,0 +1,75 @@
+// Stand-in for androidx.fragment.app.FragmentManager (fragment AAR): holds an activity's fragments and keeps them at its state.
+package androidx.fragment.app;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class FragmentManager {
+    private final FragmentActivity host;
+    private final List<Fragment> added = new ArrayList<>();
+
+    FragmentManager(FragmentActivity host) {
+        this.host = host;
+        host.getLifecycle().addObserver((LifecycleEventObserver) (LifecycleOwner owner, Lifecycle.Event event) -> {
+            for (Fragment f : new ArrayList<>(added)) {
+                f.moveTo(hostState());
+            }
+            if (event == Lifecycle.Event.ON_DESTROY) added.clear();
+        });
+    }
+
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
+    }
+
+    public List<Fragment> getFragments() {
+        return Collections.unmodifiableList(new ArrayList<>(added));
+    }
+
+    public Fragment findFragmentById(int id) {
+        for (int i = added.size() - 1; i >= 0; i--) {
+            if (added.get(i).containerId == id) return added.get(i);
+        }
+        return null;
+    }
+
+    public Fragment findFragmentByTag(String tag) {
+        for (int i = added.size() - 1; i >= 0; i--) {
+            if (tag != null && tag.equals(added.get(i).tag)) return added.get(i);
+        }
+        return null;
+    }
+
+    private Lifecycle.State hostState() {
+        return host.getLifecycle().getCurrentState();
+    }
+
+    void add(int containerId, Fragment fragment, String tag) {
+        if (added.contains(fragment)) throw new IllegalStateException("Fragment already added: " + fragment);
+        fragment.fragmentManager = this;
+        fragment.host = host;
+        fragment.containerId = containerId;
+        if (tag != null) fragment.tag = tag;
+        added.add(fragment);
+        fragment.moveTo(hostState());
+    }
+
+    void remove(Fragment fragment) {
+        if (added.remove(fragment)) {
+            fragment.moveTo(Lifecycle.State.DESTROYED);
+            fragment.fragmentManager = null;
+        }
+    }
+
+    void replace(int containerId, Fragment fragment, String tag) {
+        for (Fragment f : new ArrayList<>(added)) {
+            if (f.containerId == containerId && f != fragment) remove(f);
+        }
+        if (!added.contains(fragment)) add(containerId, fragment, tag);
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for androidx.fragment.app.FragmentTransaction (fragment AAR): records add/replace/remove/hide/show and runs them on commit.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentTransaction {
+    private final FragmentManager manager;
+    private final List<Runnable> ops = new ArrayList<>();
+
+    FragmentTransaction(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment) {
+        return add(containerViewId, fragment, null);
+    }
+
+    public FragmentTransaction add(Fragment fragment, String tag) {
+        return add(0, fragment, tag);
+    }
+
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
+        ops.add(() -> manager.add(containerViewId, fragment, tag));
+        return this;
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
+        return replace(containerViewId, fragment, null);
+    }
+
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
+        ops.add(() -> manager.replace(containerViewId, fragment, tag));
+        return this;
+    }
+
+    public FragmentTransaction remove(Fragment fragment) {
+        ops.add(() -> manager.remove(fragment));
+        return this;
+    }
+
+    public FragmentTransaction hide(Fragment fragment) {
+        ops.add(() -> fragment.setHidden(true));
+        return this;
+    }
+
+    public FragmentTransaction show(Fragment fragment) {
+        ops.add(() -> fragment.setHidden(false));
+        return this;
+    }
+
+    // Runs the operations now; returns -1 as nothing goes on a back stack.
+    public int commit() {
+        commitNow();
+        return -1;
+    }
+
+    public int commitAllowingStateLoss() {
+        return commit();
+    }
+
+    public void commitNow() {
+        for (Runnable op : ops) {
+            op.run();
+        }
+        ops.clear();
+    }
+}

@@ -1,0 +1,108 @@
+// Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteDatabase (sqlite-framework AAR): SupportSQLiteDatabase on android.database.sqlite.
+package androidx.sqlite.db.framework;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+import android.database.sqlite.SQLiteStatement;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
+    private final SQLiteDatabase db;
+
+    public FrameworkSQLiteDatabase(SQLiteDatabase db) {
+        this.db = db;
+    }
+
+    @Override
+    public void execSQL(String sql) {
+        db.execSQL(sql);
+    }
+
+    @Override
+    public SupportSQLiteStatement compileStatement(String sql) {
+        return new Statement(db.compileStatement(sql));
+    }
+
+    // Binds each value by its type, as Room's queries do.
+    @Override
+    public Cursor query(String sql, Object[] bindArgs) {
+        return db.rawQueryWithFactory((database, driver, editTable, query) -> {
+            for (int i = 0; bindArgs != null && i < bindArgs.length; i++) {
+                bind(query, i + 1, bindArgs[i]);
+            }
+            return new android.database.sqlite.SQLiteCursor(driver, editTable, query);
+        }, sql, null, null);
+    }
+
+    private static void bind(SQLiteQuery query, int index, Object value) {
+        if (value == null) {
+            query.bindNull(index);
+        } else if (value instanceof byte[]) {
+            query.bindBlob(index, (byte[]) value);
+        } else if (value instanceof Float || value instanceof Double) {
+            query.bindDouble(index, ((Number) value).doubleValue());
+        } else if (value instanceof Number) {
+            query.bindLong(index, ((Number) value).longValue());
+        } else if (value instanceof Boolean) {
+            query.bindLong(index, (Boolean) value ? 1 : 0);
+        } else {
+            query.bindString(index, value.toString());
+        }
+    }
+
+    @Override
+    public void beginTransaction() {
+        db.beginTransaction();
+    }
+
+    @Override
+    public void setTransactionSuccessful() {
+        db.setTransactionSuccessful();
+    }
+
+    @Override
+    public void endTransaction() {
+        db.endTransaction();
+    }
+
+    @Override
+    public boolean inTransaction() {
+        return db.inTransaction();
+    }
+
+    private static final class Statement implements SupportSQLiteStatement {
+        private final SQLiteStatement statement;
+
+        Statement(SQLiteStatement statement) {
+            this.statement = statement;
+        }
+
+        @Override
+        public void bindNull(int index) {
+            statement.bindNull(index);
+        }
+
+        @Override
+        public void bindLong(int index, long value) {
+            statement.bindLong(index, value);
+        }
+
+        @Override
+        public void bindString(int index, String value) {
+            statement.bindString(index, value);
+        }
+
+        @Override
+        public int executeUpdateDelete() {
+            return statement.executeUpdateDelete();
+        }
+
+        @Override
+        public long executeInsert() {
+            return statement.executeInsert();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk): TTAdConstant values the code names.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    int HORIZONTAL = 2;
+    int VERTICAL = 1;
+
+    enum RitScenes { GAME_GIFT_BONUS }
+}

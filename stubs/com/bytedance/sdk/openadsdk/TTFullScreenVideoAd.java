@@ -1,0 +1,46 @@
+// Stand-in for the CSJ/Pangle ad SDK (com.bytedance.sdk.openadsdk): TTFullScreenVideoAd, show plays no video and reports show, complete, close.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class TTFullScreenVideoAd {
+    private final AdSlot slot;
+    private FullScreenVideoAdInteractionListener listener;
+
+    public interface FullScreenVideoAdInteractionListener {
+        void onAdShow();
+        void onAdVideoBarClick();
+        void onAdClose();
+        void onVideoComplete();
+        void onSkippedVideo();
+    }
+
+    TTFullScreenVideoAd(AdSlot slot) { this.slot = slot; }
+
+    public Map<String, Object> getMediaExtraInfo() {
+        Map<String, Object> m = new HashMap<>();
+        m.put("price", TTAdSdk.price(slot.codeId, slot.bidAdm));
+        m.put("code_id", slot.codeId);
+        return m;
+    }
+
+    public void setDownloadListener(TTAppDownloadListener l) { }
+    public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener l) { listener = l; }
+
+    public void showFullScreenVideoAd(Activity activity) {
+        FullScreenVideoAdInteractionListener l = listener;
+        if (l == null) return;
+        TTAdSdk.post(l::onAdShow);
+        TTAdSdk.post(() -> {
+            l.onVideoComplete();
+            l.onAdClose();
+        });
+    }
+
+    public void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName) {
+        showFullScreenVideoAd(activity);
+    }
+}

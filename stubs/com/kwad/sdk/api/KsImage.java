@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk): KsImage.
+package com.kwad.sdk.api;
+
+public class KsImage {
+    private final String url;
+
+    KsImage(String url) { this.url = url; }
+    public String getImageUrl() { return url; }
+    public boolean isValid() { return url != null; }
+}

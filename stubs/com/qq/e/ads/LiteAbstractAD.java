@@ -1,0 +1,48 @@
+// Stand-in for the GDT ad SDK (com.qq.e): LiteAbstractAD, the bidding members shared by splash, interstitial and reward ads.
+package com.qq.e.ads;
+
+import com.qq.e.comm.managers.GDTAdSdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class LiteAbstractAD {
+    protected final String posId;
+    protected final String token;
+    protected final int ecpm;
+    private Double winPrice;
+    private int lossPrice = -1;
+    private int lossReason;
+    private String lossWinner;
+
+    protected LiteAbstractAD(String posId, String token) {
+        this.posId = posId;
+        this.token = token;
+        this.ecpm = GDTAdSdk.price(posId, token);
+    }
+
+    public int getECPM() { return ecpm; }
+    public String getECPMLevel() { return String.valueOf(ecpm); }
+
+    public Map<String, Object> getExtraInfo() {
+        Map<String, Object> m = new HashMap<>();
+        m.put("pos_id", posId);
+        m.put("ecpm", ecpm);
+        if (token != null) m.put("token", token);
+        return m;
+    }
+
+    public void sendWinNotification(int price) { winPrice = (double) price; }
+    public void sendWinNotification(Double price) { winPrice = price; }
+
+    public void sendLossNotification(int price, int reason, String winner) {
+        lossPrice = price;
+        lossReason = reason;
+        lossWinner = winner;
+    }
+
+    public Double getWinPrice() { return winPrice; }
+    public int getLossPrice() { return lossPrice; }
+    public int getLossReason() { return lossReason; }
+    public String getLossWinner() { return lossWinner; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the GDT ad SDK (com.qq.e): MediaView, the frame a video ad plays in.
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) { super(context); }
+}
