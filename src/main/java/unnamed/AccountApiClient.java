@@ -123,7 +123,7 @@ public class AccountApiClient extends BaseApiClient2 {
             throws Exception {
         String url = DeviceInfoBuilder.buildPayloadString(
                 DeviceInfoBuilder.getPrefix(FeatureFlags.isEnabled()),
-                StringDecoder.decode(new byte[]{}, new byte[]{}), getSignature(),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), getServerPath(),
                 FeatureFlags.isEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
@@ -139,7 +139,7 @@ public class AccountApiClient extends BaseApiClient2 {
             throws Exception {
         final String prefix = DeviceInfoBuilder.getPrefix(FeatureFlags.isEnabled());
         String url = DeviceInfoBuilder.buildPayloadString(prefix,
-                StringDecoder.decode(new byte[]{}, new byte[]{}), getSignature(),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), getServerPath(),
                 FeatureFlags.isEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
@@ -171,7 +171,7 @@ public class AccountApiClient extends BaseApiClient2 {
             throws Exception {
         String url = DeviceInfoBuilder.buildPayloadString(
                 DeviceInfoBuilder.getPrefix(FeatureFlags.isEnabled()),
-                StringDecoder.decode(new byte[]{}, new byte[]{}), getSignature(),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), getServerPath(),
                 FeatureFlags.isEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);

@@ -398,10 +398,10 @@ public class AdLoadController2 {
             String errorCode = EventReporter2.getDeviceId();
             getOrCreateBucket(errorCode).setStartTime(createdAtMs);
             if (highEcpmItem.isSuccess()) {
-                new AdLoadCallback(this, errorCode).onHighEcpmLoaded(highEcpmItem);
+                new AdLoadCallback(this, errorCode).onSuccess(highEcpmItem);
             } else {
                 new AdLoadCallback(this,
-                        errorCode).onEvent(-1, highEcpmItem.errorMsg);
+                        errorCode).onError(-1, highEcpmItem.errorMsg);
             }
         } else {
             AdEventDispatcher adListener2 = this.adListener2;
@@ -689,7 +689,7 @@ public class AdLoadController2 {
         cache.loadAd(this);
 
         if (isInitialized.get()) {
-            runInBackground(new AdError2(500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            runInBackground(new AdSlotInfo(500, StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1713751835823L) {
@@ -852,7 +852,7 @@ public class AdLoadController2 {
         }
     }
 
-    public static void reportError(AdLoadController2 instance, AdError2 error) {
+    public static void reportError(AdLoadController2 instance, AdSlotInfo error) {
         long currentTimeMillis = System.currentTimeMillis();
         instance.runInBackground(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -1612,7 +1612,7 @@ public class AdLoadController2 {
             if (adResponse.getItem().isSuccess()) {
                 new AdLoadCallback(this, key).onSuccess(adResponse.getItem());
             } else {
-                new AdLoadCallback(this, key).onEvent(-1, adResponse.getItem().errorMsg);
+                new AdLoadCallback(this, key).onError(-1, adResponse.getItem().errorMsg);
             }
         } else {
             if (adListener2 != null) {
@@ -2336,7 +2336,7 @@ public class AdLoadController2 {
         if (positionInfo == null) {
             adListener = new AdLoadListener() {
                 @Override
-                public void onConfigLoaded(PositionConfigBean position) {
+                public void onSuccess(PositionConfigBean position) {
                     long callbackStart = System.currentTimeMillis();
                     AdLoadController2.showAdFor(AdLoadController2.this, activity, source, position);
                     if (System.currentTimeMillis() - callbackStart > 1713751835819L) {
@@ -2345,7 +2345,7 @@ public class AdLoadController2 {
                 }
 
                 @Override
-                public void onConfigFailed(int code, String message) {
+                public void onError(int code, String message) {
                     long callbackStart = System.currentTimeMillis();
                     if (getFailureListener(AdLoadController2.this) != null) {
                         AdSlotInfo info = new AdSlotInfo();
@@ -2360,7 +2360,7 @@ public class AdLoadController2 {
             };
             if (isLoading) {
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
-                adListener.onConfigFailed(701, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adListener.onError(701, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
             }
@@ -3507,7 +3507,7 @@ public class AdLoadController2 {
         }
 
         @Override
-        public void onConfigReady(PositionConfigBean bean) {
+        public void onSuccess(PositionConfigBean bean) {
             //获取开始时间
             long startTime = System.currentTimeMillis();
             if (owner == null) {
@@ -3528,7 +3528,7 @@ public class AdLoadController2 {
 
             // 通知监听器数据已准备
             if (AdLoadController2.getAdListener(owner) != null) {
-                AdLoadController2.getAdListener(owner).onBeanReceived(bean);
+                AdLoadController2.getAdListener(owner).onSuccess(bean);
             }
 
             // 更新控制器状态
@@ -3804,14 +3804,14 @@ public class AdLoadController2 {
          * @param message 事件消息
          */
         @Override
-        public void onEvent(int eventCode, String message) {
+        public void onError(int eventCode, String message) {
             // 记录开始时间（用于性能监控）
             long monitorStart = System.currentTimeMillis();
 
             if (owner != null && !owner.isLoading()) {
                 // 转发事件给外部注册的回调
                 if (getAdListener(owner) != null) {
-                    getAdListener(owner).onEvent(eventCode, message);
+                    getAdListener(owner).onError(eventCode, message);
                 }
 
                 long loadStartMs = owner.getOrCreateBucket(adPosName).getTimestamp();

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Observer;
 import android.os.SystemClock;
 import android.annotation.SuppressLint;
+import java.util.Observable;
 
 public abstract class AdLoadController4 extends AdLoaderChain implements Observer {
     public static final int DEFAULT_PRIORITY = 1;
@@ -657,7 +658,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
 
         if (isChainValid()) {
             mainHandler.removeCallbacksAndMessages(null);
-            config3.onChainValid();
+            config3.startBidding();
         }
  
         boolean alreadyReported = !loaderStates.containsKey(loader);
@@ -750,7 +751,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
             mainHandler.removeCallbacksAndMessages(null);
             String log5 = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.infoAndFile(logTag, log5, enabled);
-            config3.onChainReady();
+            config3.dispatchResult();
         }
  
 
@@ -906,7 +907,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
     @Override
     public void onReady() {
         long beginMs = System.currentTimeMillis();
-        config3.execute();
+        config3.onStart();
         long __end = System.currentTimeMillis() - beginMs;
         if (__end > 1713751835737L) {
             System.out.println(__end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2002,5 +2003,86 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+    @Override
+    public void onRelease() {
+        long currentTimeMillis;
+        long currentTimeMillis4;
+        long currentTimeMillis5 = System.currentTimeMillis();
+        this.loaders.clear();
+        if (!this.config3.checkReady()) {
+            currentTimeMillis = System.currentTimeMillis() - currentTimeMillis5;
+        } else {
+            AdLoader adLoader = this.firstLoader;
+            AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.preloadEnabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+            // 依次启动链上的每个加载器
+            while (adLoader != null) {
+                String iIiil1 = adLoader.isSuccess() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isFail() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isLoading() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+                AppLogger.infoAndFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iIiil1 + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                adLoader.load();
+                getRequest().incrementAttempts(this.slotId);
+                adLoader = adLoader.getNextLoader();
+            }
+            this.mainHandler.postDelayed(this.config3.getRetryTask(), this.lastUpdateTime);
+            new AdLoadController2.AdLoadTask(this.adRequest).onLoadTimeout();
+            currentTimeMillis4 = System.currentTimeMillis();
+            currentTimeMillis = currentTimeMillis4 - currentTimeMillis5;
+        }
+        if (currentTimeMillis > 1713751835737L) {
+            System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void update(Observable observable, Object obj) {
+        long currentTimeMillis;
+        long currentTimeMillis2;
+        long currentTimeMillis3 = System.currentTimeMillis();
+        if (!(obj instanceof AdSlotConfig)) {
+            currentTimeMillis = System.currentTimeMillis() - currentTimeMillis3;
+        } else {
+            AdSlotConfig adSlotConfig = (AdSlotConfig) obj;
+            String str = adSlotConfig.slotId;
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
+                AppLogger.debug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (this.preloadEnabled) {
+                    loadInBackground();
+                } else {
+                    postLoadTask();
+                }
+                onFallback();
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
+                AdListener adListener = adSlotConfig.config;
+                appendSourceLog(adListener);
+                setAdSource(adListener);
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
+                AppLogger.debug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotConfig.weight);
+                ThreadHelper.postToMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        handleEvent(adSlotConfig);
+                    }
+                });
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
+                AppLogger.debug(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (this.preloadEnabled) {
+                    loadInBackground();
+                } else {
+                    postLoadTask();
+                }
+            }
+            currentTimeMillis2 = System.currentTimeMillis();
+            currentTimeMillis = currentTimeMillis2 - currentTimeMillis3;
+        }
+        if (currentTimeMillis > 1713751835738L) {
+            System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 更换广告平台加载源
+     *
+     * @param adListener 广告平台对象
+     */
+    public abstract void swapLoaders(AdLoader adListener, AdLoader adListenner);
 
 }

@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * 广告加载处理器
  * 负责具体的广告加载逻辑实现和回调处理
  */
-public class AdLoadHandler implements CtEventHandler {
+public class AdLoadHandler implements AdLoadStrategy {
     private final AdLoadController4 controller;
 
     public AdLoadHandler(AdLoadController4 controller) {
@@ -44,7 +44,7 @@ public class AdLoadHandler implements CtEventHandler {
     }
 
     @Override
-    public void startLoad() {
+    public void onStart() {
         long startTime = System.currentTimeMillis();
         if (!controller.started && !controller.allLoadersReady()) {
             controller.started = true;
@@ -62,7 +62,7 @@ public class AdLoadHandler implements CtEventHandler {
     }
 
     @Override
-    public void onComplete() {
+    public void startBidding() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713751835769L) {
@@ -73,7 +73,7 @@ public class AdLoadHandler implements CtEventHandler {
     }
 
     @Override
-    public boolean tryAgain() {
+    public boolean checkReady() {
         long startTime = System.currentTimeMillis();
         if (controller.delegate != null) {
             controller.delegate.onRelease();
@@ -82,7 +82,7 @@ public class AdLoadHandler implements CtEventHandler {
             controller.attached = true;
         }
         if (controller.shouldRetry()) {
-            retry();
+            dispatchResult();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1713751835769L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(
@@ -101,7 +101,7 @@ public class AdLoadHandler implements CtEventHandler {
     }
 
     @Override
-    public Runnable createTask() {
+    public Runnable getRetryTask() {
         long startTime = System.currentTimeMillis();
         Runnable task = () -> {
             doLoad();
@@ -116,7 +116,7 @@ public class AdLoadHandler implements CtEventHandler {
     }
 
     @Override
-    public void retry() {
+    public void dispatchResult() {
         long startTime = System.currentTimeMillis();
         controller.loaded = false;
         if (controller.background) {
@@ -133,10 +133,10 @@ public class AdLoadHandler implements CtEventHandler {
     }
 
     @Override
-    public void forceRetry() {
+    public void refreshAvailability() {
         long startTime = System.currentTimeMillis();
         controller.clearLoaders(true);
-        retry();
+        dispatchResult();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713751835769L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(

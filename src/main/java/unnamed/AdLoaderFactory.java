@@ -191,7 +191,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                 // 如果请求不为空且暂停，返回错误信息
                 if (getRequest() != null && getRequest().isPaused()) {
                     if (eventSink != null) {
-                        eventSink.onError(new AdError2(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        eventSink.onError(new AdSlotInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         // 记录方法结束执行的系统时间和方法执行时间
                         long endTime = System.currentTimeMillis();
                         long executionTime = endTime - startTime;
@@ -203,7 +203,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                 }
                 // 记录日志
                 Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-                sendMessage(new AdError2(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                sendMessage(new AdSlotInfo(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 // 记录方法结束执行的系统时间和方法执行时间
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -242,7 +242,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                     Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                     if (getRequest() != null && getRequest().isPaused() && eventSink != null) {
                         currentLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        eventSink.onError(new AdError2(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        eventSink.onError(new AdSlotInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         // 记录方法结束执行的系统时间和方法执行时间
                         long endTime = System.currentTimeMillis();
                         long executionTime = endTime - startTime;
@@ -252,7 +252,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                         return;
                     }
                     currentLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                    sendMessage(new AdError2(503, reason));
+                    sendMessage(new AdSlotInfo(503, reason));
                 }
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -292,7 +292,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                             // 设置加载完成标志位为false
                             loaded = false;
                             if (eventSink != null) {
-                                eventSink.onError(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                eventSink.onError(new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                             }
                             long executionTime = System.currentTimeMillis() - startTime;
                             if (executionTime > 1713751835758L) {
@@ -338,7 +338,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                             // 设置加载完成标志位为false
                             loaded = false;
                             if (eventSink != null) {
-                                eventSink.onError(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                eventSink.onError(new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                             }
                             long executionTime = System.currentTimeMillis() - startTime;
                             if (executionTime > 1713751835758L) {
@@ -367,7 +367,7 @@ public class AdLoaderFactory extends AdLoaderChain {
         } else {
             // 广告未加载，返回错误
             Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-            sendMessage(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            sendMessage(new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         // 记录方法结束执行的系统时间和方法执行时间
         long endTime = System.currentTimeMillis();

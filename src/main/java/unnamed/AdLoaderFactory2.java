@@ -32,37 +32,37 @@ public class AdLoaderFactory2 {
         if (adCompanyCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 3:
-                    adLoader = new AdType3Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    adLoader = new NativeAdAdapter(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
                     break;
                 case 6:
-                    adLoader = new AdType6Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    adLoader = new RewardVideoAdAdapter2(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
                     break;
                 case 7:
-                    adLoader = new AdType7Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    adLoader = new ExpressNativeAd(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
                     break;
                 case 8:
-                    adLoader = new AdType8Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    adLoader = new SplashAdProvider(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
                     break;
                 case 9:
-                    adLoader = new AdType9Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    adLoader = new InterstitialAdAdapter(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
                     break;
                 case 10:
-                    adLoader = new AdType10Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    adLoader = new UnifiedBannerAd(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
                     break;
                 case 11:
-                    adLoader = new AdType11Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    adLoader = new NativeUnifiedAdLoader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
                     break;
                 case 12:
-                    adLoader = new AdType12Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    adLoader = new GdtInterstitialAdapter(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
                     break;
                 case 13:
-                    adLoader = new AdType13Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    adLoader = new GdtInterstitialAd(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
                     break;
                 case 22:
-                    adLoader = new AdType22Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    adLoader = new RewardVideoAdLoader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
                     break;
                 case 23:
-                    adLoader = new AdType23Loader(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
+                    adLoader = new SplashAd3(activity, adCallBack,positionConfigBean,adLoadListener,nativeAdState,logBaseInfo);
                     break;
                 default:
                     break;

@@ -41,7 +41,7 @@ public class ApiClient3 extends BaseApiClient2 {
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                getAppKey(), FeatureFlags.isEncryptionEnabled());
+                getServerPath(), FeatureFlags.isEncryptionEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -62,7 +62,7 @@ public class ApiClient3 extends BaseApiClient2 {
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                getAppKey(), FeatureFlags.isEncryptionEnabled());
+                getServerPath(), FeatureFlags.isEncryptionEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
 
@@ -114,7 +114,7 @@ public class ApiClient3 extends BaseApiClient2 {
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                getAppKey(), FeatureFlags.isEncryptionEnabled());
+                getServerPath(), FeatureFlags.isEncryptionEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapper(context, false);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -134,7 +134,7 @@ public class ApiClient3 extends BaseApiClient2 {
             Response.ErrorListener errorListener) throws Exception {
         String prefix = DeviceInfoBuilder.getPrefix(FeatureFlags.isEncryptionEnabled());
         String endpoint = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String url = DeviceInfoBuilder.buildPayloadString(prefix, endpoint, getAppKey(),
+        String url = DeviceInfoBuilder.buildPayloadString(prefix, endpoint, getServerPath(),
                 FeatureFlags.isEncryptionEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
@@ -155,7 +155,7 @@ public class ApiClient3 extends BaseApiClient2 {
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         + imei + StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                getAppKey(), FeatureFlags.isEncryptionEnabled());
+                getServerPath(), FeatureFlags.isEncryptionEnabled());
 
         GzipJsonRequest request = new GzipJsonRequest(url, null, listener, errorListener);
         request.setPrefixEnabled(true);
@@ -169,7 +169,7 @@ public class ApiClient3 extends BaseApiClient2 {
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                getAppKey(), FeatureFlags.isEncryptionEnabled());
+                getServerPath(), FeatureFlags.isEncryptionEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapper(context, false);
 
@@ -182,7 +182,7 @@ public class ApiClient3 extends BaseApiClient2 {
     }
 
     @Override
-    public String getChannelName() {
+    public String getServerPath() {
         return StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }

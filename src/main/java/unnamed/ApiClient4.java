@@ -23,7 +23,7 @@ public class ApiClient4 extends BaseApiClient2 {
     }
 
     @Override
-    public String getClientName() {
+    public String getServerPath() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -34,7 +34,7 @@ public class ApiClient4 extends BaseApiClient2 {
                                Response.ErrorListener errorListener) throws Exception {
 
 
-        String url = DeviceInfoBuilder.buildPayloadWithPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceId(), FeatureFlags.isEnabled());
+        String url = DeviceInfoBuilder.buildPayloadWithPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerPath(), FeatureFlags.isEnabled());
         //获取信息
         JSONObject info = DeviceInfoBuilder.getDeviceInfoWrapped(context);
         //更新

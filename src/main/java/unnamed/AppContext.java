@@ -91,6 +91,25 @@ public class AppContext {
         cacheExecutor.execute(() -> addDownloader(rawUrl, examId));
     }
 
+    /** Prefetches a clip of the key pool, under its key id. */
+    public void save(String rawUrl, int keyId) {
+        preload(rawUrl, keyId);
+    }
+
+    /** The url the player opens: through the cache, so that playing fills it. */
+    public String getPlayUrl(String rawUrl) {
+        return resolver.resolve(rawUrl);
+    }
+
+    /** The cached file when the clip is fully cached, else the url through the cache. */
+    public String getCachedPlayUrl(String rawUrl) {
+        File cacheFile = resolver.getCacheFile(rawUrl);
+        if (cacheFile.exists() && cacheFile.length() >= 1024 && !cacheFile.isDirectory()) {
+            return cacheFile.getAbsolutePath();
+        }
+        return getPlayUrl(rawUrl);
+    }
+
     public void cancelAll() {
         Iterator<Map.Entry<String, PageDownloader>> iterator = downloaders.entrySet().iterator();
         while (iterator.hasNext()) {

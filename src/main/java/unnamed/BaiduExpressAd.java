@@ -21,7 +21,7 @@ import java.util.List;
  * 这是一个封装类，用于处理百度广告的加载和展示。
  * 它使用了百度广告SDK，提供了加载、展示、竞价等功能。
  */
-public class BaiduExpressAd extends BaseAdSource {
+public class BaiduExpressAd extends BaseAdLoader {
     private static final int EXPRESS_STYLE_TYPE = 41;
 
     private ExpressResponse expressResponse;

@@ -85,9 +85,9 @@ public abstract class BaseApiClient extends NetworkApiBase implements StatConfig
     }
 
     @Override
-    public final void enqueue(String name, JSONObject event) {
+    public final void track(String name, JSONObject event) {
         long startTime = System.currentTimeMillis();
-        this.queue.logEvent(name, event);
+        this.queue.track(name, event);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713751835555L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

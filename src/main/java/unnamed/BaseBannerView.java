@@ -23,6 +23,10 @@ public abstract class BaseBannerView implements AdView2 {
     public boolean dismissible;
     // 该容器需要包含全部的视图内容
     public ViewGroup bannerContainer;
+    // the same container under the names the styles use
+    public ViewGroup rootView;
+    public ViewGroup container;
+    public ViewGroup contentView;
     public AspectRatioCallback callback;
     private Context context; // 上下文
     private String title;
@@ -34,6 +38,7 @@ public abstract class BaseBannerView implements AdView2 {
         this.context = ctx.getApplicationContext();
         this.bannerContainer = (ViewGroup) LayoutInflater.from(ctx)
                 .inflate(getLayoutResId(), root, false);
+        this.rootView = this.container = this.contentView = this.bannerContainer;
         initImageListener();
     }
 

@@ -73,7 +73,7 @@ public final class BatchedEventTracker implements EventSink, Runnable, EventList
     }
 
     @Override
-    public void logEvent(String name, JSONObject data) {
+    public void track(String name, JSONObject data) {
         long time = System.currentTimeMillis();
         this.eventStore.postStat(name, data);
         this.eventStore.trimStats(20);

@@ -77,7 +77,7 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
     private void onTimeout() {
         long start = System.currentTimeMillis();
         // 出价超时，按失败处理
-        onFailed(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 标记：出价超时
         this.timedOut = true;
         long elapsed = System.currentTimeMillis() - start;
@@ -217,7 +217,7 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
      * 广告位配置完整
      */
     @Override
-    public void onConfigReceived(PositionConfigBean configBean) {
+    public void onSuccess(PositionConfigBean configBean) {
         long start = System.currentTimeMillis();
         AppLogger.debug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -237,7 +237,7 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
         if (configBean != null && configBean.getAdConfig() != null && configBean.getAdConfig().size() != 0) {
             if (!(context.delegate instanceof AbstractPositionAd)) {
                 AppLogger.debug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                onFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.debug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -252,7 +252,7 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
             }
         } else {
             AppLogger.debug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            onFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835767L) {
@@ -311,7 +311,7 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
      * @param error 错误信息
      */
     @Override
-    public void onFailed(int code, String error) {
+    public void onError(int code, String error) {
         long start = System.currentTimeMillis();
         AppLogger.debug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);

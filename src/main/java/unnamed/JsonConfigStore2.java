@@ -34,7 +34,7 @@ public final class JsonConfigStore2 extends BaseApiClient {
     @Override
     public String getApiPath() {
         long t = System.currentTimeMillis();
-        String s = resolvePath(storeKey);
+        String s = transformWithBaseKey(storeKey);
         long duration = System.currentTimeMillis() - t;
         if (duration > 1713751835555L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -29,7 +29,7 @@ public final class PositionConfigHandler implements AdLoadListener {
    *               否则取第一条配置的广告ID，通过 listener 的 onAdIdReceived 方法通知调用者。
    */
   @Override
-  public void onConfigLoaded(PositionConfigBean config) {
+  public void onSuccess(PositionConfigBean config) {
     long aMillis = System.currentTimeMillis();
     if (config == null || config.getAdConfig() == null || config.getAdConfig().isEmpty()) {
       AppLogger.error(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,13 +112,13 @@ public final class PositionConfigHandler implements AdLoadListener {
   }
 
   /**
-   * 抽象回调，禁止外部重写 onConfigLoaded，由 PositionConfigHandler 在内部处理并分发结果。
+   * 抽象回调，禁止外部重写 onSuccess，由 PositionConfigHandler 在内部处理并分发结果。
    * 外部需实现 onAdIdReceived 获取广告ID，可重写 onError 处理错误。
    */
   public abstract static class AbstractPositionCallback implements AdLoadListener {
     @Override
     @Deprecated
-    public final void onConfigLoaded(PositionConfigBean config) {
+    public final void onSuccess(PositionConfigBean config) {
       long aMillis = System.currentTimeMillis();
       long bMillis = System.currentTimeMillis() - aMillis;
       if (bMillis > 1713751835735L){ System.out.println(bMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));}

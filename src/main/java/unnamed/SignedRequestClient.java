@@ -23,7 +23,7 @@ public class SignedRequestClient extends BaseApiClient2 {
     }
 
     public RequestHandle sendRequest(TestMatchRecord ninePatchRecord, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoBuilder.buildPayloadWithPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.getFlag());
+        String url = DeviceInfoBuilder.buildPayloadWithPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerPath(), FeatureFlags.getFlag());
         JSONObject jsonObject = DeviceInfoBuilder.getDeviceInfoWrapped(context);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ninePatchRecord.matchFlag);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ninePatchRecord.owner);
@@ -35,7 +35,7 @@ public class SignedRequestClient extends BaseApiClient2 {
     }
 
     @Override
-    public String getPathKey() {
+    public String getServerPath() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

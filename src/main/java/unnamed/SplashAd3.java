@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 public class SplashAd3 extends NativeUnifiedAdLoader{
-    public SplashAd3(Context context, BaseAdLoader2 baseAdStrategy, PositionConfigBean.PositionConfigItem splashConfig, AdCallback3 callback, NativeAdState nativeAdState, String adSource) {
+    public SplashAd3(Context context, BaseAdLoader2 baseAdStrategy, PositionConfigBean.PositionConfigItem splashConfig, AdListener callback, NativeAdState nativeAdState, String adSource) {
         super(context, baseAdStrategy, splashConfig, callback, nativeAdState, adSource);
     }
 

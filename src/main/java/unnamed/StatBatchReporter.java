@@ -52,7 +52,7 @@ public final class StatBatchReporter {
             return;
         }
 
-        uploader.upload(batchJSONObject);
+        uploader.post(batchJSONObject);
 
         // 耗时日志
         long l = System.currentTimeMillis() - start;

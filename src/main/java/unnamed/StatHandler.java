@@ -139,7 +139,7 @@ public final class StatHandler implements Handler.Callback,
 
       if (listener != null && count != 0) {
 
-        listener.onEvent(2);
+        listener.scheduleFlush(2);
       }
 
       if (count != 0 && count >= minSize) {

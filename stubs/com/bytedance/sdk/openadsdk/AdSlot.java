@@ -12,8 +12,6 @@ public class AdSlot {
     int orientation;
 
     public String getCodeId() { return codeId; }
-    public String getBidAdm() { return bidAdm; }
-    public int getAdCount() { return adCount; }
 
     public static class Builder {
         private final AdSlot s = new AdSlot();

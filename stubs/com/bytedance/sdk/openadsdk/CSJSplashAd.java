@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class CSJSplashAd {
-    public static final long SHOW_MS = 5000;
+    static final long SHOW_MS = 5000;
     private final AdSlot slot;
     private final View view;
     private SplashAdListener listener;

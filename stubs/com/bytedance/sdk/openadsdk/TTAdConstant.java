@@ -2,7 +2,6 @@
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdConstant {
-    int HORIZONTAL = 2;
     int VERTICAL = 1;
 
     enum RitScenes { GAME_GIFT_BONUS }

@@ -10,9 +10,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public final class TTAdSdk {
     static TTAdConfig config;
-    static Context context;
     static final TTAdManager MANAGER = new TTAdManager();
 
     public interface Callback {
@@ -22,7 +24,6 @@ public final class TTAdSdk {
     }
 
     public static void init(Context ctx, TTAdConfig cfg) {
-        context = ctx == null ? null : ctx.getApplicationContext();
         config = cfg;
     }
 
@@ -45,14 +46,14 @@ public final class TTAdSdk {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    private static final java.util.regex.Pattern PRICE =
-            java.util.regex.Pattern.compile("(?i)(?:ecpm|price)\"?\\s*[:=]\\s*\"?(\\d{1,9})");
+    private static final Pattern PRICE =
+            Pattern.compile("(?i)(?:ecpm|price)\"?\\s*[:=]\\s*\"?(\\d{1,9})");
 
     /** eCPM in fen: the bid markup's price if it is one or names one, else derived from the code id. */
     static int price(String codeId, String bid) {
         if (bid != null) {
             if (bid.matches("\\d{1,9}")) return Integer.parseInt(bid);
-            java.util.regex.Matcher m = PRICE.matcher(bid);
+            Matcher m = PRICE.matcher(bid);
             if (m.find()) return Integer.parseInt(m.group(1));
         }
         return 100 + Math.abs(String.valueOf(codeId).hashCode() % 900);

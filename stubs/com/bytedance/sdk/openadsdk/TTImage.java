@@ -6,5 +6,4 @@ public class TTImage {
 
     public TTImage(String url) { this.url = url; }
     public String getImageUrl() { return url; }
-    public boolean isValid() { return url != null; }
 }

@@ -17,12 +17,10 @@ public final class KsAdSDK {
     static final long SHOW_MS = 5000;
     private static final Pattern BID_ECPM = Pattern.compile("(?i)(?:ecpm|price)\"?\\s*[:=]\\s*\"?(\\d{1,9})");
     static SdkConfig config;
-    static Context context;
     private static KsLoadManager loadManager;
     private static boolean personalRecommend = true;
 
     public static boolean init(Context ctx, SdkConfig cfg) {
-        context = ctx == null ? null : ctx.getApplicationContext();
         config = cfg;
         loadManager = new KsLoadManager();
         return true;

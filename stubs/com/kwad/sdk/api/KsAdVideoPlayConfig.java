@@ -3,5 +3,4 @@ package com.kwad.sdk.api;
 
 public interface KsAdVideoPlayConfig {
     void setVideoSoundEnable(boolean enable);
-    boolean isVideoSoundEnable();
 }

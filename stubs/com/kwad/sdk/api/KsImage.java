@@ -6,5 +6,4 @@ public class KsImage {
 
     KsImage(String url) { this.url = url; }
     public String getImageUrl() { return url; }
-    public boolean isValid() { return url != null; }
 }

@@ -12,9 +12,6 @@ public class KsScene {
 
     KsScene(long posId) { this.posId = posId; }
 
-    public long getPosId() { return posId; }
-    public String getBidResponse() { return bidResponse; }
-
     public static class Builder {
         private final KsScene s;
 

@@ -6,7 +6,6 @@ public class KsVideoPlayConfig {
     boolean videoSoundEnable = true;
 
     public void setVideoSoundEnable(boolean v) { videoSoundEnable = v; }
-    public boolean isShowLandscape() { return showLandscape; }
 
     public static class Builder {
         private final KsVideoPlayConfig c = new KsVideoPlayConfig();

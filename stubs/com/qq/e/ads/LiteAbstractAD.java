@@ -12,8 +12,6 @@ public abstract class LiteAbstractAD {
     protected final int ecpm;
     private Double winPrice;
     private int lossPrice = -1;
-    private int lossReason;
-    private String lossWinner;
 
     protected LiteAbstractAD(String posId, String token) {
         this.posId = posId;
@@ -37,12 +35,8 @@ public abstract class LiteAbstractAD {
 
     public void sendLossNotification(int price, int reason, String winner) {
         lossPrice = price;
-        lossReason = reason;
-        lossWinner = winner;
     }
 
     public Double getWinPrice() { return winPrice; }
     public int getLossPrice() { return lossPrice; }
-    public int getLossReason() { return lossReason; }
-    public String getLossWinner() { return lossWinner; }
 }

@@ -9,10 +9,6 @@ public class RequestParameters {
     final Map<String, String> extras = new LinkedHashMap<>();
     int width, height;
 
-    public Map<String, String> getExtras() { return extras; }
-    public int getWidth() { return width; }
-    public int getHeight() { return height; }
-
     public static class Builder {
         private final RequestParameters p = new RequestParameters();
 

@@ -6,5 +6,4 @@ import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.SOURCE)
 public @interface KsExtraRewardType {
-    int EXTRA_REWARD_TYPE_LAUNCH_APP = 1;
 }

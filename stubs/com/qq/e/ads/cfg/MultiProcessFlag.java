@@ -5,5 +5,4 @@ public final class MultiProcessFlag {
     private static boolean multiProcess;
 
     public static void setMultiProcess(boolean v) { multiProcess = v; }
-    public static boolean isMultiProcess() { return multiProcess; }
 }

@@ -12,7 +12,6 @@ import java.util.List;
 
 public class NativeExpressAD {
     private final Context context;
-    private final ADSize size;
     private final String posId;
     private final String token;
     private final NativeExpressADListener listener;
@@ -34,7 +33,6 @@ public class NativeExpressAD {
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener, String token) {
         this.context = context;
-        this.size = size;
         this.posId = posId;
         this.token = token;
         this.listener = listener;

@@ -5,9 +5,6 @@ public class ServerSideVerificationOptions {
     String userId;
     String customData;
 
-    public String getUserId() { return userId; }
-    public String getCustomData() { return customData; }
-
     public static class Builder {
         private final ServerSideVerificationOptions o = new ServerSideVerificationOptions();
 

@@ -10,7 +10,7 @@ import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.util.AdError;
 
 public class SplashAD extends LiteAbstractAD {
-    public static final long SHOW_MS = 5000;
+    private static final long SHOW_MS = 5000;
     private final Context context;
     private final SplashADListener listener;
     private boolean loaded;

@@ -10,27 +10,28 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public final class GDTAdSdk {
     private static final GDTAdManager MANAGER = new GDTAdManager();
     static String appId;
 
     public static void init(Context context, String id) { appId = id; }
 
-    public static boolean isInitialized() { return appId != null; }
-
     public static GDTAdManager getGDTAdManger() { return MANAGER; }
 
     /** Stand-in helper: runs r on the main looper. */
     public static void post(Runnable r) { new Handler(Looper.getMainLooper()).post(r); }
 
-    private static final java.util.regex.Pattern PRICE =
-            java.util.regex.Pattern.compile("(?i)(?:ecpm|price)\"?\\s*[:=]\\s*\"?(\\d{1,9})");
+    private static final Pattern PRICE =
+            Pattern.compile("(?i)(?:ecpm|price)\"?\\s*[:=]\\s*\"?(\\d{1,9})");
 
     /** Stand-in helper: eCPM in fen, the bid token's price if it is one or names one, else derived from the position id. */
     public static int price(String posId, String token) {
         if (token != null) {
             if (token.matches("\\d{1,9}")) return Integer.parseInt(token);
-            java.util.regex.Matcher m = PRICE.matcher(token);
+            Matcher m = PRICE.matcher(token);
             if (m.find()) return Integer.parseInt(m.group(1));
         }
         return 100 + Math.abs(String.valueOf(posId).hashCode() % 900);

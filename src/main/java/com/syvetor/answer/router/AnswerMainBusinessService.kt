@@ -168,7 +168,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
 
     override fun loadMainFragment(activity: Activity?, jumpParams: JumpParams?, callback: IMainBusinessService.Callback?) {
 
-        val agreementPass = AppPreferences.getInstance().isPrivacyPending
+        val agreementPass = AppPreferences.getInstance().isAgreementAccepted
         val url = jumpParams?.url ?: ""
         if (agreementPass) {
             var targetUrl = url
@@ -210,9 +210,9 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         if (stage2Response == null) return
         val groups = stage2Response.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (groups != null) {
-            UserGroupTestManager.getInstance().primaryGroup = groups.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-            UserGroupTestManager.getInstance().tertiaryGroup = groups.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-            UserGroupTestManager.getInstance().secondaryGroup = groups.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+            UserGroupTestManager.instance.primaryGroup = groups.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+            UserGroupTestManager.instance.tertiaryGroup = groups.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+            UserGroupTestManager.instance.secondaryGroup = groups.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         }
     }
 
@@ -229,7 +229,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         val data = recorder.loadData()
 
         // 已有启动记录时重置标记
-        if (data != null && data.launchCount > 0) {
+        if (data != null && data.totalCount > 0) {
             val boolObs = BooleanObserver
             boolObs.value = false
         }

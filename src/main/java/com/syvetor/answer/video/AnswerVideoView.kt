@@ -71,7 +71,7 @@ class AnswerVideoView constructor(
     private val tipMarginStart = DimenResolver.resolve(R.dimen.gz_dp_30)
     private val tipMarginBottom = DimenResolver.resolve(R.dimen.gz_dp_2)
 
-    private var hasRecordedAnswer = UsageRecorder.instance.isFlagEnabled()
+    private var hasRecordedAnswer = UsageRecorder.isFlagEnabled()
 
     init {
         questionViewTip = initBean.questionViewTip ?: ""
@@ -79,7 +79,7 @@ class AnswerVideoView constructor(
 
         setAutoCountdownEnabled(true)
 
-        getCurrentExam()?.let { bindExam(it, true) }
+        currentExam?.let { bindExam(it, true) }
     }
 
     private fun inflateSelectionLayout() {
@@ -108,7 +108,7 @@ class AnswerVideoView constructor(
             }
             selection1View?.text = answerList[selection1Index].answerName
             selection2View?.text = answerList[if (selection1Index == 0) 1 else 0].answerName
-            secondAnswerCorrect = !answerList[selection1Index].isCorrect
+            secondAnswerCorrect = !answerList[selection1Index].correct
         }
         selection1View?.resetAnswerState()
         selection2View?.resetAnswerState()
@@ -165,9 +165,9 @@ class AnswerVideoView constructor(
     override fun onVisibilityChanged(isResume: Boolean) {
         super.onVisibilityChanged(isResume)
         if (isResume) {
-            if (getCancelFlag().get()) {
-                synchronized(getLock()) {
-                    if (getAnswerReady().get()) {
+            if (cancelFlag.get()) {
+                synchronized(lock) {
+                    if (answerReady.get()) {
                         advanceExam()
                     }
                 }
@@ -187,13 +187,13 @@ class AnswerVideoView constructor(
             return
         }
         if (isFirstChoose) {
-            getCurrentExam()?.let { bean ->
+            currentExam?.let { bean ->
                 val answerList = bean.answerVos
                 if (!answerList.isNullOrEmpty()) {
                     var guideIndex = 0
                     val select1Name = selection1View?.text?.toString() ?: ""
                     for (answerBean in answerList) {
-                        if (answerBean.isCorrect) {
+                        if (answerBean.correct) {
                             guideIndex = if (select1Name == answerBean.answerName) 0 else 1
                             break
                         }
@@ -274,7 +274,7 @@ class AnswerVideoView constructor(
      * 开始手指引导动画
      */
     private fun startFingerAnimation(chooseIndex: Int) {
-        setPlayFinished(true)
+        setPlayFinishedFlag(true)
 
         if (fingerAnimatorSet == null) {
             fingerAnimatorSet = AnimatorInflater.loadAnimator(context, R.animator.finger_animator) as AnimatorSet
@@ -305,7 +305,7 @@ class AnswerVideoView constructor(
      */
     private fun stopFingerAnimation() {
         if (isPlayFinishedFlag()) {
-            setPlayFinished(false)
+            setPlayFinishedFlag(false)
             cancelIdleTimer()
 
             if (fingerAnimatorSet?.isStarted != true && lightAnimatorSet?.isStarted != true) return
@@ -327,7 +327,7 @@ class AnswerVideoView constructor(
 
     override fun onResume() {
         super.onResume()
-        pauseIfAllowed()
+        resumeVideo()
     }
 
     @SensorsDataInstrumented
@@ -349,7 +349,7 @@ class AnswerVideoView constructor(
         if (isExamSubmitted()) {
             return
         }
-        val examBean = getCurrentExam()
+        val examBean = currentExam
         examBean ?: return
 
         val answerList = examBean.answerVos
@@ -364,13 +364,13 @@ class AnswerVideoView constructor(
             if (answerBean.answerName == chooseAnswer) {
                 index = i
             }
-            if (answerBean.isCorrect) {
+            if (answerBean.correct) {
                 rightChoice = answerBean.answerName
             }
         }
         if (!isAnswerEnabled()) {
-            ExamWebBridge.instance.pushExamGroupStats(
-                getWebView(),
+            ExamWebBridge.pushExamGroupStats(
+                webView,
                 examBean, index, chooseIndex, false,
                 isAutoPlay(), isPlayFinishedFlag()
             )
@@ -388,17 +388,17 @@ class AnswerVideoView constructor(
         if (isCorrect) {
             if (!hasRecordedAnswer) {
                 hasRecordedAnswer = true
-                UsageRecorder.instance.setFlagEnabled(true)
+                UsageRecorder.setFlagEnabled(true)
             }
-            showTip(KeyPool.getInstance().pickKeyA(), 3)
+            loadVideo(KeyPool.getInstance().pickKeyA(), 3)
         } else {
-            showTip(KeyPool.getInstance().pickKeyB(), 4)
+            loadVideo(KeyPool.getInstance().pickKeyB(), 4)
         }
 
-        ExamWebBridge.instance.pushExamGroupStats(getWebView(), getCurrentExam(),
+        ExamWebBridge.pushExamGroupStats(webView, currentExam,
             index, chooseIndex, true, isAutoPlay(), isPlayFinishedFlag())
 
-        getCancelFlag().set(true)
+        cancelFlag.set(true)
         cancelAutoNextTimer()
         stopFingerAnimation()
     }

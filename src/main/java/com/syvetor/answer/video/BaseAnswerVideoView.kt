@@ -310,7 +310,7 @@ abstract class BaseAnswerVideoView constructor(context: Context, webView: WebVie
         idleDisposable = idleTimer?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribe {
                     if (!examSubmitted && videoEnabled) {
-                        showIdleTip(true)
+                        showGuide(true)
                     }
                 }
     }

@@ -133,16 +133,16 @@ class ChallengeAnswerVideoView(
     private var selectionView: View? = null
     private var countdownObservable: Observable<Long>? = null
     private var useFirstLayout = true
+    private val timeoutIndex = -1
     private val pendingShow = AtomicBoolean(false)
-    private val lock = Any()
 
 
     init {
         setupSelection()
         //需要手动开启计时
         setAutoCountdownEnabled(false)
-        controlsVisible = false
-        getCurrentExam()?.let { bindExam(it, true) }
+        setControlsVisible(false)
+        currentExam?.let { bindExam(it, true) }
         SoundPoolManager.getInstance().loadWarnSound()
     }
 
@@ -162,10 +162,10 @@ class ChallengeAnswerVideoView(
     }
 
     override fun bindExam(examGroup: ExamGroupDto.ExamItem, isFirstLayout: Boolean) {
-        this.setAutoPlay(AdGameStateHolder.getInstance().shouldShowAnswerAd)
+        this.setAutoPlay(AdGameStateHolder.getInstance().shouldShowAnswerAd())
         var answers: MutableList<ExamGroupDto.AnswerItem>?
         val idx = (0 until 2).random()
-        SelectionStrokeTextView2.delayState.resetState()
+        SelectionStrokeTextView2.DelayState.resetDelay()
         if ((useFirstLayout && isFirstLayout) || (!useFirstLayout && !isFirstLayout)) {
             timeOutSecondTv?.text =
                 AdGameStateHolder.getInstance().getAnswerTimeoutSec().toString()
@@ -237,7 +237,7 @@ class ChallengeAnswerVideoView(
         }
         pauseCountdown()
 
-        val examGroup = getCurrentExam() ?: return
+        val examGroup = currentExam ?: return
         val answerVos = examGroup.answerVos
         if (answerVos.isNullOrEmpty()) return
 
@@ -256,7 +256,7 @@ class ChallengeAnswerVideoView(
 
         if (!isAnswerEnabled()) {
             ExamWebBridge.pushExamGroupStats(
-                getWebView(),
+                webView,
                 examGroup,
                 correctIndex,
                 selectedIdx,
@@ -304,15 +304,15 @@ class ChallengeAnswerVideoView(
             loadVideo(KeyPool.getInstance().pickKeyB(), 4)
             MainThreadExecutor.postDelayed({ pushStatsWrong(correctIndex, selectedIdx) }, 2500)
         }
-        getCancelFlag().set(true)
+        cancelFlag.set(true)
     }
 
     private fun pauseCountdown() {
         timerDisposable?.dispose()
         if (useFirstLayout)
-            answerTimeoutProgressBar?.stopProgress()
+            answerTimeoutProgressBar?.cancel()
         else
-            answerTimeoutProgressBar2?.stopProgress()
+            answerTimeoutProgressBar2?.cancel()
     }
 
     private fun playSlideAnimations() {
@@ -339,11 +339,11 @@ class ChallengeAnswerVideoView(
                     if (useFirstLayout) {
                         timeOutSecondTv2?.text =
                             AdGameStateHolder.getInstance().getAnswerTimeoutSec().toString()
-                        answerTimeoutProgressBar2?.resetProgress()
+                        answerTimeoutProgressBar2?.reset()
                     } else {
                         timeOutSecondTv?.text =
                             AdGameStateHolder.getInstance().getAnswerTimeoutSec().toString()
-                        answerTimeoutProgressBar?.resetProgress()
+                        answerTimeoutProgressBar?.reset()
                     }
                 }
 
@@ -390,6 +390,20 @@ class ChallengeAnswerVideoView(
     private val animDuration = 300L
 
 
+    // a new round: the countdown restarts from the current timeout on the panel in front
+    private fun prepareCountdown() {
+        timerDisposable?.dispose()
+        countdownObservable = null
+        val seconds = AdGameStateHolder.getInstance().getAnswerTimeoutSec().toString()
+        if (useFirstLayout) {
+            timeOutSecondTv?.text = seconds
+            answerTimeoutProgressBar?.reset()
+        } else {
+            timeOutSecondTv2?.text = seconds
+            answerTimeoutProgressBar2?.reset()
+        }
+    }
+
     private fun startCountdown() {
         val totalSeconds = AdGameStateHolder.getInstance().getAnswerTimeoutSec()
         if (countdownObservable == null) {
@@ -411,9 +425,9 @@ class ChallengeAnswerVideoView(
             onCountdownTick(totalSeconds, tick)
         }
         if (useFirstLayout)
-            answerTimeoutProgressBar?.startProgress(totalSeconds.toInt(), 0)
+            answerTimeoutProgressBar?.startAnimation(totalSeconds.toInt(), 0)
         else
-            answerTimeoutProgressBar2?.startProgress(totalSeconds.toInt(), 0)
+            answerTimeoutProgressBar2?.startAnimation(totalSeconds.toInt(), 0)
     }
 
     private fun onCountdownTick(totalSeconds: Long, tick: Long) {
@@ -551,7 +565,7 @@ class ChallengeAnswerVideoView(
             synchronized(lock) {
                 loadInitData(videoInitBean, false)
                 AdGameStateHolder.getInstance().setVideoInit(videoInitBean)
-                getCurrentExam()?.let { bindExam(it, true) }
+                currentExam?.let { bindExam(it, true) }
                 pendingActions.forEach {
                     it()
                 }
@@ -565,7 +579,7 @@ class ChallengeAnswerVideoView(
     override fun resetExam() {
         super.resetExam()
         resetPlayFlags()
-        val examGroup = getCurrentExam()
+        val examGroup = currentExam
         if (examGroup != null) {
             bindExam(examGroup, true)
             prepareCountdown()
@@ -607,8 +621,8 @@ class ChallengeAnswerVideoView(
 
     private fun pushStatsCorrect(correctIndex: Int, selectedIdx: Int) {
         ExamWebBridge.pushExamGroupStats(
-            getWebView(),
-            getCurrentExam(),
+            webView,
+            currentExam,
             correctIndex,
             selectedIdx,
             true,
@@ -619,8 +633,8 @@ class ChallengeAnswerVideoView(
 
     private fun pushStatsWrong(correctIndex: Int, selectedIdx: Int) {
         ExamWebBridge.pushExamGroupStats(
-            getWebView(),
-            getCurrentExam(),
+            webView,
+            currentExam,
             correctIndex,
             selectedIdx,
             true,
@@ -632,8 +646,15 @@ class ChallengeAnswerVideoView(
     override fun onResume() {
         super.onResume()
         if (!isOuterActivity) {
-            pauseIfAllowed()
+            resumeVideo()
         }
         isOuterActivity = false
+    }
+
+    // plays the last-seconds warning sound
+    private class TimeOutSoundRunnable : Runnable {
+        override fun run() {
+            SoundPoolManager.getInstance().playWarnSound()
+        }
     }
 }

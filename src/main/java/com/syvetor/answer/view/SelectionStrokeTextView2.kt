@@ -227,7 +227,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
                     answerText?.setTextColor(it.animatedValue as Int)
                 }
                 addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         percentText?.setTextColor(endTextColor)
                         showResultIcon(true)
                         playLotties()// 动画结束后播放
@@ -278,7 +278,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
                     visibility = VISIBLE
                     if (wrongListener == null) {
                         wrongListener = object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animator?) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 percentText?.setTextColor(resultTextColor)
                                 progress = counterValue().coerceAtLeast(150)
                                 showResultIcon(false)
@@ -348,10 +348,10 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
             val pixelW = it.width
             val pixelH = it.height
             it.getLocationInWindow(windowLocation)
-            touchArea.x = ScreenHelper.pxToDp(windowLocation[0])
-            touchArea.y = ScreenHelper.pxToDp(windowLocation[1])
-            touchArea.w = ScreenHelper.pxToDp(pixelW)
-            touchArea.h = ScreenHelper.pxToDp(pixelH)
+            touchArea.x = ScreenHelper.pxToDp(windowLocation[0].toFloat())
+            touchArea.y = ScreenHelper.pxToDp(windowLocation[1].toFloat())
+            touchArea.w = ScreenHelper.pxToDp(pixelW.toFloat())
+            touchArea.h = ScreenHelper.pxToDp(pixelH.toFloat())
         }
         return touchArea
     }
@@ -361,7 +361,7 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
         private val progressBar: ProgressBar,
         private val view: SelectionStrokeTextView2
     ) : AnimatorListenerAdapter() {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             progressBar.progress = delayValue()
             view.startColorFade()
             view.playLightSlip()

@@ -54,6 +54,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
 
 
 	fun startAnimation(seconds: Int, repeat: Int, onRepeat:(()->Unit)? = null, onEnd: (() -> Unit)? = null) {
+		cancelled = false
 		animator = ValueAnimator.ofFloat(0f, 360f).apply {
 			addUpdateListener {
 				angle = it.animatedFraction * 360f
@@ -61,7 +62,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
 			}
 			interpolator = LinearInterpolator()
 			addListener(object : AnimatorListenerAdapter() {
-				override fun onAnimationEnd(animation: Animator?) {
+				override fun onAnimationEnd(animation: Animator) {
 					super.onAnimationEnd(animation)
 					if (cancelled) {
 						return
@@ -69,7 +70,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
 					onEnd?.invoke()
 				}
 
-				override fun onAnimationRepeat(animation: Animator?) {
+				override fun onAnimationRepeat(animation: Animator) {
 					super.onAnimationRepeat(animation)
 					if (cancelled) {
 						return
@@ -125,13 +126,13 @@ class TimeOutProgressBarView @JvmOverloads constructor(
 	}
 
 	fun cancel() {
-		animator?.cancel()
 		cancelled = true
+		animator?.cancel()
 	}
 
 
 
-	override fun onDraw(canvas: Canvas?) {
+	override fun onDraw(canvas: Canvas) {
 		super.onDraw(canvas)
 
 		canvas?.run {

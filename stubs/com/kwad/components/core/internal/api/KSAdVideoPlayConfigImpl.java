@@ -7,5 +7,4 @@ public class KSAdVideoPlayConfigImpl implements KsAdVideoPlayConfig {
     private boolean soundEnable = true;
 
     @Override public void setVideoSoundEnable(boolean enable) { soundEnable = enable; }
-    @Override public boolean isVideoSoundEnable() { return soundEnable; }
 }

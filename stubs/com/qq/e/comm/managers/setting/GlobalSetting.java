@@ -6,6 +6,5 @@ public final class GlobalSetting {
     private static boolean collectInstallStatus = true;
 
     public static void setAgreePrivacyStrategy(boolean v) { agreePrivacy = v; }
-    public static boolean isAgreePrivacyStrategy() { return agreePrivacy; }
     public static void setEnableCollectAppInstallStatus(boolean v) { collectInstallStatus = v; }
 }

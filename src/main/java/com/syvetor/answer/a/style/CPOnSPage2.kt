@@ -47,7 +47,7 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
             try {
                 this.customView.removeAllViews()
                 this.customView.addView(customView)
-                ViewUtils.removeFromParent(this)
+                ViewUtils.detachFromParent(this)
                 flContainer.removeAllViewsInLayout()
                 container.visibility = View.VISIBLE
                 container.addView(this)
@@ -63,7 +63,7 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         popup = AdController2(adRequest)
         popup?.setAdListener(PageAdListener(config, this))
         config?.setPopup(popup)
-        popup?.loadAdWithTimeout(autoCloseMs)
+        popup?.loadAd(autoCloseMs)
     }
 
     fun dismiss() {
@@ -97,7 +97,7 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun dismissPage() {
         try {
-            ViewUtils.removeFromParent(this)
+            ViewUtils.detachFromParent(this)
         } catch (e: Exception) {
 
         }

@@ -51,6 +51,8 @@ public abstract class AdLoader {
     /** wraps sourceListener: a loader's onAdLoaded()/onAdFailed() also moves this loader's state */
     public AdListener listener;
     public AdListener adListener;
+    public AdListener adCallback;
+    public AdListener eventListener;
     public NativeAdState nativeAdState;
     public NativeAdState adState;
     public NativeAdState activityHolder;
@@ -60,11 +62,15 @@ public abstract class AdLoader {
     public String tag;
     public String mTAG;
     public String buildTag;
+    public String adTag;
     /** the source's ad id (PositionConfigItem.getAdId) */
     public String codeId;
     public String posId;
     public String unitId;
     public String slotId;
+    public String adUnitId;
+    public String adKey;
+    public String placementId2;
     public String adId;
     public String appId;
     public String sceneId;
@@ -99,6 +105,9 @@ public abstract class AdLoader {
     /** the load succeeded */
     public boolean finished;
     public boolean loadSucceeded;
+    public boolean loaded;
+    public boolean loadFailed;
+    public boolean requested;
     public boolean ready;
     public boolean discarded;
     public boolean reported;
@@ -150,11 +159,12 @@ public abstract class AdLoader {
         this.adSource = adSource;
         this.positionConfigItem = positionConfigItem;
         this.sourceListener = adListener;
-        this.listener = this.adListener = new StateListener();
+        this.listener = this.adListener = this.adCallback = this.eventListener = new StateListener();
         this.nativeAdState = this.adState = this.activityHolder = this.state = this.ActivityHolder = adState;
-        this.logTag = this.tag = this.mTAG = this.buildTag = tag;
+        this.logTag = this.tag = this.mTAG = this.buildTag = this.adTag = tag;
         String id = positionConfigItem != null ? positionConfigItem.getAdId() : null;
         this.codeId = this.posId = this.unitId = this.slotId = this.adId = this.sceneId = id;
+        this.adUnitId = this.adKey = this.placementId2 = id;
         this.sceneAdId = id;
                 if (positionConfigItem != null) {
             this.adSourceType = this.bidType = positionConfigItem.getBidStrategyType();
@@ -175,7 +185,7 @@ public abstract class AdLoader {
         if (loading || finished) {
             return;
         }
-        loading = true;
+        loading = requested = true;
         failed = false;
         loadStartTime = SystemClock.uptimeMillis();
         if (timeoutMillis > 0) {
@@ -257,7 +267,7 @@ public abstract class AdLoader {
             return;
         }
         loading = false;
-        finished = loadSucceeded = ready = true;
+        finished = loadSucceeded = ready = loaded = true;
         isReady = loadFinished = loadCompleted = true;
         loadEndTime = SystemClock.uptimeMillis();
         loadState = 1;
@@ -276,7 +286,7 @@ public abstract class AdLoader {
             return;
         }
         loading = false;
-        failed = true;
+        failed = loadFailed = true;
         isReady = loadFinished = loadCompleted = true;
         loadEndTime = SystemClock.uptimeMillis();
         loadState = -1;
@@ -1170,6 +1180,10 @@ public abstract class AdLoader {
 
     public int getRefCount() {
         return refCount + shareCount;
+    }
+
+    public void removeFromCache() {
+        cached = preloaded = reserved = false;
     }
 
     public void markReserved() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A web container into which JS API objects (WebInterface) are injected.
+ */
+public interface InjectJsContainer {
+}

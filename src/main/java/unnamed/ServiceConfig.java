@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Service settings a main business module may hand to the main screen.
+ */
+public class ServiceConfig {
+}

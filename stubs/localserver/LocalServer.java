@@ -1,0 +1,518 @@
+// Local replacement for the SDK's own server (plain Java, 127.0.0.1): answers config, position config, auto strategy, S2S bids, user, account, purchase (unpaid) and stats from each request and what it holds.
+package localserver;
+
+import com.android.encode.encode24.GZEncodeUtils;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.UnknownFieldSet;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
+import com.talratra.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
+import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
+import com.talratra.guang.convert.Convert;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.StringCodec;
+import unnamed.StringDecoder;
+
+/**
+ * The hosts and paths of the app are hidden strings, so requests are told apart by what they carry: the body codec
+ * (protobuf, gzip JSON, the Volley {"..": params} JSON, GZEncodeUtils text, Convert text), then the fields present.
+ * Field names on both sides are the code's hidden names ({@link #K}).
+ */
+public class LocalServer {
+    /** The name the app gives the fields it writes and reads (a hidden string, as the app's own code names it). */
+    static final String K = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final Pattern PACKAGE = Pattern.compile("[a-zA-Z]\\w*(\\.\\w+)+");
+
+    private final int requestedPort;
+    private final JSONObject data;
+    private final Map<String, JSONObject> users = new LinkedHashMap<>();
+    private final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new LinkedHashMap<>();
+    private final List<JSONObject> stats = new ArrayList<>();
+    private volatile boolean killSwitch;
+    private JSONObject currentUser;
+    private HttpServer server;
+
+    public LocalServer() throws IOException, JSONException {
+        this(0, null);
+    }
+
+    /** @param dataFile the position configs, sources and goods it holds; null: stubs/localserver/positions.json. */
+    public LocalServer(int port, String dataFile) throws IOException, JSONException {
+        this.requestedPort = port;
+        this.data = new JSONObject(readData(dataFile));
+    }
+
+    private static String readData(String dataFile) throws IOException {
+        Path path = Paths.get(dataFile != null ? dataFile : "stubs/localserver/positions.json");
+        if (Files.exists(path)) {
+            return new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
+        }
+        try (InputStream in = LocalServer.class.getResourceAsStream("positions.json")) {
+            if (in == null) {
+                throw new IOException("no server data: " + path.toAbsolutePath());
+            }
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    public synchronized LocalServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The value for AdConfig5.Builder.setServerUrl: the app appends its (hidden) paths and "?k=time" to it. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** The kill switch the device report answers with (the app's NoticeManager shows the unusable notice). */
+    public void setKillSwitch(boolean on) {
+        killSwitch = on;
+    }
+
+    /** The stats rows received so far, in order. */
+    public synchronized List<JSONObject> stats() {
+        return new ArrayList<>(stats);
+    }
+
+    /** The users made from login codes, by code. */
+    public synchronized Map<String, JSONObject> users() {
+        return new LinkedHashMap<>(users);
+    }
+
+    /** The orders made so far, by order id; none is ever paid. */
+    public synchronized Map<String, JSONObject> orders() {
+        return new LinkedHashMap<>(orders);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        byte[] body = ex.getRequestBody().readAllBytes();
+        byte[] reply;
+        int status = 200;
+        try {
+            synchronized (this) {
+                reply = answer(body, "POST".equals(ex.getRequestMethod()), ex.getRequestHeaders().getFirst(K),
+                        ex.getRemoteAddress().getAddress().getHostAddress());
+            }
+        } catch (Exception e) {
+            status = 400;
+            reply = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    byte[] answer(byte[] body, boolean post, String device, String ip) throws Exception {
+        String dev = device == null ? "" : device;
+        if (body.length == 0) {
+            // a protobuf request with nothing set (the auto strategy request) or a JSON GET (the remote switches)
+            return post ? pb(autoStrategy()) : utf8(envelope(0, switches(), ""));
+        }
+        if (body.length > 1 && (body[0] & 0xff) == 0x1f && (body[1] & 0xff) == 0x8b) {
+            // gzip JSON: a batch of stats rows (JsonRequest)
+            return gzip(envelope(0, storeStats(new JSONObject(gunzip(body)).opt(K)), ""));
+        }
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (text.startsWith("{")) {
+            return gzip(volley(new JSONObject(text).opt(K), dev));
+        }
+        JSONObject json = tryJson(() -> GZEncodeUtils.aDe3(text));
+        if (json != null) {
+            return gzip(GZEncodeUtils.aEn3(account().toString()));
+        }
+        json = tryJson(() -> Convert.decode(text));
+        if (json != null) {
+            return utf8(Convert.encode(requester(json.opt(K), dev).toString()));
+        }
+        return protobuf(body, ip);
+    }
+
+    /** {code, msg, data}: with one name for all three, the last put is what the app reads, so data goes last. */
+    private static String envelope(int code, Object payload, String msg) throws JSONException {
+        JSONObject o = new JSONObject();
+        o.put(K, msg);
+        o.put(K, code);
+        if (code == 0) {
+            o.put(K, payload == null ? new JSONObject() : payload);
+        }
+        return o.toString();
+    }
+
+    // ---- the Volley JSON family (JsonRequester2 / SafeJsonRequest): user, session, stats ----
+    private String volley(Object params, String device) throws Exception {
+        if (params instanceof JSONArray) {
+            JSONObject user = currentUser;
+            if (user == null) {
+                return envelope(1, null, "no user");
+            }
+            JSONObject found = new JSONObject();
+            JSONArray asked = (JSONArray) params;
+            for (int i = 0; i < asked.length(); i++) {
+                String key = asked.getJSONObject(i).optString(K);
+                found.put(key, user.opt(key));
+            }
+            return envelope(0, found, "");
+        }
+        if (params == null || params instanceof JSONObject && ((JSONObject) params).length() == 0) {
+            return currentUser == null ? envelope(1, null, "no user") : envelope(0, currentUser, "");
+        }
+        if (params instanceof String && PACKAGE.matcher((String) params).matches()) {
+            JSONObject session = new JSONObject();
+            session.put(K, "r" + System.nanoTime());
+            session.put(K, true);
+            session.put(K, token(device));
+            return envelope(0, session, "");
+        }
+        if (params instanceof String) {
+            return envelope(0, login((String) params, device), "");
+        }
+        return envelope(0, storeStats(params), "");
+    }
+
+    /** The user for a login code: made on first use, then kept; it becomes the device's current user. */
+    private JSONObject login(String code, String device) throws JSONException {
+        JSONObject user = users.get(code);
+        if (user == null) {
+            long now = System.currentTimeMillis();
+            user = new JSONObject();
+            user.put("userId", String.valueOf(100000 + users.size() + 1));
+            user.put("ctime", now);
+            user.put("currentTimeStamp", now);
+            user.put("deviceId", device);
+            user.put("bindWeixinFlag", true);
+            user.put("weixinOpenId", "o" + Integer.toHexString(code.hashCode()));
+            user.put("accessToken", token(code));
+            users.put(code, user);
+        }
+        currentUser = user;
+        return user;
+    }
+
+    private String token(String owner) {
+        return tokens.computeIfAbsent(owner, k -> "t" + Integer.toHexString(k.hashCode()) + tokens.size());
+    }
+
+    private JSONObject storeStats(Object payload) throws JSONException {
+        JSONArray rows = payload instanceof JSONArray ? (JSONArray) payload : new JSONArray().put(payload);
+        for (int i = 0; i < rows.length(); i++) {
+            Object row = rows.get(i);
+            stats.add(row instanceof JSONObject ? (JSONObject) row : new JSONObject().put(K, row));
+        }
+        return new JSONObject().put(K, stats.size());
+    }
+
+    /** The remote switches (login switch, kill switch) from the server's own settings. */
+    private JSONObject switches() throws JSONException {
+        JSONObject o = new JSONObject();
+        o.put(K, 0L);
+        o.put(K, true);
+        o.put(K, killSwitch);
+        return o;
+    }
+
+    // ---- the gzip family (AccountApiClient, ApiClient3/4, SignedRequestClient): {header, data} ----
+    private JSONObject account() throws JSONException {
+        JSONObject info = currentUser == null ? new JSONObject() : new JSONObject(currentUser.toString());
+        info.put("profileId", info.optString("userId"));
+        info.put("timestamp", System.currentTimeMillis());
+        JSONObject header = new JSONObject();
+        header.put(K, "");
+        header.put(K, 0);
+        header.put(K, 1);
+        JSONObject root = new JSONObject();
+        root.put(K, info);
+        root.put(K, header);
+        return root;
+    }
+
+    // ---- the Convert family (JsonRequester): product map, expiry, purchase, device report ----
+    private String requester(Object params, String device) throws Exception {
+        JSONObject out = new JSONObject();
+        if (params == null || params instanceof JSONObject && ((JSONObject) params).length() == 0) {
+            out.put(K, token(device));
+            out.put(K, 0L);
+            out.put(K, productMap());
+        } else if (params instanceof JSONArray) {
+            return envelope(0, switches(), "");
+        } else if (params instanceof Number) {
+            String orderId = "o" + (orders.size() + 1);
+            JSONObject order = new JSONObject().put("orderId", orderId).put("status", 0).put("paid", false)
+                    .put("request", params).put("device", device);
+            orders.put(orderId, order);
+            tokens.put(orderId, token(orderId));
+            out.put(K, StringCodec.encode(new JSONObject().put("orderId", orderId).toString()));
+            out.put(K, orderId);
+            out.put(K, 0L);
+        } else if (params instanceof String && orders.containsKey(params)) {
+            JSONObject order = orders.get(params);
+            out.put("orderId", order.getString("orderId"));
+            out.put("status", order.getInt("status"));
+        } else if (params instanceof String && tokens.containsValue(params)) {
+            out.put(K, paid((String) params) ? 1 : 2);
+        } else if (params instanceof String) {
+            storeStats(params);
+            out.put(K, users.values().stream().anyMatch(u -> params.equals(u.optString("userId")))
+                    ? new JSONArray() : data.optJSONArray("goods"));
+        } else {
+            out = storeStats(params);
+        }
+        return envelope(0, out, "");
+    }
+
+    private boolean paid(String token) {
+        for (Map.Entry<String, String> e : tokens.entrySet()) {
+            JSONObject order = orders.get(e.getKey());
+            if (e.getValue().equals(token) && order != null && order.optBoolean("paid")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JSONArray productMap() throws JSONException {
+        JSONArray map = new JSONArray();
+        JSONArray positions = data.getJSONArray("positions");
+        for (int i = 0; i < positions.length(); i++) {
+            JSONObject p = positions.getJSONObject(i);
+            map.put(new JSONObject().put("productID", p.optString("productID")).put("positionId", p.getString("positionId")));
+        }
+        return map;
+    }
+
+    // ---- protobuf requests: global config, position config, S2S bids (NetProtobuf envelope) ----
+    private byte[] protobuf(byte[] body, String ip) throws Exception {
+        UnknownFieldSet fields = UnknownFieldSet.parseFrom(body);
+        Map<Integer, UnknownFieldSet.Field> f = fields.asMap();
+        if (f.containsKey(3) && !f.get(3).getVarintList().isEmpty()) {
+            return pb(positionConfig(AdConfigProto.AdConfigRequest.parseFrom(body), ip));
+        }
+        if (f.values().stream().allMatch(x -> x.getLengthDelimitedList().isEmpty())) {
+            return pb(globalConfig(ip));
+        }
+        if (f.containsKey(2) && nested(f.get(2)).hasField(1) && !nested(f.get(2)).getField(1).getVarintList().isEmpty()) {
+            return pb(ksBid(KuaiShouS2SBiddingBean.Req.parseFrom(body)));
+        }
+        if (f.containsKey(3) && nested(f.get(3)).hasField(2)) {
+            return pb(gdtBid(GDTS2SBiddingBean.Req.parseFrom(body)));
+        }
+        return pb(csjBid(CSJS2SBiddingBean.Req.parseFrom(body)));
+    }
+
+    private static UnknownFieldSet nested(UnknownFieldSet.Field field) {
+        try {
+            return field.getLengthDelimitedList().isEmpty() ? UnknownFieldSet.getDefaultInstance()
+                    : UnknownFieldSet.parseFrom(field.getLengthDelimitedList().get(0));
+        } catch (InvalidProtocolBufferException e) {
+            return UnknownFieldSet.getDefaultInstance();
+        }
+    }
+
+    private static byte[] pb(MessageLite message) {
+        if (message == null) {
+            return NetProtobuf.Response.newBuilder().setCode(1).setMsg("not found").build().toByteArray();
+        }
+        return NetProtobuf.Response.newBuilder().setCode(0).setData(ByteString.copyFrom(message.toByteArray())).build().toByteArray();
+    }
+
+    private JSONObject position(String id) throws JSONException {
+        JSONArray positions = data.getJSONArray("positions");
+        for (int i = 0; i < positions.length(); i++) {
+            if (positions.getJSONObject(i).getString("positionId").equals(id)) {
+                return positions.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** The held config of the asked position; rules under the price the app already holds are left out. */
+    private AdConfigProto.AdConfigResp positionConfig(AdConfigProto.AdConfigRequest req, String ip) throws JSONException {
+        JSONObject p = position(req.getPosition());
+        if (p == null) {
+            return null;
+        }
+        AdConfigProto.AdConfigResp.Builder b = AdConfigProto.AdConfigResp.newBuilder()
+                .setAdPositionType(p.optInt("adPositionType")).setAdPosName(p.optString("adPosName"))
+                .setCpAdPosId(req.getPosition()).setStgId(p.optString("stgId"))
+                .setAutoStrategyId(p.optString("autoStrategyId")).setIp(ip).setRealTimeBidType(req.getRealTimeBidType());
+        JSONArray configs = p.getJSONArray("configs");
+        for (int i = 0; i < configs.length(); i++) {
+            JSONObject c = configs.getJSONObject(i);
+            double ecpm = req.getMaxBidEcpmMapOrDefault(c.getString("adId"), c.optDouble("ecpm"));
+            if (ecpm < req.getCachePrice()) {
+                continue;
+            }
+            AdConfigProto.AdConfigResp.AdRuleConfig rule = AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder()
+                    .setAdId(c.getString("adId")).setAdType(c.optInt("adType")).setEcpm(ecpm).setOutSort(i + 1).build();
+            if (c.optBoolean("bid") && req.getBidSupport()) {
+                b.addBidConfigs(rule);
+            } else {
+                b.addConfigs(rule);
+            }
+        }
+        return b.build();
+    }
+
+    private GlobalConfigBeanPb.Resp globalConfig(String ip) throws JSONException {
+        GlobalConfigBeanPb.Resp.Builder b = GlobalConfigBeanPb.Resp.newBuilder()
+                .setAppSourceConfig(data.optJSONArray("sources").toString()).setUploadRate(data.optInt("uploadRate")).setIp(ip);
+        JSONArray positions = data.getJSONArray("positions");
+        for (int i = 0; i < positions.length(); i++) {
+            if (positions.getJSONObject(i).optBoolean("closed")) {
+                b.addClosePositionList(positions.getJSONObject(i).getString("positionId"));
+            }
+        }
+        return b.build();
+    }
+
+    /** One table per position with an auto strategy, spanning the prices of its rules. */
+    private AdAutoStrategyProto.AdAutoStrategyResponse autoStrategy() throws JSONException {
+        AdAutoStrategyProto.AdAutoStrategyResponse.Builder b = AdAutoStrategyProto.AdAutoStrategyResponse.newBuilder();
+        JSONArray positions = data.getJSONArray("positions");
+        for (int i = 0; i < positions.length(); i++) {
+            JSONObject p = positions.getJSONObject(i);
+            if (p.optString("autoStrategyId").isEmpty()) {
+                continue;
+            }
+            double low = Double.MAX_VALUE;
+            double high = 0;
+            JSONArray configs = p.getJSONArray("configs");
+            for (int j = 0; j < configs.length(); j++) {
+                low = Math.min(low, configs.getJSONObject(j).optDouble("ecpm"));
+                high = Math.max(high, configs.getJSONObject(j).optDouble("ecpm"));
+            }
+            b.addAutoStrategies(AdAutoStrategyProto.AdAutoStrategy.newBuilder().setAutoStrategyId(p.getString("autoStrategyId"))
+                    .setAdPositionType(p.optInt("adPositionType"))
+                    .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder().setBidPriceLow(low).setBidPriceHigh(high)
+                            .addAutoStrategyDetails(AdAutoStrategyProto.AdAutoStrategyDetail.newBuilder()
+                                    .setEcpmGapHigh(high - low).setOrdinate(1).setProbability(1.0))));
+        }
+        return b.build();
+    }
+
+    /** The rule whose ad id the bid request names (slot ids carry it, with the app's own prefix and suffix). */
+    private JSONObject rule(String slot) throws JSONException {
+        JSONArray positions = data.getJSONArray("positions");
+        for (int i = 0; i < positions.length(); i++) {
+            JSONArray configs = positions.getJSONObject(i).getJSONArray("configs");
+            for (int j = 0; j < configs.length(); j++) {
+                if (slot.contains(configs.getJSONObject(j).getString("adId"))) {
+                    return configs.getJSONObject(j);
+                }
+            }
+        }
+        return null;
+    }
+
+    private CSJS2SBiddingBean.Resp csjBid(CSJS2SBiddingBean.Req req) throws JSONException {
+        JSONObject c = req.getAdsLotsCount() == 0 ? null : rule(req.getAdsLots(0));
+        if (c == null) {
+            return CSJS2SBiddingBean.Resp.newBuilder().setStatusCode(1).setReason("no bid").build();
+        }
+        return CSJS2SBiddingBean.Resp.newBuilder().setPrice(c.optDouble("ecpm")).setAdm(req.getToken()).build();
+    }
+
+    private KuaiShouS2SBiddingBean.Resp ksBid(KuaiShouS2SBiddingBean.Req req) throws JSONException {
+        KuaiShouS2SBiddingBean.KsOriginResponse.Builder origin = KuaiShouS2SBiddingBean.KsOriginResponse.newBuilder().setResult(1);
+        for (KuaiShouS2SBiddingBean.AdImpInfo imp : req.getAdImpInfoList()) {
+            JSONObject c = rule(String.valueOf(imp.getPosId()));
+            if (c != null) {
+                long ecpm = Math.round(c.optDouble("ecpm"));
+                origin.addAdBids(KuaiShouS2SBiddingBean.AdBids.newBuilder().setCreativeId(imp.getPosId()).setEcpm(ecpm).setBidEcpm(ecpm));
+            }
+        }
+        return KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId(req.getSdkToken()).setKsOriginResponse(origin).build();
+    }
+
+    private GDTS2SBiddingBean.Resp gdtBid(GDTS2SBiddingBean.Req req) throws JSONException {
+        GDTS2SBiddingBean.SeatBid.Builder seat = GDTS2SBiddingBean.SeatBid.newBuilder();
+        for (GDTS2SBiddingBean.Imp imp : req.getImpList()) {
+            JSONObject c = rule(imp.getTagid());
+            if (c != null) {
+                seat.addBid(GDTS2SBiddingBean.Bid.newBuilder().setPrice(c.optDouble("ecpm")).setImpid(imp.getTagid())
+                        .setBundle(req.getApp().getBundle()));
+            }
+        }
+        return GDTS2SBiddingBean.Resp.newBuilder().setId(req.getApp().getId()).addSeatbid(seat).build();
+    }
+
+    // ---- codecs ----
+    private static JSONObject tryJson(Callable<String> decode) {
+        try {
+            String text = decode.call();
+            return text != null && text.startsWith("{") ? new JSONObject(text) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static byte[] utf8(String s) {
+        return s.getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] gzip(String s) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (GZIPOutputStream gz = new GZIPOutputStream(out)) {
+            gz.write(utf8(s));
+        }
+        return out.toByteArray();
+    }
+
+    private static String gunzip(byte[] body) throws IOException {
+        try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(body))) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the server on the given port (default 0 = any free port) until the process ends. */
+    public static void main(String[] args) throws Exception {
+        LocalServer server = new LocalServer(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? args[1] : null).start();
+        System.out.println(server.baseUrl());
+    }
+}
