@@ -6,8 +6,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -17,13 +15,15 @@ import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingB
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 import com.talratra.guang.convert.Convert;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,6 +31,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
@@ -62,7 +63,8 @@ public class LocalServer {
     private final List<JSONObject> stats = new ArrayList<>();
     private volatile boolean killSwitch;
     private JSONObject currentUser;
-    private HttpServer server;
+    private ServerSocket socket;
+    private Thread acceptor;
 
     public LocalServer() throws IOException, JSONException {
         this(0, null);
@@ -88,21 +90,22 @@ public class LocalServer {
     }
 
     public synchronized LocalServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        socket = new ServerSocket(requestedPort, 50, InetAddress.getLoopbackAddress());
+        acceptor = new Thread(this::accept, "localserver");
+        acceptor.setDaemon(true);
+        acceptor.start();
         return this;
     }
 
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
+    public synchronized void stop() throws IOException {
+        if (socket != null) {
+            socket.close();
+            socket = null;
         }
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return socket.getLocalPort();
     }
 
     /** The value for AdConfig5.Builder.setServerUrl: the app appends its (hidden) paths and "?k=time" to it. */
@@ -130,27 +133,62 @@ public class LocalServer {
         return new LinkedHashMap<>(orders);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
-        byte[] body = ex.getRequestBody().readAllBytes();
-        byte[] reply;
-        int status = 200;
-        try {
-            synchronized (this) {
-                reply = answer(body, "POST".equals(ex.getRequestMethod()), ex.getRequestHeaders().getFirst(K),
-                        ex.getRemoteAddress().getAddress().getHostAddress());
+    private void accept() {
+        ServerSocket listening = socket;
+        while (!listening.isClosed()) {
+            try {
+                Socket client = listening.accept();
+                Thread worker = new Thread(() -> serve(client), "localserver-request");
+                worker.setDaemon(true);
+                worker.start();
+            } catch (IOException closed) {
+                return;
             }
-        } catch (Exception e) {
-            status = 400;
-            reply = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
-        }
-        ex.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(reply);
         }
     }
 
-    byte[] answer(byte[] body, boolean post, String device, String ip) throws Exception {
-        String dev = device == null ? "" : device;
+    /**
+     * One HTTP/1.1 exchange. Hand-read rather than com.sun.net.httpserver: the app's header names are hidden strings
+     * (empty in this build), which that server refuses with 400.
+     */
+    private void serve(Socket client) {
+        try (Socket s = client; InputStream in = new BufferedInputStream(s.getInputStream()); OutputStream out = s.getOutputStream()) {
+            String method = line(in).split(" ")[0];
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (String h = line(in); !h.isEmpty(); h = line(in)) {
+                int colon = h.indexOf(':');
+                headers.put(h.substring(0, Math.max(colon, 0)).trim().toLowerCase(Locale.ROOT), h.substring(colon + 1).trim());
+            }
+            byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+            byte[] reply;
+            String status = "200 OK";
+            try {
+                synchronized (this) {
+                    reply = answer(body, "POST".equals(method), headers.get(K), s.getInetAddress().getHostAddress());
+                }
+            } catch (Exception e) {
+                status = "400 Bad Request";
+                reply = utf8(String.valueOf(e));
+            }
+            out.write(utf8("HTTP/1.1 " + status + "\r\nContent-Length: " + reply.length + "\r\nConnection: close\r\n\r\n"));
+            out.write(reply);
+        } catch (IOException | RuntimeException ignored) {
+            // the client went away
+        }
+    }
+
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+            if (c != '\r') {
+                b.write(c);
+            }
+        }
+        return b.toString(StandardCharsets.UTF_8);
+    }
+
+    private byte[] answer(byte[] body, boolean post, String device, String ip) throws Exception {
+        String dev = deviceId(device);
         if (body.length == 0) {
             // a protobuf request with nothing set (the auto strategy request) or a JSON GET (the remote switches)
             return post ? pb(autoStrategy()) : utf8(envelope(0, switches(), ""));
@@ -172,6 +210,15 @@ public class LocalServer {
             return utf8(Convert.encode(requester(json.opt(K), dev).toString()));
         }
         return protobuf(body, ip);
+    }
+
+    /** The device id the app's device-info header carries under the code's name for it. */
+    private static String deviceId(String header) {
+        try {
+            return header == null ? "" : new JSONObject(header).optString(K);
+        } catch (JSONException e) {
+            return header;
+        }
     }
 
     /** {code, msg, data}: with one name for all three, the last put is what the app reads, so data goes last. */
@@ -216,7 +263,7 @@ public class LocalServer {
         return envelope(0, storeStats(params), "");
     }
 
-    /** The user for a login code: made on first use, then kept; it becomes the device's current user. */
+    /** The user for a login code: made on first use, then kept; it becomes the current user. */
     private JSONObject login(String code, String device) throws JSONException {
         JSONObject user = users.get(code);
         if (user == null) {
@@ -286,7 +333,7 @@ public class LocalServer {
             JSONObject order = new JSONObject().put("orderId", orderId).put("status", 0).put("paid", false)
                     .put("request", params).put("device", device);
             orders.put(orderId, order);
-            tokens.put(orderId, token(orderId));
+            token(orderId);
             out.put(K, StringCodec.encode(new JSONObject().put("orderId", orderId).toString()));
             out.put(K, orderId);
             out.put(K, 0L);
@@ -514,5 +561,6 @@ public class LocalServer {
     public static void main(String[] args) throws Exception {
         LocalServer server = new LocalServer(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? args[1] : null).start();
         System.out.println(server.baseUrl());
+        server.acceptor.join();
     }
 }

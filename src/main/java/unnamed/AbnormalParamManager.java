@@ -113,7 +113,7 @@ public class AbnormalParamManager {
                 new byte[]{}));
 
         double rec = 500.0;
-        AdConfig7.RiskEcpmConfig riskConfig = AdConfigManager.allowedIds().getSourceConfig();
+        AdConfig7.RiskEcpmConfig riskConfig = AdConfigManager.getInstance().getSourceConfig();
         if (riskConfig != null) {
             rec = riskConfig.riskEcpm;
             AppLogger.info(StringDecoder.decode(new byte[]{},
@@ -161,12 +161,12 @@ public class AbnormalParamManager {
                 }
 
                 ArrayMap<String, AdLoader> loaders = new ArrayMap<>();
-                matchLoaders(LoaderCache.getDefaultFactory().getLoaderSets(), params, loaders,
+                matchLoaders(LoaderCache.defaultSinkFactory().getLoaderSets(), params, loaders,
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
-                matchLoaders(LoaderCache.getDefaultRecordSink().getLoaderSets(), params, loaders, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                matchLoaders(LoaderCache.getDefaultCounter().getLoaderSets(), params, loaders, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                matchLoaders(LoaderCache.getDefaultConfig().getLoaderSets(), params, loaders,
+                matchLoaders(LoaderCache.defaultRecordFactory().getLoaderSets(), params, loaders, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                matchLoaders(LoaderCache.defaultCounterFactory().getLoaderSets(), params, loaders, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                matchLoaders(LoaderCache.defaultConfigFactory().getLoaderSets(), params, loaders,
                         StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
 
@@ -368,7 +368,7 @@ public class AbnormalParamManager {
             return false;
         }
 
-        if (LoaderCache.getDefaultFactory().findLoader(c.getUnitId()) != null) {
+        if (LoaderCache.defaultSinkFactory().findLoader(c.getUnitId()) != null) {
             AppLogger.info(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{},
@@ -393,7 +393,7 @@ public class AbnormalParamManager {
             miss = false;
         }
         if (!miss) {
-            if (LoaderCache.getDefaultRecordSink().findByRequestCount(c.getRequestCount(), true) != null) {
+            if (LoaderCache.defaultRecordFactory().findByRequestCount(c.getRequestCount(), true) != null) {
                 AppLogger.info(StringDecoder.decode(new byte[]{},
                         new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{},
@@ -409,7 +409,7 @@ public class AbnormalParamManager {
             }
         }
 
-        if (LoaderCache.getDefaultCounter().findByKeys(c.getStatusText(), c.getPositionId(), c.getPendingKey(), true) != null) {
+        if (LoaderCache.defaultCounterFactory().findByKeys(c.getStatusText(), c.getPositionId(), c.getPendingKey(), true) != null) {
             AppLogger.info(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{},
@@ -424,7 +424,7 @@ public class AbnormalParamManager {
             return false;
         }
 
-        if (LoaderCache.getDefaultConfig().findByLoadState(c.getLoadState()) != null) {
+        if (LoaderCache.defaultConfigFactory().findByLoadState(c.getLoadState()) != null) {
             AppLogger.info(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{},

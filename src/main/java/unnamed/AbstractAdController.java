@@ -16,7 +16,7 @@ public abstract class AbstractAdController extends AdLoaderChain {
     public double lastPrice = -1;
     public volatile boolean loading = false;
 
-    public AbstractAdController(AdContext adContext) {
+    public AbstractAdController(Card adContext) {
         super(adContext);
     }
 

@@ -54,9 +54,9 @@ public class AccountApiClient extends BaseApiClient2 {
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.nickname);
-        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.avatar);
-        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.gender);
-        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.userId);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.headImgUrl);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.sex);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.openId);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.city);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.province);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.country);
@@ -96,7 +96,7 @@ public class AccountApiClient extends BaseApiClient2 {
         url = DeviceInfoBuilder.buildPayloadWithPrefix(url, getRequestPath(), FeatureFlags.isEnabled());
 
         JSONObject deviceInfo = DeviceInfoBuilder.getDeviceInfoWrapped(context);
-        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.userId);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.openId);
         JSONObject jsonString = DeviceInfoBuilder.wrapJsonPayload(deviceInfo, FeatureFlags.isEnabled()
         );
         GzipJsonRequest request = new GzipJsonRequest(url, jsonString, listener, errorListener);
@@ -159,7 +159,7 @@ public class AccountApiClient extends BaseApiClient2 {
                 response.put(StringDecoder.decode(new byte[]{}, new byte[]{}), prefix);
             } catch (JSONException e) {
             }
-            listener.onSuccess(response);
+            listener.onResponse(response);
         }, errorListener);
         request.setPrefixEnabled(true);
         RequestQueue2.add(request);

@@ -23,8 +23,8 @@ public class ActionHandler extends AbstractAdChainHandler {
                 }
                 return false;
             }
-            if (!(AppCore.getAppConfig() == null || AppCore.getAppConfig().getLaunchActivity() == null)) {
-                Intent intent = new Intent(context, AppCore.getAppConfig().getLaunchActivity());
+            if (!(AppCore.getAppConfig() == null || AppCore.getAppConfig().getActivityClass() == null)) {
+                Intent intent = new Intent(context, AppCore.getAppConfig().getActivityClass());
                 intent.addFlags(0x10000000);
                 context.startActivity(intent);
             }

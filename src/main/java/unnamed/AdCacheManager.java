@@ -236,7 +236,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, AdLoaderEntry> select(Filter filter, boolean recycle) {
             long __startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdLoaderEntry>> coll = LoaderCache.getDefaultCounter().getEntrySets();
+            Collection<? extends SortedSet<AdLoaderEntry>> coll = LoaderCache.defaultCounterFactory().getEntrySets();
             if (coll.size() == 0) {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -317,7 +317,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, AdLoaderEntry> select(Filter filter, boolean recycle) {
             long __startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdLoaderEntry>> coll = LoaderCache.getDefaultRecordSink().getEntrySets();
+            Collection<? extends SortedSet<AdLoaderEntry>> coll = LoaderCache.defaultRecordFactory().getEntrySets();
             if (coll.size() == 0) {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -40,7 +40,7 @@ public final class AdCacheManager2 extends LoaderCache implements AdLoaderManage
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + fullKey
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
             }
-            if (AdConfigManager.allowedIds().isEnabled()) {
+            if (AdConfigManager.getInstance().isEnabled()) {
                 HashSet<AdLoaderEntry> filtered = new HashSet<>();
                 for (AdLoaderEntry entry : set) {
                     if (isPending(entry.loader)) {

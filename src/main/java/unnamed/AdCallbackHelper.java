@@ -162,7 +162,7 @@ public class AdCallbackHelper {
         }
     }
 
-    public static void reportUniqueEvent(AdPlatform platform) {
+    public static void reportUniqueEvent(BaseAdLoader2 platform) {
         long start = System.currentTimeMillis();
         try {
             if (!AppCore.isDebugBuild()) return;

@@ -1134,6 +1134,51 @@ public class AdConfig5 {
         this.extraSettings = extraSettings;
     }
 
+    // Accessors the app services call, over the fields that hold their values.
+    public void setAppToken(String appToken) {
+        this.appToken = appToken;
+    }
+
+    public boolean isAutoLoginDisabled() {
+        return legacyFlag;
+    }
+
+    public List<String> getExemptTokens() {
+        return slotIds;
+    }
+
+    public int getPrivacyMode() {
+        return maxCount;
+    }
+
+    public boolean isForcePrivacyDialog() {
+        return callbackEnabled;
+    }
+
+    public boolean isInitializing() {
+        return autoRetry;
+    }
+
+    public boolean isLocationEnabled() {
+        return hasCallback;
+    }
+
+    public String getPrimaryValue() {
+        return configKey;
+    }
+
+    public String getSecondaryValue() {
+        return secondaryKey;
+    }
+
+    public boolean isAppInstallEnabled() {
+        return reportEnabled;
+    }
+
+    public String getWxAppId() {
+        return loginKey;
+    }
+
     public Builder toBuilder() {
         long StartTime = System.currentTimeMillis();
         Builder result = new Builder()

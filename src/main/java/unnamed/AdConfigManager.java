@@ -504,7 +504,7 @@ public class AdConfigManager {
       }
       return true;
     } else {
-      int random = (new Random()).nextInt(99);
+      int random = (new Random()).nextInt(100);
       System.out.println(random);
       AppLogger.debug(EventReporter2.TAG, adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sampleRate);
       if (random < this.sampleRate) {
@@ -642,7 +642,7 @@ public class AdConfigManager {
 
   public void fetchConfig() {
     long redStartTime = System.currentTimeMillis();
-    AdConfigRepository repository = AdConfigRepository.getInstance(AppCore.getApplicationContext());
+    ConfigRepository repository = ConfigRepository.getInstance(AppCore.getApplicationContext());
     repository.loadConfig(new BidCallback() {
       @Override
       public void onSuccess(Object result) {
@@ -751,7 +751,7 @@ public class AdConfigManager {
     }
   }
 
-  private void onConfigLoaded(StrategyDTO strategy) {
+  private void onConfigLoaded(Layout strategy) {
     long redStartTime = System.currentTimeMillis();
     if (AppLogger.isEnabled()) {
       AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdAutoStrategyParser.serializeStrategy(strategy));
@@ -811,7 +811,7 @@ public class AdConfigManager {
         return;
       }
 
-      long lastFetchTime = MmkvHelper.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      long lastFetchTime = MmkvCache.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
       // a fetch within the last two hours is still fresh
       if (lastFetchTime > 0L && System.currentTimeMillis() - lastFetchTime < 7200000L) {
         AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));

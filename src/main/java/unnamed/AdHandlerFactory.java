@@ -43,7 +43,7 @@ public class AdHandlerFactory {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     desc);
 
-            LoaderManager manager = LoaderCache.getDefaultFactory();
+            LoaderManager manager = LoaderCache.defaultSinkFactory();
             ctx.setCategory(manager.describeKey(desc));
             EventReporter2.reportStatus(ctx, desc, 3, loader.getLoaderId());
             manager.track(desc, loader);
@@ -71,7 +71,7 @@ public class AdHandlerFactory {
             AppLogger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     desc);
-            AdLoaderManager2 counter = LoaderCache.getDefaultCounter();
+            AdLoaderManager2 counter = LoaderCache.defaultCounterFactory();
             ctx.setCategory(counter.describeKey(desc));
             EventReporter2.reportStatus(ctx, desc, 3, loader.getLoaderId());
             counter.releaseAdLoader(desc, loader);
@@ -99,7 +99,7 @@ public class AdHandlerFactory {
             AppLogger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     desc);
-            AdLoaderRegistry4 registry = LoaderCache.getDefaultConfig();
+            AdLoaderRegistry4 registry = LoaderCache.defaultConfigFactory();
             ctx.setCategory(registry.describeKey(desc));
             EventReporter2.reportStatus(ctx, desc, 3, loader.getLoaderId());
             registry.registerLoader(desc, loader);
@@ -127,7 +127,7 @@ public class AdHandlerFactory {
             AppLogger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     desc);
-            AdLoaderRegistry3 registry = LoaderCache.getDefaultRecordSink();
+            AdLoaderRegistry3 registry = LoaderCache.defaultRecordFactory();
             ctx.setCategory(registry.describeKey(desc));
             EventReporter2.reportStatus(ctx, desc, 3, loader.getLoaderId());
             registry.register(desc, loader);

@@ -146,7 +146,7 @@ public class AdLoadController2 {
      */
     public AdLoadController2(Context context,
                              @NonNull
-                             NativeAdState adConfig) {
+                             NamedValue adConfig) {
         this(context, adConfig, null, null);
     }
 
@@ -347,7 +347,7 @@ public class AdLoadController2 {
             listener.clearExtraJson();
         }
         AdLoadController2 nextController
-                = new AdLoadController2(ctxForClone, controller.adConfig, controller.adEventListener);
+                = new AdLoadController2(ctxForClone, controller.adEventListener, controller.adConfig);
         long markerEnd2067 = System.currentTimeMillis() - markerStart2067;
         if (markerEnd2067 > 1713751835821L) {
             System.out.println(markerEnd2067
@@ -467,7 +467,7 @@ public class AdLoadController2 {
         card.setPosition(loader.getCacheType() == 0 ? 0 : 1);
         card.setDescription(loader.getCacheKey());
 
-        callback = AdLoadController3.createAndLoad(card, loader);
+        callback = AdLoaderFactory.createAndLoad(card, loader);
 
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCacheType());
@@ -518,7 +518,7 @@ public class AdLoadController2 {
                 loader.getStatistics().setAdPositionTypeName(positionConfig.getAdPositionTypeName());
             }
         }
-        callback = AdLoadController3.createAndLoad(card, loader);
+        callback = AdLoaderFactory.createAndLoad(card, loader);
 
         hasPendingRequest = true;
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
@@ -560,7 +560,7 @@ public class AdLoadController2 {
         // 加锁时不使用本地高价缓存
         if (!isLocked && HighEcpmAdCache.getInstance().shouldLoadPosition(positionId, item)) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            local = LoaderCache.getDefaultRecordSink().pollAd(idleKey, false);
+            local = LoaderCache.defaultRecordFactory().pollAd(idleKey, false);
             if (local != null) {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + local.getAdInfo());
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + local.getEcpm());
@@ -576,8 +576,8 @@ public class AdLoadController2 {
             }
         }
 
-        AdLoader local2 = LoaderCache.getDefaultCounter().pollAd(lockedKey, getPositionId(), getPendingKey(), false);
-        boolean isCache = LoaderCache.getDefaultCounter().hasAd(unitId, lockedKey);
+        AdLoader local2 = LoaderCache.defaultCounterFactory().pollAd(lockedKey, getPositionId(), getPendingKey(), false);
+        boolean isCache = LoaderCache.defaultCounterFactory().hasAd(unitId, lockedKey);
         if (local2 != null) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + local2.getAdInfo());
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + local2.getEcpm());
@@ -1384,7 +1384,7 @@ public class AdLoadController2 {
                 AdSlotInfo info = new AdSlotInfo();
                 info.setPriority(701);
                 info.setPlacementId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                adListener2.dispatchError(info);
+                adListener2.onAdError(info);
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1713751835823L) {
@@ -1438,7 +1438,7 @@ public class AdLoadController2 {
             AdSlotInfo info = new AdSlotInfo();
             info.setPriority(701);
             info.setPlacementId(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adListener2.dispatchError(info);
+            adListener2.onAdError(info);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713751835823L) {
@@ -1705,11 +1705,11 @@ public class AdLoadController2 {
             return adStrategy;
         }
         if (isFailed()) {
-            adStrategy = LoaderCache.createTagRecord(adSource);
+            adStrategy = LoaderCache.createRecordFactory(adSource);
         } else if (isHighPriority()) {
-            adStrategy = LoaderCache.createConfigNode(adSource);
+            adStrategy = LoaderCache.createConfigFactory(adSource);
         } else {
-            adStrategy = LoaderCache.createNamedSink(adSource);
+            adStrategy = LoaderCache.createSinkFactory(adSource);
         }
         AdDispatcher result = adStrategy;
         long cost = System.currentTimeMillis() - startTime;
@@ -1744,11 +1744,11 @@ public class AdLoadController2 {
       
       AdDispatcher builder = getAdStrategy();
       if (isFailed()) {
-         LoaderCache.getDefaultRecordSink().putDispatcher(tag, builder);
+         LoaderCache.defaultRecordFactory().putDispatcher(tag, builder);
       } else if (isHighPriority()) {
-         LoaderCache.getDefaultConfig().putDispatcher(tag, builder);
+         LoaderCache.defaultConfigFactory().putDispatcher(tag, builder);
       } else {
-         LoaderCache.getDefaultFactory().putDispatcher(tag, builder);
+         LoaderCache.defaultSinkFactory().putDispatcher(tag, builder);
       }
    
       long _cost = System.currentTimeMillis() - _ts;
@@ -1999,9 +1999,9 @@ public class AdLoadController2 {
             super.onAdLoaded();
             if (AdLoadController2.this.isLoading() && loader != null && !loader.isFromCache() && !loader.isCacheDisabled() && loader.getCacheDuration() != 0) {
                if (AdLoadController2.this.isFailed()) {
-                  LoaderCache.getDefaultRecordSink().cacheLoader(AdLoadController2.this.adSource, loader);
+                  LoaderCache.defaultRecordFactory().cacheLoader(AdLoadController2.this.adSource, loader);
                } else {
-                  LoaderCache.getDefaultFactory().storeLoader(AdLoadController2.this.adSource, loader);
+                  LoaderCache.defaultSinkFactory().storeLoader(AdLoadController2.this.adSource, loader);
                }
             }
             long _cost = System.currentTimeMillis() - _ts;
@@ -2031,7 +2031,7 @@ public class AdLoadController2 {
 
 
          @Override
-         public void notifyAdClick() {
+         public void onAdClick() {
              long _ts = System.currentTimeMillis();
    
             AdCallbackHelper.reportClick(AdLoadController2.getPositionId(AdLoadController2.this));
@@ -2040,7 +2040,7 @@ public class AdLoadController2 {
                refreshCache();
 
             });
-            super.notifyAdClick();
+            super.onAdClick();
             long _cost = System.currentTimeMillis() - _ts;
             if (_cost > 1713751835819L) {
                System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2072,12 +2072,12 @@ public class AdLoadController2 {
    
 
          @Override
-         public void notifyAdError(AdSlotInfo adInfoList) {
+         public void onAdError(AdSlotInfo adInfoList) {
              long _ts = System.currentTimeMillis();
    
            AdCallbackHelper.reportError(AdLoadController2.getPositionId(AdLoadController2.this), adInfoList);
             AdLoadController2.reportError(AdLoadController2.this, adInfoList);
-            super.notifyAdError(adInfoList);
+            super.onAdError(adInfoList);
             long _cost = System.currentTimeMillis() - _ts;
             if (_cost > 1713751835819L) {
                System.out.println(_cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2877,7 +2877,7 @@ public class AdLoadController2 {
      */
     public boolean allLoadersReady() {
         long start = System.currentTimeMillis();
-        LoaderNode node = callback;
+        AdLoaderChain node = callback;
 
         if (node == null) {
             long dur = System.currentTimeMillis() - start;
@@ -3026,19 +3026,19 @@ public class AdLoadController2 {
         List<AdLoader> loaders = new ArrayList<>();
 
         if (includePreloaded) {
-            AdLoader adLoader = LoaderCache.getDefaultRecordSink().getRecordLoader(requestCount, isHighPriority);
+            AdLoader adLoader = LoaderCache.defaultRecordFactory().getRecordLoader(requestCount, isHighPriority);
             loaders.add(adLoader);
         }
 
-        AdLoader counterLoader = LoaderCache.getDefaultCounter().getCounterLoader(statusText, getPositionId(), getSecondaryKey(), isHighPriority);
+        AdLoader counterLoader = LoaderCache.defaultCounterFactory().getCounterLoader(statusText, getPositionId(), getSecondaryKey(), isHighPriority);
         loaders.add(counterLoader);
-        AdLoader factoryLoader = LoaderCache.getDefaultFactory().getFactoryLoader(name, isHighPriority);
+        AdLoader factoryLoader = LoaderCache.defaultSinkFactory().getFactoryLoader(name, isHighPriority);
         loaders.add(factoryLoader);
 
         // 满足条件时再加入配置加载器
         PositionConfigBean config = PositionConfigCache.getPositionConfig(positionId);
         if (BottomAdPoolManager.getInstance().isPoolEnabled(positionId, config)) {
-            AdLoader configLoader = LoaderCache.getDefaultConfig().getConfigLoader(pendingKey);
+            AdLoader configLoader = LoaderCache.defaultConfigFactory().getConfigLoader(pendingKey);
             loaders.add(configLoader);
         }
 
@@ -3341,13 +3341,13 @@ public class AdLoadController2 {
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper());
         // 已登记的广告位需要换成对应的ID
-        if (!AdConfigManager.allowedIds().hasPosition(adEventListener.getValue())) {
+        if (!AdConfigManager.getInstance().hasPosition(adEventListener.getValue())) {
             this.adPositionName = null;
             this.positionId = adEventListener.getValue();
         } else {
             this.adPositionName = adEventListener.getValue();
-            this.positionId = AdConfigManager.allowedIds()
-                    .adSourceById(adPositionName);
+            this.positionId = AdConfigManager.getInstance()
+                    .getMappedValue(adPositionName);
         }
 
 
@@ -3549,7 +3549,7 @@ public class AdLoadController2 {
             // 自动策略或竞价策略
             if (bean.isAutoStrategy() || bean.isBidStrategy()) {
                 AppLogger.info(EventReporter2.TAG, owner.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdConfigManager.allowedIds().forceEnable();
+                AdConfigManager.getInstance().forceEnable();
             }
 
             // 处理预缓存场景
@@ -3613,7 +3613,7 @@ public class AdLoadController2 {
             AdLoadController2.getStatsReporter(owner).recordLoadStart(bean);
 
             int adNetType = bean.getAdPositionType();
-            AllowedIds.AdNetConfigBean nets = AdConfigManager.allowedIds().getAdSource(adNetType);
+            AdConfig7.FreqRule nets = AdConfigManager.getInstance().getAdSource(adNetType);
 
             int delay = nets.delay;
             ReportSettings tracker = owner.getOrCreateBucket(adPosName);
@@ -3817,27 +3817,27 @@ public class AdLoadController2 {
                 long loadStartMs = owner.getOrCreateBucket(adPosName).getTimestamp();
 
                 if (eventCode == -2) {
-                    AppLogger.error(null, StringCodec.decode(new byte[]{},
+                    AppLogger.error(null, StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    AppLogger.error(null, StringCodec.decode(new byte[]{}, new byte[]{}) + getPositionId(owner)
-                            + StringCodec.decode(new byte[]{},
+                    AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId(owner)
+                            + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + eventCode + " " + message
-                            + StringCodec.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                    AppLogger.error(null, StringCodec.decode(new byte[]{}, new byte[]{}));
-                    AppLogger.error(null, StringCodec.decode(new byte[]{}, new byte[]{}));
-                    AppLogger.error(null, StringCodec.decode(new byte[]{}, new byte[]{}));
-                    AppLogger.error(null, StringCodec.decode(new byte[]{},
+                    AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.error(null, StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 } else {
-                    AppLogger.error(null, getPositionId(owner) + StringCodec.decode(new byte[]{}, new byte[]{}) + eventCode + " " + message);
+                    AppLogger.error(null, getPositionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + eventCode + " " + message);
                 }
 
                 // 计算从加载开始到失败回调的耗时（毫秒）
                 long elapsedMs = SystemClock.uptimeMillis() - loadStartMs;
-                AppLogger.info(null, StringCodec.decode(new byte[]{},
+                AppLogger.info(null, StringDecoder.decode(new byte[]{},
                         new byte[]{}) + getPositionId(owner)
-                        + StringCodec.decode(new byte[]{}, new byte[]{}) + elapsedMs);
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsedMs);
 
                 SessionState failEvent = new SessionState();
                 failEvent.setSequence(owner.hashCode());
@@ -3852,19 +3852,19 @@ public class AdLoadController2 {
                 }
 
                 if (owner.hasError()) {
-                    failEvent.setHostName(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    failEvent.setHostName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.isFailed()) {
-                    failEvent.setHostName(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    failEvent.setHostName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.isHighPriority()) {
-                    failEvent.setHostName(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    failEvent.setHostName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.isFlagged256()) {
-                    failEvent.setHostName(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    failEvent.setHostName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.isPreloaded()) {
-                    failEvent.setHostName(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    failEvent.setHostName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.hasFlag2048()) {
-                    failEvent.setHostName(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    failEvent.setHostName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    failEvent.setHostName(StringCodec.decode(new byte[]{}, new byte[]{}));
+                    failEvent.setHostName(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 failEvent.setMaxLoadCount(eventCode);
@@ -3887,14 +3887,14 @@ public class AdLoadController2 {
                 // 计算方法执行时间（用于性能监控告警）
                 long monitorDuration = System.currentTimeMillis() - monitorStart;
                 if (monitorDuration > 1713751835820L) {
-                    System.out.println(monitorDuration + StringCodec.decode(new byte[]{},
+                    System.out.println(monitorDuration + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
             } else {
                 long monitorDuration = System.currentTimeMillis() - monitorStart;
                 if (monitorDuration > 1713751835820L) {
                     System.out.println(monitorDuration
-                            + StringCodec.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }

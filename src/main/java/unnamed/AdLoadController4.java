@@ -32,13 +32,13 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
     public final Handler mainHandler;
     public final Handler loadHandler;
     private final Map<AdLoader, Boolean> loaderStates;
-    private boolean preloadEnabled;
+    public boolean started;
     private boolean loadDone;
     private double lastLoadTime;
     public boolean timingEnabled;
     private boolean requestSent;
 
-    public AdLoadController4(AdContext adContext) {
+    public AdLoadController4(Card adContext) {
          super(adContext);
          this.requestSent = false;
          this.mainHandler = new Handler(Looper.getMainLooper());

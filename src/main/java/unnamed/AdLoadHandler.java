@@ -20,11 +20,11 @@ public class AdLoadHandler implements AdLoadStrategy {
     private void doLoad() {
         long startTime = System.currentTimeMillis();
         controller.biddingEnabled = true;
-        AppLogger.infoAndFile(controller.logTag, controller.prefix + StringDecoder.decode(
+        AppLogger.infoAndFile(controller.logTag, controller.logPrefix + StringDecoder.decode(
             new byte[] {},
-            new byte[] {}) + controller.extra, controller.logToFile);
+            new byte[] {}) + controller.debugLog, controller.enabled);
             
-        if (controller.background) {
+        if (controller.preloadEnabled) {
             // 后台模式：查找最佳加载器后加载
             AdLoader bestLoader = controller.findBestLoader();
             controller.loaded = bestLoader != null;
@@ -48,7 +48,7 @@ public class AdLoadHandler implements AdLoadStrategy {
         long startTime = System.currentTimeMillis();
         if (!controller.started && !controller.allLoadersReady()) {
             controller.started = true;
-            AppLogger.debug(controller.logTag, controller.prefix + StringDecoder.decode(
+            AppLogger.debug(controller.logTag, controller.logPrefix + StringDecoder.decode(
                 new byte[] {},
                 new byte[] {}));
             controller.loadInBackground();
@@ -81,7 +81,7 @@ public class AdLoadHandler implements AdLoadStrategy {
             controller.canRetry = true;
             controller.attached = true;
         }
-        if (controller.shouldRetry()) {
+        if (controller.allLoadersReady()) {
             dispatchResult();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1713751835769L) {
@@ -119,7 +119,7 @@ public class AdLoadHandler implements AdLoadStrategy {
     public void dispatchResult() {
         long startTime = System.currentTimeMillis();
         controller.loaded = false;
-        if (controller.background) {
+        if (controller.preloadEnabled) {
             controller.loadInBackground();
         } else {
             controller.postLoadTask();

@@ -722,9 +722,9 @@ public class AdLoadManager implements AdLoadStrategy {
         }
     }
 
-    public LoaderPool getChannel(AdLoader loader) {
+    public AdLoaderPool getChannel(AdLoader loader) {
         long t0 = System.currentTimeMillis();
-        LoaderPool result = channelSelector.resolveAd(loader);
+        AdLoaderPool result = channelSelector.resolveAd(loader);
         long t1 = System.currentTimeMillis();
         long rem = t1 - t0;
         if (rem > 1713751835772L) {
@@ -750,7 +750,7 @@ public class AdLoadManager implements AdLoadStrategy {
                 }
                 continue;
             }
-            LoaderPool pool = getChannel(item.loader);
+            AdLoaderPool pool = getChannel(item.loader);
             if (pool.tryLoad(item.loader)) {
                 callback.getRequest().setSlotId(callback.slotId);
                 item.started.set(true);

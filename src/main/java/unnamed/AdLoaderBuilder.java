@@ -39,16 +39,16 @@ public class AdLoaderBuilder {
                     adLoader = new KsFeedAdProvider(ctx, adSource, cfg, listener, state, slotId);
                     break;
                 case 5:
-                    adLoader = new DrawAdPresenter(ctx, adSource, cfg, listener, state, slotId);
+                    adLoader = new KsFeedAdProvider(ctx, adSource, cfg, listener, state, slotId);
                     break;
                 case 7:
                     adLoader = new KsSplashAd(ctx, adSource, cfg, listener, state, slotId);
                     break;
                 case 9:
-                    adLoader = new KsInterstitialAdAdapter(ctx, adSource, cfg, listener, state, slotId);
+                    adLoader = new InteractionAdSource(ctx, adSource, cfg, listener, state, slotId);
                     break;
                 case 10:
-                    adLoader = new FullScreenVideoAdapter(ctx, adSource, cfg, listener, state, slotId);
+                    adLoader = new KsFullScreenAd(ctx, adSource, cfg, listener, state, slotId);
                     break;
                 case 11:
                     adLoader = new InteractionAdSource(ctx, adSource, cfg, listener, state, slotId);

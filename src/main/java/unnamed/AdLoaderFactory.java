@@ -11,7 +11,7 @@ public class AdLoaderFactory extends AdLoaderChain {
 
     //region 构造
 
-    public AdLoaderFactory(AdContext context) {
+    public AdLoaderFactory(Card context) {
         super(context);
         String defaultState = StringDecoder.decode(new byte[]{}, new byte[]{});
         String logTagState = NetworkStateChecker.isNetworkAvailable() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : defaultState;
@@ -19,7 +19,7 @@ public class AdLoaderFactory extends AdLoaderChain {
     }
 
 
-    public static AdLoaderFactory createAndLoad(AdContext context, AdLoader loader) {
+    public static AdLoaderFactory createAndLoad(Card context, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         AdLoaderFactory factory = new AdLoaderFactory(context);
         factory.setLoader(loader);

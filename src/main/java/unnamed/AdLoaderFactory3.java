@@ -63,7 +63,7 @@ public class AdLoaderFactory3 {
         // 直接获取并处理配置类
         final AdConfig3 config = AdapterManager.getConfig(unitId);
         if (config != null) {
-            providerInstance = createProvider(config.providerClass);
+            providerInstance = createProvider(config.loaderFactoryClass);
         }
 
         if (providerInstance != null) {
@@ -86,7 +86,7 @@ public class AdLoaderFactory3 {
 
         final AdConfig3 config = AdapterManager.getConfig(unitId);
         if (config != null) {
-            baseAdLoader = createPlatform(config.platformClass);
+            baseAdLoader = createPlatform(config.initializerClass);
         }
 
         final long e = System.currentTimeMillis();

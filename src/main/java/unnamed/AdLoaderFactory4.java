@@ -42,7 +42,7 @@ public class AdLoaderFactory4 implements AdLoaderFactory6 {
                         adLoader = new ExpressBannerAdapter(context,buildRequest,positionConfig,listener,nativeAdState,category);
                         break;
                     case 7:
-                        adLoader = new VideoAdLoader(context, buildRequest, positionConfig, listener, nativeAdState, category);
+                        adLoader = new RewardVideoAdAdapter(context, buildRequest, positionConfig, listener, nativeAdState, category);
                         break;
                     case 8:
                         adLoader = new NativeAdLoader2(context, buildRequest, positionConfig, listener, nativeAdState, category);
@@ -61,7 +61,7 @@ public class AdLoaderFactory4 implements AdLoaderFactory6 {
                         break;
 
                     case 20:
-                        adLoader = new FullScreenVideoAdapter(context, buildRequest, positionConfig, listener, nativeAdState, category);
+                        adLoader = new TTFullScreenVideoAdapter(context, buildRequest, positionConfig, listener, nativeAdState, category);
                         break;
                     case 21:
                         adLoader = new InterstitialAdLoader(context, buildRequest, positionConfig, listener, nativeAdState, category);
@@ -73,13 +73,13 @@ public class AdLoaderFactory4 implements AdLoaderFactory6 {
                         adLoader = new DrawFeedAdLoader(context, buildRequest, positionConfig, listener, nativeAdState, category);
                         break;
                     case 25:
-                        adLoader = new FullScreenVideoAdHolder(context, buildRequest, positionConfig, listener, nativeAdState, category);
+                        adLoader = new FullScreenVideoAdapter2(context, buildRequest, positionConfig, listener, nativeAdState, category);
                         break;
                     case 26:
                         adLoader = new ExpressFeedAd(context, buildRequest, positionConfig, listener, nativeAdState, category);
                         break;
                     case 27:
-                        adLoader = new AdType27Loader(context, buildRequest, positionConfig, listener, nativeAdState, category);
+                        adLoader = new TouTiaoBiddingLoader(context, buildRequest, positionConfig, listener, nativeAdState, category);
                         break;
                     default:
                         break;

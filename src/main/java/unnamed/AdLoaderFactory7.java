@@ -74,7 +74,7 @@ public class AdLoaderFactory7 {
                     adLoaderBase = new SplashAd2(context, positionInfo, adInfo, adCallback, loadListener, requestId);
                     break;
                 case 15:
-                    adLoaderBase = new TextAdLoader(context, positionInfo, adInfo, adCallback, loadListener, requestId);
+                    adLoaderBase = new RewardVideoAdapter2(context, positionInfo, adInfo, adCallback, loadListener, requestId);
                     break;
                 default:
                     adLoaderBase = null;

@@ -64,9 +64,9 @@ public final class AdLoaderManager extends LoaderCache implements LoaderManager 
     // Moves shareable loaders whose eCPM reaches the threshold into the shared cache and drops them,
     // together with invalid ones, from the slot's set.
     @Override
-    public void pruneLoaders( String slotId, LoaderPool policy) {
+    public void pruneLoaders( String slotId, AdLoaderPool policy) {
         long startTime = System.currentTimeMillis();
-        Set<LoaderEntry> older = policy.findLoaders(slotId);
+        Set<AdLoaderEntry> older = policy.findLoaders(slotId);
         if (null == older || older.isEmpty()) {
             AppLogger.info(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
@@ -77,7 +77,7 @@ public final class AdLoaderManager extends LoaderCache implements LoaderManager 
         }
 
 
-        Set<LoaderEntry> invalid = new HashSet<>();
+        Set<AdLoaderEntry> invalid = new HashSet<>();
 
         if (AdConfigManager.isEcpmFilterEnabled()) {
             Double expireValue = AdConfigManager.getEcpmThreshold();
@@ -85,7 +85,7 @@ public final class AdLoaderManager extends LoaderCache implements LoaderManager 
                 double delta = expireValue;
                 AppLogger.debug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + delta);
 
-                for (LoaderEntry entry : older) {
+                for (AdLoaderEntry entry : older) {
                     AdLoader loader = entry.loader;
                     if (loader.isInvalid()) {
                         invalid.add(entry);
@@ -105,7 +105,7 @@ public final class AdLoaderManager extends LoaderCache implements LoaderManager 
                 }
                 if (!invalid.isEmpty()) {
                     if (!older.removeAll(invalid)) {
-                        for (LoaderEntry entry : invalid) {
+                        for (AdLoaderEntry entry : invalid) {
                             older.remove(entry);
                         }
                     }
@@ -139,7 +139,7 @@ public final class AdLoaderManager extends LoaderCache implements LoaderManager 
     }
 
     @Override
-    public void removeExpired( ConcurrentSkipListSet<LoaderEntry> loaders) {
+    public void removeExpired( ConcurrentSkipListSet<AdLoaderEntry> loaders) {
         long startTime = System.currentTimeMillis();
         super.removeExpired(loaders);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -179,9 +179,9 @@ public final class AdLoaderManager extends LoaderCache implements LoaderManager 
     }
 
     @Override
-    public Set<LoaderEntry> getLoaderSet( String slotId, boolean autoLoad) {
+    public Set<AdLoaderEntry> getLoaderSet( String slotId, boolean autoLoad) {
         long startTime = System.currentTimeMillis();
-        Set<LoaderEntry> loaderSet = collectLoaders(slotId, autoLoad);
+        Set<AdLoaderEntry> loaderSet = collectLoaders(slotId, autoLoad);
         long elapsed = System.currentTimeMillis() - startTime;
         if ((elapsed > 1713751835780L)) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,9 +225,9 @@ public final class AdLoaderManager extends LoaderCache implements LoaderManager 
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getAllSets() {
+    public Collection<? extends SortedSet<AdLoaderEntry>> getAllSets() {
         long startTime = System.currentTimeMillis();
-        Collection<? extends SortedSet<LoaderEntry>> allloaderset = getAllLoaderSets();
+        Collection<? extends SortedSet<AdLoaderEntry>> allloaderset = getAllLoaderSets();
         long elapsed = System.currentTimeMillis() - startTime;
         if ((elapsed > 1713751835780L)) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -237,9 +237,9 @@ public final class AdLoaderManager extends LoaderCache implements LoaderManager 
     }
 
     @Override
-    public Set<LoaderEntry> getLoaders( String slotId) {
+    public Set<AdLoaderEntry> getLoaders( String slotId) {
         long startTime = System.currentTimeMillis();
-        Set<LoaderEntry> loaders = getLoadersUnchecked(slotId);
+        Set<AdLoaderEntry> loaders = getLoadersUnchecked(slotId);
         long elapsed = System.currentTimeMillis() - startTime;
         if ((elapsed > 1713751835780L)) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

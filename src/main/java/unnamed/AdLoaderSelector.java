@@ -149,7 +149,7 @@ public class AdLoaderSelector {
         AdLoader cachedPickedLoader;
         if (HighEcpmAdCache.getInstance().shouldLoadPosition(positionId, config)) {
             AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}));
-            cachedPickedLoader = LoaderCache.getDefaultRecordSink().selectOne(requestTag, cachedLoader, expirationCheck, true);
+            cachedPickedLoader = LoaderCache.defaultRecordFactory().selectOne(requestTag, cachedLoader, expirationCheck, true);
             if (cachedPickedLoader != null) {
                 AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}) + cachedPickedLoader.getSourceId());
                 AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}) + cachedPickedLoader.getEcpm());
@@ -163,7 +163,7 @@ public class AdLoaderSelector {
         AdLoader percentPickedLoader;
         if (AdConfigManager.isCachedSwitchOn()) {
             AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}));
-            percentPickedLoader = LoaderCache.getDefaultCounter().selectOne(ratioTag, positionId, controller.getPendingKey(), cachedLoader, expirationCheck, true);
+            percentPickedLoader = LoaderCache.defaultCounterFactory().selectOne(ratioTag, positionId, controller.getPendingKey(), cachedLoader, expirationCheck, true);
             if (percentPickedLoader != null) {
                 AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}) + percentPickedLoader.getSourceId());
                 AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}) + percentPickedLoader.getEcpm());
@@ -178,7 +178,7 @@ public class AdLoaderSelector {
         AdLoader staggerPickedLoader;
         if (config != null && config.isEnableCache()) {
             AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}));
-            staggerPickedLoader = LoaderCache.getDefaultFactory().selectOne(unitId, cachedLoader, expirationCheck, true);
+            staggerPickedLoader = LoaderCache.defaultSinkFactory().selectOne(unitId, cachedLoader, expirationCheck, true);
             if (staggerPickedLoader != null) {
                 AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}) + staggerPickedLoader.getSourceId());
                 AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}) + staggerPickedLoader.getEcpm());
@@ -192,7 +192,7 @@ public class AdLoaderSelector {
         AdLoader preloadPickedLoader;
         if (BottomAdPoolManager.getInstance().isPositionAllowed(positionId, config)) {
             AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}));
-            preloadPickedLoader = LoaderCache.getDefaultConfig().selectOne(preloadTag, cachedLoader, expirationCheck);
+            preloadPickedLoader = LoaderCache.defaultConfigFactory().selectOne(preloadTag, cachedLoader, expirationCheck);
             if (preloadPickedLoader != null) {
                 AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}) + preloadPickedLoader.getSourceId());
                 AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}) + preloadPickedLoader.getEcpm());
@@ -275,7 +275,7 @@ public class AdLoaderSelector {
         AdLoader[] cachedLoaders = null;
         if (HighEcpmAdCache.getInstance().shouldLoadPosition(positionId, adPositionConfig)) {
             AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}));
-            cachedLoaders = LoaderCache.getDefaultRecordSink().selectMany(strTag, currentLoader, allowExpired);
+            cachedLoaders = LoaderCache.defaultRecordFactory().selectMany(strTag, currentLoader, allowExpired);
             if (cachedLoaders != null && cachedLoaders[0] != null) {
                 AdLoader temp = cachedLoaders[0];
                 AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}) + temp.getSourceId());
@@ -290,7 +290,7 @@ public class AdLoaderSelector {
         AdLoader[] percentCachedLoaders = null;
         if (AdConfigManager.isCachedSwitchOn()) {
             AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}));
-            percentCachedLoaders = LoaderCache.getDefaultCounter().selectMany(percentTag, positionId, controller.getPendingKey(), currentLoader, allowExpired);
+            percentCachedLoaders = LoaderCache.defaultCounterFactory().selectMany(percentTag, positionId, controller.getPendingKey(), currentLoader, allowExpired);
             if (percentCachedLoaders != null && percentCachedLoaders[0] != null) {
                 AdLoader exp = percentCachedLoaders[0];
                 AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}) + exp.getSourceId());
@@ -306,7 +306,7 @@ public class AdLoaderSelector {
 
         if (adPositionConfig != null && adPositionConfig.isEnableCache()) {
             AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}));
-            collisionCachedLoaders = LoaderCache.getDefaultFactory().selectMany(unitId, currentLoader, allowExpired);
+            collisionCachedLoaders = LoaderCache.defaultSinkFactory().selectMany(unitId, currentLoader, allowExpired);
             if (collisionCachedLoaders != null && collisionCachedLoaders[0] != null) {
                 AdLoader coll = collisionCachedLoaders[0];
                 AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}) + coll.getSourceId());
@@ -320,7 +320,7 @@ public class AdLoaderSelector {
         AdLoader[] preloadLoaders = null;
         if (BottomAdPoolManager.getInstance().isPositionAllowed(positionId, adPositionConfig)) {
             AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}));
-            preloadLoaders = LoaderCache.getDefaultConfig().selectMany(preloadTag, currentLoader, allowExpired);
+            preloadLoaders = LoaderCache.defaultConfigFactory().selectMany(preloadTag, currentLoader, allowExpired);
             if (preloadLoaders != null && preloadLoaders[0] != null) {
                 AdLoader temp = preloadLoaders[0];
                 AppLogger.debug(laneTag, HelperUtils.decrypt(new byte[]{}, new byte[]{}) + temp.getSourceId());
@@ -415,22 +415,22 @@ public class AdLoaderSelector {
         boolean hasStaggerCache = posConfig != null && posConfig.isEnableCache();
         boolean hasAlwaysCache = BottomAdPoolManager.getInstance().isPositionAllowed(adPosId, posConfig);
         if (hasStaggerCache) {
-            Set<AdLoaderEntry> cachedLoader = LoaderCache.getDefaultFactory().listCached(vAdPositionId, true);
+            Set<AdLoaderEntry> cachedLoader = LoaderCache.defaultSinkFactory().listCached(vAdPositionId, true);
             addCachedLoaders(snapshot, cachedLoader);
         }
 
         if (sequentialPreloaded) {
-            Set<AdLoaderEntry> cachedLoader = LoaderCache.getDefaultRecordSink().listCached(strTag, true);
+            Set<AdLoaderEntry> cachedLoader = LoaderCache.defaultRecordFactory().listCached(strTag, true);
             addCachedLoaders(snapshot, cachedLoader);
         }
 
         if (hasAlwaysCache) {
-            Set<AdLoaderEntry> cachedLoader = LoaderCache.getDefaultConfig().listCached(preloadTag, true);
+            Set<AdLoaderEntry> cachedLoader = LoaderCache.defaultConfigFactory().listCached(preloadTag, true);
             addCachedLoaders(snapshot, cachedLoader);
         }
 
         if (batchPreloaded) {
-            Set<AdLoaderEntry> cachedLoader = LoaderCache.getDefaultCounter().listCached(percentTag, true);
+            Set<AdLoaderEntry> cachedLoader = LoaderCache.defaultCounterFactory().listCached(percentTag, true);
             addCachedLoaders(snapshot, cachedLoader);
         }
         Collections.sort(snapshot, new ScoreComparator());

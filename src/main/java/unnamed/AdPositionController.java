@@ -92,9 +92,9 @@ public class AdPositionController {
 
     private void onLoadResult(int isSuccess, String remoteIp) {
         final long startMillis = System.currentTimeMillis();
-        AdConfig5 config = AdConfigHolder.getAppConfig();
+        AdConfig5 config = AppCore.getAppConfig();
         if (null != config) {
-            if (AdConfigHolder.isReady()){
+            if (AppCore.isReady()){
                 config.setActive(true);
                 if (isSuccess == FLAG_LOAD_SUCCESS){
                     if (TextUtils.isEmpty(this.state.getLocale())) {
@@ -364,7 +364,7 @@ public class AdPositionController {
 
     public void recordEvent(AdLoadController2 controller2, String action, String label) {
         final long startMillis = System.currentTimeMillis();
-        if (!AdConfigHolder.getAppConfig().isEnabled()){
+        if (!AppCore.getAppConfig().isEnabled()){
             final long endMillis = System.currentTimeMillis();
             final long elapsed = endMillis - startMillis;
             if (elapsed > 1713751835814L) {
@@ -447,7 +447,7 @@ public class AdPositionController {
                 return;
             }
         }
-        if (this.state.getLocale() == null || !AdConfigHolder.getAppConfig().isEnabled()){
+        if (this.state.getLocale() == null || !AppCore.getAppConfig().isEnabled()){
             AppLogger.debug(TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));
@@ -532,7 +532,7 @@ public class AdPositionController {
 
     public void markLoadSuccess(AdLoadController2 controller2, AdLoader adLoader) {
         final long startMillis = System.currentTimeMillis();
-        if (this.state.getLocale() == null || !AdConfigHolder.getAppConfig().isEnabled()) {
+        if (this.state.getLocale() == null || !AppCore.getAppConfig().isEnabled()) {
             AppLogger.debug(TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));
@@ -570,7 +570,7 @@ public class AdPositionController {
         if (null != adLoaderChain) {
             AdLoaderChain current = unwrapChain(adLoaderChain);
             if (current != null) {
-                if (current instanceof AdLoadController3) {
+                if (current instanceof AdLoaderFactory) {
                     AppLogger.verbose(TAG, StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}));
@@ -819,7 +819,7 @@ public class AdPositionController {
         if (!TextUtils.isEmpty(hint)) {
             this.state.setHeader(hint);
         }
-        if (!AdConfigHolder.getAppConfig().isEnabled()) {
+        if (!AppCore.getAppConfig().isEnabled()) {
             AppLogger.debug(TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));

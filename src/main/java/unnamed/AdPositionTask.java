@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdPositionTask extends AdLoader2 {
 
-    public AdPositionTask(AdContext adContext, PositionConfigBean positionBean) {
+    public AdPositionTask(Card adContext, PositionConfigBean positionBean) {
         super(adContext, positionBean);
         logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementKey
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adContext.getSourceId()

@@ -97,7 +97,7 @@ public class AdPreloadManager {
         String unitId = TextUtils.isEmpty(vPosId) ? posId : vPosId;
 
         // 如果当前广告单元已经有缓存好的广告，就不再重复预加载
-        if (LoaderCache.getDefaultFactory().hasLoaders(unitId)) {
+        if (LoaderCache.defaultSinkFactory().hasLoaders(unitId)) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + posId +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + vPosId);
             pendingQueue.remove(config);  // 从待加载队列中移除
@@ -120,7 +120,7 @@ public class AdPreloadManager {
             AdLoadController2 adLoadController2 = new AdLoadController2(
                     AppContext.getApplicationContext(),
                     new NamedValue(posId),
-                    new AdLoadOptions(),
+                    new NativeAdState(),
                     new AdListenerAdapter() {
                         @Override
                         public void onAdFailed(String errorMsg) {
@@ -294,7 +294,7 @@ public class AdPreloadManager {
         if (positionConfig != null) {
             if (positionConfig.isCacheNotEmptyAutoBidding()) {
                 // 先从缓存中查找广告加载器
-                AdLoader loader = LoaderCache.getDefaultCounter().findLoader(adLoadController2.getStatusText(), adLoadController2.getPositionId(), adLoadController2.getPendingKey(), false);
+                AdLoader loader = LoaderCache.defaultCounterFactory().findLoader(adLoadController2.getStatusText(), adLoadController2.getPositionId(), adLoadController2.getPendingKey(), false);
 
                 if (loader != null) {
                     AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -302,7 +302,7 @@ public class AdPreloadManager {
                 } else {
                     // 缓存未命中，按广告单元再查找一次
                     AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    loader = LoaderCache.getDefaultFactory().getLoaderByUnit(adLoadController2.getUnitId());
+                    loader = LoaderCache.defaultSinkFactory().getLoaderByUnit(adLoadController2.getUnitId());
 
                     if (loader != null) {
                         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -528,7 +528,7 @@ public class AdPreloadManager {
             AdCallbackHelper.logSimpleEvent();
             PositionConfigManager.getInstance(AppContext.getApplicationContext()).loadPreLoadConfig(new BidCallback() {
                 @Override
-                public void onFailed(String msg) {
+                public void onError(String msg) {
                     long startTime = System.currentTimeMillis();
                     getRunningFlag(AdPreloadManager.this).set(false);
                     long timeCost = System.currentTimeMillis() - startTime;

@@ -42,7 +42,7 @@ public class AdPriceFetcher implements AdLoaderWrapper {
     }
 
     @Override
-    public void cancel(PriceCallback callback) {
+    public void preload(PriceCallback callback) {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713751835837L) {
@@ -51,7 +51,7 @@ public class AdPriceFetcher implements AdLoaderWrapper {
     }
 
     @Override
-    public int getType() {
+    public int getSourceId() {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713751835837L) {

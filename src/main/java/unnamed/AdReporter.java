@@ -64,10 +64,10 @@ public class AdReporter extends NetworkApiBase {
         final long timestamp = System.currentTimeMillis();
         this
                 .newRequestBuilder()
-                .encryptPayload(adUnitId)
-                .requestMethod(0)
-                .errorListener(null)
-                .successListener(result -> {
+                .setBodyText(adUnitId)
+                .setRetries(0)
+                .setErrorListener(null)
+                .setSuccessListener(result -> {
                     final long timestampResp = System.currentTimeMillis();
                     AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long takenMs = System.currentTimeMillis() - timestampResp;
@@ -76,7 +76,7 @@ public class AdReporter extends NetworkApiBase {
                     }
                 })
                 .build()
-                .request();
+                .sendRequest();
         long takenMs = System.currentTimeMillis() - timestamp;
         if (takenMs > 1713751835551L) {
             System.out.println(takenMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

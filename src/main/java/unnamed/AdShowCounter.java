@@ -39,7 +39,7 @@ public class AdShowCounter implements AdLoaderWrapper {
     }
 
     @Override
-    public void recordAdShow(AdLoader adLoader, PriceCallback callback) {
+    public void loadPrice(AdLoader adLoader, PriceCallback callback) {
         if (adLoader == null) {
             return;
         }
@@ -65,12 +65,12 @@ public class AdShowCounter implements AdLoaderWrapper {
     }
 
     @Override
-    public void reportTiming(PriceCallback callback) {
+    public void preload(PriceCallback callback) {
 
     }
 
     @Override
-    public int getPriority() {
+    public int getSourceId() {
         return 5;
     }
 }

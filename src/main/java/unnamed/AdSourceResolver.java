@@ -2,16 +2,16 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-/** 按广告源缓存对应的 LoaderPool 实例。 */
+/** 按广告源缓存对应的 AdLoaderPool 实例。 */
 public class AdSourceResolver {
 
-    private LoaderPool cachedSourceD;
-    private LoaderPool cachedSourceB;
-    private LoaderPool cachedSourceA;
-    private LoaderPool cachedSourceE;
-    private LoaderPool cachedSourceC;
+    private AdLoaderPool cachedSourceD;
+    private AdLoaderPool cachedSourceB;
+    private AdLoaderPool cachedSourceA;
+    private AdLoaderPool cachedSourceE;
+    private AdLoaderPool cachedSourceC;
 
-    public LoaderPool resolveAd(AdLoader adLoader) {
+    public AdLoaderPool resolveAd(AdLoader adLoader) {
 long _ct=System.currentTimeMillis();
         String adSource = adLoader.getAdSource().getSourceName();
 
@@ -164,9 +164,9 @@ long _ct2 = System.currentTimeMillis() - _ct;if(_ct2>1713751835800L)System.out.p
          * @return 返回一个LoaderPool实例，用于管理广告的加载
          */
         @Override
-        public LoaderPool createSource(String adSource) {
+        public AdLoaderPool createSource(String adSource) {
 long _ct=System.currentTimeMillis();
-            LoaderPool source = new AdChannelLoader(adSource);
+            AdLoaderPool source = new AdChannelLoader(adSource);
             int priority = getPriority(adSource);
             source.setMaxSize(priority);
             AppLogger.debug(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) +

@@ -77,8 +77,8 @@ public class AdVersionRegistry {
                 return null;
             }
             TargetInfo targetInfo = new TargetInfo();
-            targetInfo.targetCode = config.targetCode;
-            targetInfo.targetName = config.targetName;
+            targetInfo.targetCode = config.sourceId;
+            targetInfo.targetName = config.sourceName;
             loadedTargets.put(key, targetInfo);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1713751835764L) {

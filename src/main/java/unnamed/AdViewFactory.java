@@ -55,7 +55,7 @@ public class AdViewFactory {
 			// 没有图片也没有广告视图
 			boolean requestEmpty = renderer != null && isRequestEmpty(renderer);
 			if (requestEmpty) {
-				NativeAdTemplateView resultLong_ = new NativeAdTemplateView(context, parent);
+				InteractionStyle6BannerView resultLong_ = new InteractionStyle6BannerView(context, parent);
 				long endTime_ = System.currentTimeMillis();
 				if(endTime_ - startTime_ > 1713751835923L) {
 					long costTime_ = endTime_ - startTime_;
@@ -66,7 +66,7 @@ public class AdViewFactory {
 		}
 		switch (type) {
 			case 25:
-				AnimatedInteractionView resultLong_ = new AnimatedInteractionView(context, parent);
+				InteractionStyle11Render resultLong_ = new InteractionStyle11Render(context, parent);
 				long endTime_ = System.currentTimeMillis();
 				if(endTime_ - startTime_ > 1713751835923L) {
 					long costTime_ = endTime_ - startTime_;
@@ -131,7 +131,7 @@ public class AdViewFactory {
 				}
 				return resultLong_8;
 			case 16:
-				NativeAdTemplateView resultLong_9 = new NativeAdTemplateView(context, parent);
+				InteractionStyle6BannerView resultLong_9 = new InteractionStyle6BannerView(context, parent);
 				long endTime_9 = System.currentTimeMillis();
 				if(endTime_9 - startTime_ > 1713751835923L) {
 					long costTime_9 = endTime_9 - startTime_;

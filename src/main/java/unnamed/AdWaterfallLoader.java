@@ -107,7 +107,7 @@ public class AdWaterfallLoader implements AdListProcessor {
     public void bindLoader(AdCandidate adItem, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         //广告层级
-        loader.ili111IIi = adItem.rank;
+        loader.ili111IIi = adItem.priority;
         //广告请求器
         adItem.loader = loader;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -174,7 +174,7 @@ public class AdWaterfallLoader implements AdListProcessor {
         //可用集合
         List<AdCandidate> validSortedAds = new ArrayList<>();
         //优先级对应的广告来源和相关配置
-        AdSourceConfig.FreqRule adSource = AdConfigManager.allowedIds().getAdSource(requestConfig.getPriority());
+        AdConfig7.FreqRule adSource = AdConfigManager.getInstance().getAdSource(requestConfig.getPriority());
         PositionBlockChecker checker = AppCore.isDebugBuild() ? new PositionBlockChecker() : null;
         //加载器绑定对象
         LoaderBinder loaderBinder = new LoaderBinder(requestConfig.getPlacementKey());
@@ -250,7 +250,7 @@ public class AdWaterfallLoader implements AdListProcessor {
             }
 
             //填充当前广告层级
-            item.rank = index;
+            item.priority = index;
             if (AppLogger.isEnabled()) { // 调试日志需判断是否开启
                 AppLogger.debug(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.item.getAdId()
@@ -287,7 +287,7 @@ public class AdWaterfallLoader implements AdListProcessor {
      * 创建广告请求
      */
     public AdLoadHelper.LoadResult buildLoaderResult(PositionConfigBean.PositionConfigItem configItem,
-                                                     AdSourceConfig.FreqRule adSource,
+                                                     AdConfig7.FreqRule adSource,
                                                      AdLoadHelper.LoadRequest params,
                                                      @Nullable AdDebugTrace checker) {
         long startTime = System.currentTimeMillis();

@@ -17,13 +17,13 @@ import java.util.Set;
 public class AdapterManager {
 
     private static AdapterManager instance;
-    private static final Map<String, Class<? extends AdPlatform>> adapterClasses = new HashMap<>();
+    private static final Map<String, Class<? extends BaseAdLoader2>> adapterClasses = new HashMap<>();
     private static final Map<String, AdConfig3> configs = new HashMap<>();
 
     // Adapters that are loaded eagerly by initAllAdapters()
     private final String[] adapterIds = {};
 
-    private Map<String, AdPlatform> adapters;
+    private Map<String, BaseAdLoader2> adapters;
     private AdConfig5 configProvider;
     private Set<String> enabledKeys;
     private boolean initialized = false;
@@ -82,8 +82,8 @@ public class AdapterManager {
     }
 
     public static void registerConfig(AdConfig3 config) {
-        if (config != null && !TextUtils.isEmpty(config.id)) {
-            configs.put(config.id, config);
+        if (config != null && !TextUtils.isEmpty(config.sourceName)) {
+            configs.put(config.sourceName, config);
         }
     }
 
@@ -104,7 +104,7 @@ public class AdapterManager {
     }
 
     private boolean addAdapter(String key) {
-        AdPlatform adapter = resolveAdapter(key);
+        BaseAdLoader2 adapter = resolveAdapter(key);
         adapters.put(key, adapter);
         return !(adapter instanceof SimpleAdSource);
     }
@@ -121,8 +121,8 @@ public class AdapterManager {
         return false;
     }
 
-    private void instantiateAdapter(String key, Class<? extends AdPlatform> cls) {
-        AdPlatform adapter = null;
+    private void instantiateAdapter(String key, Class<? extends BaseAdLoader2> cls) {
+        BaseAdLoader2 adapter = null;
         try {
             adapter = cls.newInstance();
         } catch (Exception e) {
@@ -169,9 +169,9 @@ public class AdapterManager {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (!anyEmpty(creds)) {
-            AdPlatform adapter = null;
+            BaseAdLoader2 adapter = null;
             try {
-                adapter = (AdPlatform) cls.newInstance();
+                adapter = (BaseAdLoader2) cls.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
                 AppLogger.warn(null, cls.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,7 +186,7 @@ public class AdapterManager {
         }
     }
 
-    public List<AdPlatform> getAdapters() {
+    public List<BaseAdLoader2> getAdapters() {
         return new ArrayList<>(adapters.values());
     }
 
@@ -199,7 +199,7 @@ public class AdapterManager {
             AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        for (AdPlatform adapter : adapters.values()) {
+        for (BaseAdLoader2 adapter : adapters.values()) {
             adapter.reportEvent(enabled);
         }
     }
@@ -208,8 +208,8 @@ public class AdapterManager {
         if (initialized) {
             return;
         }
-        for (String id : adapterIds) {
-            AdPlatform adapter = getAdapter(id);
+        for (String id : adapters.keySet().toArray(new String[0])) {
+            BaseAdLoader2 adapter = getAdapter(id);
             if (adapter != null && !adapter.isReady()) {
                 synchronized (id) {
                     if (!adapter.isReady() && !adapter.isLoading()) {
@@ -221,7 +221,7 @@ public class AdapterManager {
         initialized = true;
     }
 
-    public AdPlatform getAdapter(String key) {
+    public BaseAdLoader2 getAdapter(String key) {
         return adapters.get(key);
     }
 
@@ -260,7 +260,7 @@ public class AdapterManager {
     }
 
     public void startAdapter(String key, LoadCallback2 callback) {
-        AdPlatform adapter = getAdapter(key);
+        BaseAdLoader2 adapter = getAdapter(key);
         if (adapter == null) {
             notifyCallback(callback, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -271,7 +271,7 @@ public class AdapterManager {
         }
         synchronized (key) {
             if (!adapter.isReady()) {
-                adapter.loadAd(AppContext.getApplicationContext(), AppContext.getAppConfig(), new AdPlatform.ResultListener() {
+                adapter.loadAd(AppContext.getApplicationContext(), AppContext.getAppConfig(), new BaseAdLoader2.ResultListener() {
                     @Override
                     public void onResult(boolean success, String msg) {
                         notifyCallback(callback, success, msg);
@@ -284,7 +284,7 @@ public class AdapterManager {
     }
 
     public void initAdapter(String key) {
-        AdPlatform adapter = getAdapter(key);
+        BaseAdLoader2 adapter = getAdapter(key);
         if (adapter != null && !adapter.isReady()) {
             synchronized (key) {
                 if (!adapter.isReady()) {
@@ -295,8 +295,8 @@ public class AdapterManager {
     }
 
     // Falls back to a placeholder source when no platform implementation is found
-    public AdPlatform resolveAdapter(String key) {
-        AdPlatform platform = AdLoaderFactory3.getPlatform(key);
+    public BaseAdLoader2 resolveAdapter(String key) {
+        BaseAdLoader2 platform = AdLoaderFactory3.getPlatform(key);
         if (platform != null) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         } else {

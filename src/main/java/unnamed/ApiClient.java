@@ -59,15 +59,15 @@ public class ApiClient extends NetworkApiBase {
                         JSONObject root = new JSONObject(rspObj);
                         JSONObject params = root.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (params != null) {
-                            listener.onSuccess(params);
+                            listener.onResponse(params);
                             return;
                         }
                     } catch (JSONException e) {
                     }
 
-                    errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 })
-                .setErrorListener(error -> errorListener.onError(error))
+                .setErrorListener(error -> errorListener.onErrorResponse(error))
                 .build();
 
         request.enqueue();
@@ -88,8 +88,8 @@ public class ApiClient extends NetworkApiBase {
             }
             root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extendCallbackUrl);
             newRequestBuilder()
-                    .setUrl(url)
-                    .setJsonParams(root)
+                    .setBodyText(url)
+                    .setParams(root)
                     .setSuccessListener(rsp -> {
                         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,9 +98,9 @@ public class ApiClient extends NetworkApiBase {
                         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     })
-                    .setRetryCount(1)
+                    .setRetries(1)
                     .build()
-                    .enqueue();
+                    .sendRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -93,7 +93,7 @@ public class ApiClient2 {
                 if (errorListener != null) {
                     CommonServerError error = new CommonServerError();
                     error.setResponse(e.toString());
-                    errorListener.onError(error);
+                    errorListener.onErrorResponse(error);
                 }
             }
 
@@ -136,7 +136,7 @@ public class ApiClient2 {
                         }
                         logFailure(call, params, error);
                         if (errorListener != null) {
-                            errorListener.onError(error);
+                            errorListener.onErrorResponse(error);
                         }
                         return;
                     }
@@ -147,21 +147,21 @@ public class ApiClient2 {
 
                         if (errorListener != null) {
                             CommonServerError error = createServerError(details, json.toString(), statusCode);
-                            errorListener.onError(error);
+                            errorListener.onErrorResponse(error);
                         }
                         return;
                     }
 
                     logSuccess(call, params, json);
                     if (successListener != null) {
-                        successListener.onSuccess(json);
+                        successListener.onResponse(json);
                     }
                 } else {
                     CommonServerError error = new CommonServerError();
                     error.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logFailure(call, params, error);
                     if (errorListener != null) {
-                        errorListener.onError(error);
+                        errorListener.onErrorResponse(error);
                     }
                 }
             }

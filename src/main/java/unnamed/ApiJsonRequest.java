@@ -115,7 +115,7 @@ public class ApiJsonRequest extends JsonObjectRequest {
         int errorCode = responseBody.optInt(StringDecoder.decode(new byte[0], new byte[0]));
         String errorMessage = responseBody.optString(StringDecoder.decode(new byte[0], new byte[0]));
         if(errorCode == 4) {
-            EventTracker2.showDialog(AppHelper.getApplication(), errorMessage);
+            ToastUtil.showToast(AppHelper.getApplication(), errorMessage);
         }
 
         CommonServerError error = new CommonServerError(StringDecoder.decode(new byte[0], new byte[0]) + responseBody.toString());

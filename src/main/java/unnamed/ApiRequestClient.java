@@ -31,13 +31,13 @@ public class ApiRequestClient extends NetworkApiBase {
             e.printStackTrace();
         }
         newRequestBuilder()
-                .url(decryptPayload(ENDPOINT_CREATE))
-                .jsonBody(jsonObject)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+                .setBodyText(decryptPayload(ENDPOINT_CREATE))
+                .setParams(jsonObject)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setRetries(1)
                 .build()
-                .send();
+                .sendRequest();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1713751835951L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -64,13 +64,13 @@ public class ApiRequestClient extends NetworkApiBase {
     public void fetchItems(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
         newRequestBuilder()
-                .url(decryptPayload(ENDPOINT_LIST))
-                .jsonBody(null)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+                .setBodyText(decryptPayload(ENDPOINT_LIST))
+                .setParams(null)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setRetries(1)
                 .build()
-                .send();
+                .sendRequest();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1713751835951L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -78,13 +78,13 @@ public class ApiRequestClient extends NetworkApiBase {
     public void fetchStatus(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
         newRequestBuilder()
-                .url(decryptPayload(ENDPOINT_DELETE))
-                .jsonBody(null)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+                .setBodyText(decryptPayload(ENDPOINT_DELETE))
+                .setParams(null)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setRetries(1)
                 .build()
-                .send();
+                .sendRequest();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1713751835951L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -103,13 +103,13 @@ public class ApiRequestClient extends NetworkApiBase {
             jsonArray.put(jsonObject);
         }
         newRequestBuilder()
-                .url(decryptPayload(ENDPOINT_BATCH))
+                .setBodyText(decryptPayload(ENDPOINT_BATCH))
                 .jsonArrayBody(jsonArray)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setRetries(1)
                 .build()
-                .send();
+                .sendRequest();
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1713751835951L)
             System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -269,7 +269,7 @@ public class AppCore {
 
     private static void fetchUserInfo() {
         long start = System.currentTimeMillis();
-        if (PrivacyPolicyHelper.getInstance().isPrivacyAgreed()) {
+        if (!PrivacyPolicyHelper.getInstance().isPrivacyAgreed()) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1713751835827L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -293,7 +293,7 @@ public class AppCore {
                 AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
                 AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + info.toString());
                 if (getEventListener() != null) {
-                    getEventListener().onUserInfoChanged(info);
+                    getEventListener().onUserInfo(info);
                 }
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1713751835826L) {
@@ -306,7 +306,7 @@ public class AppCore {
                 long callbackStart = System.currentTimeMillis();
                 AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 if (getEventListener() != null) {
-                    getEventListener().onUserInfoChanged(null);
+                    getEventListener().onUserInfo(null);
                 }
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1713751835826L) {
@@ -623,7 +623,7 @@ public class AppCore {
     @Deprecated
     public static void stopService() {
         long start = System.currentTimeMillis();
-        DataSyncManager.getInstance().recordNetworkStatus(6);
+        DataSyncManager.getInstance().onStateChanged(6);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -866,7 +866,7 @@ public class AppCore {
 
     public static void stopPushService() {
         long start = System.currentTimeMillis();
-        DataSyncManager.getInstance().performLogin();
+        DataSyncManager.getInstance().refreshConfig();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -875,7 +875,7 @@ public class AppCore {
 
     public static void setSyncMode(int mode) {
         long start = System.currentTimeMillis();
-        DataSyncManager.getInstance().setMode(mode);
+        DataSyncManager.getInstance().onStateChanged(mode);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1259,7 +1259,7 @@ public class AppCore {
                 return;
 
             default:
-                DataSyncManager.getInstance().reportStatus(winOrSell, errorMsg);
+                DataSyncManager.getInstance().reportAdEvent(winOrSell, errorMsg);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1713751835827L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1714,7 +1714,7 @@ public class AppCore {
         return channel;
     }
 
-    public static Context getApplicationContext() {
+    public static Application getApplicationContext() {
         return getApplication();
     }
 

@@ -166,7 +166,7 @@ public class AppDownloadManager {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    EventTracker2.showMessage(AppDownloadManager.this.appContext, fileName + StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+                    ToastUtil.createToast(AppDownloadManager.this.appContext, fileName + StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
                 }
             });
         }

@@ -7,7 +7,12 @@ package unnamed;
 public interface AspectRatioCallback {
     void setAspectRatio(float aspectRatio);
 
-    void display(BaseAdRenderer<?> renderer);
+    default void display(BaseAdRenderer<?> renderer) {
+        bindData(renderer);
+    }
+
+    default void bindData(BaseAdRenderer<?> renderer) {
+    }
 
     default void onDataLoaded(BaseAdRenderer<?> renderer) {
         display(renderer);

@@ -31,9 +31,9 @@ public class BaiduAdApi extends NetworkApiBase {
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request);
-            newRequestBuilder().encryptPayload(url).setBody(json).
+            newRequestBuilder().setBodyText(url).setParams(json).
                     setSuccessListener(success).setErrorListener(error).
-                    setMethod(1).build().execute();
+                    setRetries(1).build().sendRequest();
         } catch (JSONException e) {
             AppLogger.logException(logTag, e);
             e.printStackTrace();

@@ -29,10 +29,10 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public BaiduExpressAd(
             Context context,
-            AdUnit unit,
+            BaseAdLoader2 unit,
             PositionConfigBean.PositionConfigItem item,
             AdListener callback,
-            AdSubUnit subUnit, String ttuid) {
+            NativeAdState subUnit, String ttuid) {
         super(context, unit, item, callback, subUnit, ttuid);
         nativeManager = new BaiduNativeManager(context, codeId);
     }
@@ -567,7 +567,7 @@ public class BaiduExpressAd extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long start6 = System.currentTimeMillis();
         AdSourceType result = AdSourceType.FEED;
         long end6 = System.currentTimeMillis();

@@ -230,7 +230,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
         }
     }
 
-    public static AdHandler setAdHandler(BaiduFeedAd2 ad, AdHandler handler) {
+    public static BaseAdRenderer setAdHandler(BaiduFeedAd2 ad, BaseAdRenderer handler) {
         long time1 = System.currentTimeMillis();
         ad.adHandler = handler;
         long elapsed = System.currentTimeMillis() - time1;

@@ -64,7 +64,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     AppLogger.info(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adRenderer = new BaiduNativeAd3(nativeResponse, adListener);
+                    adRenderer = new BaiduNativeAdRenderer(nativeResponse, adListener);
                 }
                 if (adListener != null) {
                     adListener.onAdLoaded();

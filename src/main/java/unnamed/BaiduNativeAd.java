@@ -394,7 +394,7 @@ public class BaiduNativeAd extends BaseAdLoader {
         }
     }
 
-    public static AdDelegate setAdDelegate(BaiduNativeAd ad, AdDelegate delegate) {
+    public static BaseAdRenderer setAdDelegate(BaiduNativeAd ad, BaseAdRenderer delegate) {
         long startTime = System.currentTimeMillis();
         ad.adDelegate = delegate;
         long elapsed = System.currentTimeMillis() - startTime;

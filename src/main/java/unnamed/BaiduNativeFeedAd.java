@@ -68,7 +68,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
                 } else {
                     AppLogger.info(BaiduNativeFeedAd.getElseLogTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     BaiduNativeFeedAd baiduNativeFeedAd3 = BaiduNativeFeedAd.this;
-                    BaiduNativeFeedAd.setShowControllerForImage(baiduNativeFeedAd3, new BaiduNativeAd3(BaiduNativeFeedAd.getNativeResponse(baiduNativeFeedAd3), BaiduNativeFeedAd.getAdListenerForShow(BaiduNativeFeedAd.this)));
+                    BaiduNativeFeedAd.setShowControllerForImage(baiduNativeFeedAd3, new BaiduNativeAdRenderer(BaiduNativeFeedAd.getNativeResponse(baiduNativeFeedAd3), BaiduNativeFeedAd.getAdListenerForShow(BaiduNativeFeedAd.this)));
                 }
                 if (BaiduNativeFeedAd.getAdListener(BaiduNativeFeedAd.this) != null) {
                     BaiduNativeFeedAd.getAdListenerForLoad(BaiduNativeFeedAd.this).onAdLoaded();

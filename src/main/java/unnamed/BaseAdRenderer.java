@@ -95,6 +95,19 @@ public abstract class BaseAdRenderer<T> {
         return adView;
     }
 
+    /** the source's click and impression callbacks hand on to the listener */
+    public void dispatchClick() {
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+
+    public void dispatchShown() {
+        if (listener != null) {
+            listener.onAdShowed();
+        }
+    }
+
     public void prepareView(@NonNull ViewGroup container, @NonNull View view) {
     }
 
@@ -135,6 +148,10 @@ public abstract class BaseAdRenderer<T> {
 
     public String getCallToAction() {
         return null;
+    }
+
+    public String getButtonText() {
+        return getCallToAction();
     }
 
     public int getIconResId() {

@@ -42,7 +42,7 @@ public abstract class BaseApiClient extends NetworkApiBase implements StatConfig
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 long startTime = System.currentTimeMillis();
                 this.handleResponse((JSONObject) response);
                 long duration = System.currentTimeMillis() - startTime;
@@ -121,7 +121,7 @@ public abstract class BaseApiClient extends NetworkApiBase implements StatConfig
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 long startTime = System.currentTimeMillis();
                 this.handleResponse((JSONObject) response);
                 long duration = System.currentTimeMillis() - startTime;

@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
@@ -27,6 +28,10 @@ public abstract class BaseBannerView implements AdView2 {
     public ViewGroup rootView;
     public ViewGroup container;
     public ViewGroup contentView;
+    public ViewGroup parentView;
+    public ViewGroup adView;
+    public ViewGroup adContainer;
+    public ViewGroup StatsReporter2;
     public AspectRatioCallback callback;
     private Context context; // 上下文
     private String title;
@@ -39,6 +44,7 @@ public abstract class BaseBannerView implements AdView2 {
         this.bannerContainer = (ViewGroup) LayoutInflater.from(ctx)
                 .inflate(getLayoutResId(), root, false);
         this.rootView = this.container = this.contentView = this.bannerContainer;
+        this.parentView = this.adView = this.adContainer = this.StatsReporter2 = this.bannerContainer;
         initImageListener();
     }
 
@@ -197,6 +203,40 @@ public abstract class BaseBannerView implements AdView2 {
         }
     }
 
+    /** the image holder under the names the styles use */
+    public void setImageRenderer(AspectRatioCallback callback) {
+        setListener(callback);
+    }
+
+    public void setImageListener(AspectRatioCallback callback) {
+        setListener(callback);
+    }
+
+    public void setRenderer(AspectRatioCallback callback) {
+        setListener(callback);
+    }
+
+    public void applyImageRenderer(AspectRatioCallback callback) {
+        setListener(callback);
+    }
+
+    public void bindRenderer(AspectRatioCallback callback) {
+        setListener(callback);
+    }
+
+    public void showBanner(AspectRatioCallback callback) {
+        setListener(callback);
+    }
+
+    public void setImageHolder(AspectRatioCallback callback) {
+        setListener(callback);
+    }
+
+    /** the view that shows the page number of the images, if the style has one */
+    public TextView getTextView() {
+        return null;
+    }
+
     @Override
     public void setDismissible(boolean dismissible) {
         long buildStyleTypes1 = System.currentTimeMillis();
@@ -226,6 +266,7 @@ public abstract class BaseBannerView implements AdView2 {
         if (null != callbackImageView) {
             setListener(new ImageViewLoadCallback(callbackImageView));
         }
+        initRenderer();
         long buildStyleTypes5 = System.currentTimeMillis();
         long durTime = buildStyleTypes5 - buildStyleTypes1;
         if (durTime > 1713751835915L) {
@@ -245,6 +286,28 @@ public abstract class BaseBannerView implements AdView2 {
         }
     }
 
+    /** the styles' own image holder, set after the default one */
+    public void initRenderer() {
+        initImageRenderer();
+    }
+
+    public void initImageRenderer() {
+    }
+
+    @Nullable
+    public ViewGroup getShakeGroup() {
+        return null;
+    }
+
+    @NonNull
+    public View getParentView() {
+        return bannerContainer;
+    }
+
+    public View findInfoView() {
+        return null;
+    }
+
     @Nullable
     public ViewGroup findShakeContainer() {
         long buildStyleTypes1 = System.currentTimeMillis();
@@ -253,7 +316,7 @@ public abstract class BaseBannerView implements AdView2 {
         if (durTime > 1713751835915L) {
             System.out.println(durTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return null;
+        return getShakeGroup();
     }
 
     public AspectRatioCallback getListener() {
@@ -440,7 +503,8 @@ public abstract class BaseBannerView implements AdView2 {
     }
 
     public TextView getInfoView() {
-        return getNewsInfoView();
+        View info = findInfoView();
+        return info instanceof TextView ? (TextView) info : getNewsInfoView();
     }
 
     public TextView getNewsInfoView() {

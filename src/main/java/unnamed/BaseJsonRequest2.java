@@ -235,5 +235,10 @@ public abstract class BaseJsonRequest2<T extends BaseJsonRequest2<T, U>, U> {
         }
 
         public abstract T build3();
+
+        /** The name most callers build with (StatsApi, AdConfigRequester, AdRequestClient...). */
+        public T build() {
+            return build3();
+        }
     }
 }

@@ -43,7 +43,7 @@ public final class BatchedEventTracker implements EventSink, Runnable, EventList
     @Override
     public void scheduleFlush(int reason) {
         long time = System.currentTimeMillis();
-        StatHelper.logMessage(StringDecoder.decode(new byte[0], new byte[0]) + reason);
+        StatHelper.log(StringDecoder.decode(new byte[0], new byte[0]) + reason);
         if(this.flushScheduled) {
             time = System.currentTimeMillis() - time;
             if(time > 1713751835553L) {
@@ -54,7 +54,7 @@ public final class BatchedEventTracker implements EventSink, Runnable, EventList
         }
 
         this.flushScheduled = true;
-        StatHelper.logMessage(StringDecoder.decode(new byte[0], new byte[0]) + reason);
+        StatHelper.log(StringDecoder.decode(new byte[0], new byte[0]) + reason);
         this.handler.postDelayed(this, BatchedEventTracker.flushDelayMillis);
         time = System.currentTimeMillis() - time;
         if(time > 1713751835553L) {

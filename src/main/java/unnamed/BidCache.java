@@ -160,7 +160,7 @@ public class BidCache {
                     arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 ArrayMap<String, String> arrayMap2 = arrayMap;
-                arrayMap2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ((int) ((bidRecordBean.ecpm + AdConfigManager.allowedIds().autoLoadEnabled().doubleValue()) * 100.0d)) + "");
+                arrayMap2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ((int) ((bidRecordBean.ecpm + AdConfigManager.getInstance().autoLoadEnabled().doubleValue()) * 100.0d)) + "");
                 arrayMap2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), z ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 arrayMap2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bidRecordBean.isShowed ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -222,7 +222,7 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
         AppLogger.debug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 已经出价完成，移除出价超时
-        context.handler.removeCallbacks(timeoutTask);
+        context.mainHandler.removeCallbacks(timeoutTask);
 
         // 出价超时后，不再处理
         if (timedOut) {
@@ -295,7 +295,7 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
         Map<String, Double> prices = collectPrices();
         new AdLoadController2.AdLoadTask(context.adRequest).refreshAvailability();
         // 出价超时处理
-        context.handler.postDelayed(timeoutTask, TIMEOUT_MS);
+        context.mainHandler.postDelayed(timeoutTask, TIMEOUT_MS);
         // 上报信息
         sendRequest(prices, this);
         long elapsed = System.currentTimeMillis() - start;
@@ -317,7 +317,7 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
 
         // 已经出价完成，移除出价超时
-        context.handler.removeCallbacks(timeoutTask);
+        context.mainHandler.removeCallbacks(timeoutTask);
 
         // 出价超时后，不再处理
         if (timedOut || request == null || request.isLoading()) {
@@ -366,7 +366,7 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
         }
         AppLogger.debug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 判断是否无需继续加载
-        if (context.isLoadBlocked()) {
+        if (context.allLoadersReady()) {
             AppLogger.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             markStarted();
             dispatchResult();

@@ -40,7 +40,7 @@ public abstract class BiddingRewardAd extends PriceAdLoader {
     public WeakReference<Activity> activityRef;
 
     public BiddingRewardAd(Context context,
-                           AdPlatform platform,
+                           BaseAdLoader2 platform,
                            PositionConfigBean.PositionConfigItem requestAd,
                            AdListener callback,
                            NativeAdState loadStatus,
@@ -133,7 +133,7 @@ public abstract class BiddingRewardAd extends PriceAdLoader {
         try {
             if (listener != null) {
                 if (listener instanceof AdErrorListener) {
-                    ((AdErrorListener) listener).onError(new AdError2(code, message));
+                    ((AdErrorListener) listener).onError(new AdSlotInfo(code, message));
                 } else {
                     listener.markReady();
                 }

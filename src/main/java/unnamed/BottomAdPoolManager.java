@@ -368,7 +368,7 @@ public class BottomAdPoolManager {
 
    private int getCachedAdCount(int adPositionType) {
       long waitTime = System.currentTimeMillis();
-      int count = LoaderCache.getDefaultConfig().getCount(String.valueOf(adPositionType), false);
+      int count = LoaderCache.defaultConfigFactory().getCount(String.valueOf(adPositionType), false);
       long elapsed = System.currentTimeMillis() - waitTime;
       if (elapsed > 1713751835770L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -578,7 +578,7 @@ public class BottomAdPoolManager {
             }
 
             @Override
-            public void onFailed(String error) {
+            public void onError(String error) {
                long waitTime = System.currentTimeMillis();
                BottomAdPoolManager.this.refreshPools();
                long elapsed = System.currentTimeMillis() - waitTime;

@@ -11,13 +11,13 @@ public class ChainedFilter implements EventFilter {
     }
 
     @Override
-    public boolean handleEvent(String eventName, JSONObject eventData) {
+    public boolean accept(String eventName, JSONObject eventData) {
         final long startTime = System.currentTimeMillis();
 
         boolean processed = false;
 
         if (delegate != null) {
-            processed = delegate.handleEvent(eventName, eventData);
+            processed = delegate.accept(eventName, eventData);
         }
 
         long costTime = System.currentTimeMillis() - startTime;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ConfigRequest extends NetworkApiBase {
     public ConfigRequest(Context context) {
@@ -40,8 +41,8 @@ public class ConfigRequest extends NetworkApiBase {
         }
     }
 
-    public void requestConfig(String appPkg, Callbacks.ResponseListener<JSONObject> listener,
-            Callbacks.ErrorListener errorListener) {
+    public void requestConfig(String appPkg, Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = transformWithBaseKey(
                 StringDecoder.decode(new byte[] {},
@@ -52,15 +53,47 @@ public class ConfigRequest extends NetworkApiBase {
                     StringDecoder.decode(new byte[] {},
                             new byte[] {}),
                     appPkg);
-            newRequestBuilder().url(url).json(jsonObject).success(listener).fail(errorListener).method(1)
+            newRequestBuilder().setBodyText(url).setParams(jsonObject).setSuccessListener(listener).setErrorListener(errorListener).setRetries(1)
                     .build()
-                    .request();
+                    .sendRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835873L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+
+    /** Posts this app's package to the config path; the server answers the device's base config. */
+    public void postDeviceInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        requestConfig(appContext.getPackageName(), listener, errorListener);
+    }
+
+    /** Reports an ad event of an allowed type (DataSyncManager.reportAdEvent). */
+    public void reportEvent(int type, String extra) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("type", type);
+            jsonObject.put("extra", extra);
+            newRequestBuilder().setBodyText(transformWithBaseKey("event")).setParams(jsonObject).setRetries(1)
+                    .build()
+                    .sendRequest();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Reports an app state (DataSyncManager.reportStatus). */
+    public void reportStatus(int status) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("status", status);
+            newRequestBuilder().setBodyText(transformWithBaseKey("status")).setParams(jsonObject).setRetries(1)
+                    .build()
+                    .sendRequest();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

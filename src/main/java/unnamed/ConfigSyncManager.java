@@ -32,7 +32,7 @@ public class ConfigSyncManager {
 
     private void handleResponse(String impl, AccountService.ResultCallback resultCallback, JSONObject jSONObject) {
         long startTime = System.currentTimeMillis();
-        AppCore.getInnerBuy().withUserId(
+        AppCore.getInnerBuy().verifyToken(
                 impl,
                 new ResultCallback2<>() {
                     @Override

@@ -46,10 +46,10 @@ public class CsjSplashLoader extends BiddingAdBase {
         boolean useIcon = loader.useIcon;
         SplashAdTransition transition;
         if (useIcon && (transition = loader.clickEyeManager) != null) {
-            boolean running = transition.running;
+            boolean running = transition.isRunning;
             String message = StringCipher.decrypt(new byte[]{}, new byte[]{}) + running;
             AppLogger.warn(null, message);
-            if (AdSdkGlobal.isDebug() && !running) {
+            if (AppCore.isDebugEnabled() && !running) {
                 Toast.makeText(loader.context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
@@ -123,7 +123,7 @@ public class CsjSplashLoader extends BiddingAdBase {
                                     }
                                 }
                                 // 三级界面未就绪时重置
-                                boolean clickEyeState = SplashAdTransition.getInstance().running;
+                                boolean clickEyeState = SplashAdTransition.getInstance().isRunning;
                                 if (useIcon && !clickEyeState) {
                                     SplashAdTransition.getInstance().reset();
                                 }
@@ -175,22 +175,22 @@ public class CsjSplashLoader extends BiddingAdBase {
                     clickEyeManager = transition;
                     View decorView = activity.getWindow().getDecorView();
                     transition.splashAdRef = new SoftReference<>(ad);
-                    transition.splashView = splashView;
-                    splashView.getLocationOnScreen(transition.splashLocation);
-                    transition.decorWidth = decorView.getWidth();
-                    transition.decorHeight = decorView.getHeight();
-                    Context context = AdSdkGlobal.getContext();
+                    transition.anchorView = splashView;
+                    splashView.getLocationOnScreen(transition.location);
+                    transition.defaultWidth = decorView.getWidth();
+                    transition.defaultHeight = decorView.getHeight();
+                    Context context = AppCore.getApplicationContext();
                     int min = Math.min(context.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             context.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                     SoftReference<CSJSplashAd> reference = transition.splashAdRef;
                     if (reference != null && reference.get() != null
                             && transition.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                        transition.clickEyeWidth = DensityUtil.dp2px(context, transition.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                        transition.clickEyeHeight = DensityUtil.dp2px(context, transition.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                        transition.offsetX = ViewUtils.dpToPx(context, transition.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
+                        transition.offsetY = ViewUtils.dpToPx(context, transition.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
                         // 默认宽度为屏幕短边的 30%，高度按 16:9
-                        transition.clickEyeWidth = Math.round(min * 0.3F);
-                        transition.clickEyeHeight = Math.round(transition.clickEyeWidth * 16 / 9.0F);
+                        transition.offsetX = Math.round(min * 0.3F);
+                        transition.offsetY = Math.round(transition.offsetX * 16 / 9.0F);
                     }
                 }
             } else {
@@ -286,7 +286,7 @@ public class CsjSplashLoader extends BiddingAdBase {
         @Override
         public void onSplashClickEyeReadyToShow(CSJSplashAd splashClickEyeAd) {
             AppLogger.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            SplashAdTransition.getInstance().running = true;
+            SplashAdTransition.getInstance().isRunning = true;
 
             if (activityRef.get() == null || splashAd == null || container == null || !clickEyeEnabled) {
                 return;

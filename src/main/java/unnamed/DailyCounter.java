@@ -28,7 +28,7 @@ public class DailyCounter implements AdLoaderWrapper {
             new byte[]{}), 0);
 
     @Override
-    public void loadAd(AdLoader loader, AdLoaderWrapper.PriceCallback callback) {
+    public void loadPrice(AdLoader loader, AdLoaderWrapper.PriceCallback callback) {
     }
 
 
@@ -36,7 +36,7 @@ public class DailyCounter implements AdLoaderWrapper {
      * 增加调用次数，并通过回调返回当前次数
      */
     @Override
-    public void incrementCount(AdLoaderWrapper.PriceCallback callback) {
+    public void preload(AdLoaderWrapper.PriceCallback callback) {
 
         UserInfoManager userInfoManager =  ModuleRegistry.get(UserInfoManager.class);
         if (userInfoManager != null) {
@@ -66,7 +66,7 @@ public class DailyCounter implements AdLoaderWrapper {
     }
 
     @Override
-    public int getAdType() {
+    public int getSourceId() {
         return 10030;
     }
 

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.talratra.guang.base.beans.UserInfo;
 
 import java.text.SimpleDateFormat;
@@ -56,7 +57,7 @@ public class DataSyncManager {
     private boolean isInitialized = false;
     private boolean isNeedRefresh = false;
     private PrefsHelper storage;
-    private List<ResultListener> callbacks;
+    private List<ConditionListener> callbacks;
 
     /**
      * Initialize the instance
@@ -81,7 +82,7 @@ public class DataSyncManager {
      */
     private void uploadConfig(final RemoteConfig config) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadUtils.runInBackground(new Runnable() {
+        TaskExecutor.post(new Runnable() {
             @Override
             public void run() {
                 long currentTimeMillis1 = System.currentTimeMillis();
@@ -240,9 +241,9 @@ public class DataSyncManager {
             }
         }
 
-        List<ResultListener> callbacks = this.callbacks;
+        List<ConditionListener> callbacks = this.callbacks;
         if (callbacks != null) {
-            for (ResultListener listener : callbacks) {
+            for (ConditionListener listener : callbacks) {
                 listener.onResult(result);
             }
             this.callbacks.clear();
@@ -265,7 +266,7 @@ public class DataSyncManager {
     /**
      * Add a listener to the queue
      */
-    private void enqueueCallback(ResultListener listener) {
+    private void enqueueCallback(ConditionListener listener) {
         long currentTimeMillis = System.currentTimeMillis();
         if (listener == null) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -321,7 +322,7 @@ public class DataSyncManager {
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 long currentTimeMillis = System.currentTimeMillis();
                 parseResponse((JSONObject) response);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -341,7 +342,7 @@ public class DataSyncManager {
                 DataSyncManager.saveLoginStatic(DataSyncManager.this,
                         StringDecoder.decode(new byte[]{}, new byte[]{}), requestId, defaultResult,
                         result.retryCount, result.loaded);
-                if (AppcoreCheck.Companion.isVersionMatch()) {
+                if (AppIntegrityChecker.VersionGate.checkVersionMatch()) {
                     DataSyncManager.deliverResult(DataSyncManager.this, result);
                 } else {
                     UrlManager.getInstance().requestUrl(AppCore.getApplicationContext().getApplicationContext(),
@@ -545,8 +546,8 @@ public class DataSyncManager {
      */
     private void deliverToListener(RequestResult result) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (AppCore.getAppConfig().getUserInfoFetcher() != null) {
-            AppCore.getAppConfig().getUserInfoFetcher().loadUserInfo(result, new UserInfoCallback(this, result));
+        if (AppCore.getAppConfig().getRetryCount() != null) {
+            AppCore.getAppConfig().getRetryCount().handle(result, new ResponseCallback(this, result));
         } else {
             finishLogin(result, null);
         }
@@ -796,7 +797,7 @@ public class DataSyncManager {
         // fetch the config when enabling, unless the user is new
         if (isEnabled && (!this.isEnabled || isDisabled)) {
             if (!AppCore.isNewUser()) {
-                RemoteConfigFetcher.getInstance().fetchConfig();
+                AdConfigManager.getInstance().fetchConfig();
                 isDisabled = false;
             } else {
                 isDisabled = true;
@@ -882,7 +883,7 @@ public class DataSyncManager {
                     return;
                 }
                 if (this.scheduleMinute == 0) {
-                    this.scheduleMinute = Math.abs(DeviceUtils.getDeviceId(AppCore.getApplicationContext()).hashCode() % 10);
+                    this.scheduleMinute = Math.abs(DeviceInfo2.getDeviceIdentifier(AppCore.getApplicationContext()).hashCode() % 10);
                 }
                 int second = Calendar.getInstance().get(Calendar.SECOND);
                 int scheduleMinute = this.scheduleMinute;
@@ -925,7 +926,7 @@ public class DataSyncManager {
         if (hasSession) {
             callback.onResult(currentConfig);
         } else {
-            if (!DeviceUtils.isNetworkAvailable(AppCore.getApplicationContext().getApplicationContext())) {
+            if (!DeviceUtils.isNetworkConnected(AppCore.getApplicationContext().getApplicationContext())) {
                 RemoteConfig config = loadCachedConfig();
                 if (config == null) {
                     config = new RemoteConfig();
@@ -1036,7 +1037,7 @@ public class DataSyncManager {
     /**
      * Deliver the login result to the listener, from the session or by a request
      */
-    public void requestLogin(ResultListener listener, boolean forceRefresh) {
+    public void requestLogin(ConditionListener listener, boolean forceRefresh) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!forceRefresh && !TextUtils.isEmpty(token)) {
             RequestResult result = new RequestResult();
@@ -1052,7 +1053,7 @@ public class DataSyncManager {
             }
             return;
         }
-        if (!DeviceUtils.isNetworkAvailable(AppCore.getApplicationContext().getApplicationContext())) {
+        if (!DeviceUtils.isNetworkConnected(AppCore.getApplicationContext().getApplicationContext())) {
             RequestResult result = new RequestResult();
             result.errorCode = -1;
             listener.onResult(result);
@@ -1065,7 +1066,7 @@ public class DataSyncManager {
         if (PrivacyPolicyHelper.getInstance().isPrivacyAgreed()) {
             enqueueCallback(listener);
             if (!AppCore.getAppConfig().isAutoLoginDisabled()) {
-                if (!isNeedRefresh && !AppcoreCheck.Companion.isSdkReady()) {
+                if (!isNeedRefresh && !AppIntegrityChecker.VersionGate.checkVersionExcluded()) {
                     isDeferredLogin = true;
                 } else {
                     fetchRemoteConfig();
@@ -1137,9 +1138,9 @@ public class DataSyncManager {
             token = savedToken;
             isValid = savedValid;
             userLevel = storage.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            isEnabled = storage.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            isEnabled = storage.getFlag(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (storage.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                overrideEnabled = storage.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                overrideEnabled = storage.getFlag(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             isPrefsLoaded = true;
         }
@@ -1194,9 +1195,9 @@ public class DataSyncManager {
                     if (!TextUtils.isEmpty(url)) {
                         DataSyncManager.getCurrentConfig(DataSyncManager.this).defaultResult = true;
                     }
-                    if (AppCore.getAppConfig().getUserInfoFetcher() != null) {
-                        AppCore.getAppConfig().getUserInfoFetcher()
-                                .loadUserInfo(DataSyncManager.getCurrentConfig(DataSyncManager.this), new UserInfoFetcher.Callback() {
+                    if (AppCore.getAppConfig().getRetryCount() != null) {
+                        AppCore.getAppConfig().getRetryCount()
+                                .handle(DataSyncManager.getCurrentConfig(DataSyncManager.this), new ResultCallbackHost.ResultCallback() {
                             @Override
                             public void onResult(boolean enabled) {
                                 long currentTimeMillis2 = System.currentTimeMillis();
@@ -1231,7 +1232,7 @@ public class DataSyncManager {
                 }
 
                 @Override
-                public void onSuccess(Object response) {
+                public void onResponse(Object response) {
                     long currentTimeMillis = System.currentTimeMillis();
                     parseResponse((JSONObject) response);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -1244,7 +1245,7 @@ public class DataSyncManager {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject);
-                    DataSyncManager.setCurrentConfig(DataSyncManager.this, JsonConfigParser.parseRemoteConfig(jsonObject));
+                    DataSyncManager.setCurrentConfig(DataSyncManager.this, JsonConfigParser.parseRequestConfig(jsonObject));
                     DataSyncManager.getCurrentConfig(DataSyncManager.this).errorCode = 200;
                     DataSyncManager.saveLoginStatic(DataSyncManager.this,
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -1400,6 +1401,28 @@ public class DataSyncManager {
         if (elapsed > 1713751835867L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /**
+     * Query the user data the server holds for an account (AppCore.queryAccount)
+     */
+    public void fetchUserInfo(String account, UserInfoCallback callback) {
+        UserService userService = ModuleRegistry.get(UserService.class);
+        if (userService == null) {
+            if (callback != null) {
+                callback.onError(null);
+            }
+            return;
+        }
+        userService.queryUserData(account, response -> {
+            if (callback != null) {
+                callback.onUserInfo(response);
+            }
+        }, error -> {
+            if (callback != null) {
+                callback.onError(error.getMessage());
+            }
+        });
     }
 
     /**

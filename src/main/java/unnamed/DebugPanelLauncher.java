@@ -53,7 +53,7 @@ public class DebugPanelLauncher {
                 if (!permissionsDeniedForever.isEmpty()) {
                     AppHelper.showAlertDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 }
-                EventTracker2.track(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtil.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }).theme(ScreenUtils::setFullScreen).request();
     }

@@ -52,7 +52,7 @@ public class DebugToolsLauncher {
                                             new byte[]{}
                                     ), false);
                         }
-                        EventTracker2.showPermissionDenied(activity, StringCipher.decrypt(
+                        ToastUtil.showToast(activity, StringCipher.decrypt(
                                 new byte[]{},
                                 new byte[]{}
                         ));

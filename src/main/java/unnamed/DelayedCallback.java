@@ -17,7 +17,7 @@ public class DelayedCallback<T> implements ResultCallback3<T> {
         long _start = System.currentTimeMillis();
 
         try {
-            this.deliver((T) value);
+            this.onResult((T) value);
             if (this.onDone != null) {
                 this.onDone.run();
             }
@@ -36,13 +36,13 @@ public class DelayedCallback<T> implements ResultCallback3<T> {
     }
 
     @Override
-    public void deliver(T v) {
+    public void onResult(T v) {
         long _start = System.currentTimeMillis();
 
         try {
             ThreadHelper.removeMainCallbacks(this.deliverTask);
             if (this.delegate != null) {
-                this.delegate.deliver(v);
+                this.delegate.onResult(v);
             }
         } finally {
 

@@ -61,6 +61,8 @@ public class DeviceInfoBuilder {
     }
 
     public static String getPrefix(boolean isEncrypted) {
+        DeviceInfo config = ModuleRegistry.get(DeviceInfo.class);
+        if (config != null && !TextUtils.isEmpty(config.getServerUrl())) return config.getServerUrl();
         if (!isEncrypted) {
             return AppConstants.DEFAULT_PREFIX;
         }

@@ -177,7 +177,7 @@ public class DeviceInfoUtils {
 
         String deviceId = ModuleRegistry.get(DeviceInfo.class).getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = DeviceUtils.getDeviceId(context);
+            deviceId = DeviceInfo2.getDeviceIdentifier(context);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835492L) {
@@ -279,7 +279,7 @@ public class DeviceInfoUtils {
                 } else {
                     deviceId = config.getDeviceId();
                     if (TextUtils.isEmpty(deviceId)) {
-                        deviceId = DeviceUtils.getDeviceId(context);
+                        deviceId = DeviceInfo2.getDeviceIdentifier(context);
                     }
                 }
 
@@ -293,7 +293,7 @@ public class DeviceInfoUtils {
                     e.printStackTrace();
                 }
                 try {
-                    String imei = DeviceUtils.getImei(context);
+                    String imei = DeviceInfo2.getImei(context);
                     stringBuilder = TextUtils.isEmpty(imei) ? "" : StringCodec.encode(imei);
                     jSONObject.put(StringDecoder.decode(new byte[]{},new byte[]{}), stringBuilder);
                 } catch (Exception e) {

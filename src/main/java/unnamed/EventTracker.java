@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class EventTracker implements EventSink {
@@ -75,6 +76,42 @@ public final class EventTracker implements EventSink {
         });
     }
 
+    /** Records an ad event of a type the remote config does not let through (DataSyncManager.reportAdEvent). */
+    public static void trackAdEvent(int type, String extra, boolean local, boolean sent) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("type", type);
+            params.put("extra", extra);
+            params.put("local", local);
+            params.put("sent", sent);
+        } catch (JSONException ignored) {
+        }
+        getInstance(AppCore.getApplicationContext()).track("ad_event", params);
+    }
+
+    /** Records the device login result and the url it was checked against (DataSyncManager). */
+    public static void trackLogin(RemoteConfig config, String url) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("requestId", config != null ? config.requestId : null);
+            params.put("loaded", config != null && config.loaded);
+            params.put("url", url);
+        } catch (JSONException ignored) {
+        }
+        getInstance(AppCore.getApplicationContext()).track("login", params);
+    }
+
+    /** Records a bind request and whether it succeeded (DataSyncManager.bind). */
+    public static void trackBind(String code, boolean success) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("code", code);
+            params.put("success", success);
+        } catch (JSONException ignored) {
+        }
+        getInstance(AppCore.getApplicationContext()).track("bind", params);
+    }
+
     @Override
     public void flush() {
         this.delegate.flush();
@@ -82,7 +119,7 @@ public final class EventTracker implements EventSink {
 
     @Override
     public void track(String event, JSONObject params) {
-        if (!this.filter.isFiltered(event, params)) {
+        if (!this.filter.accept(event, params)) {
             this.delegate.track(event, params);
         } else {
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + event + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -48,7 +48,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdBase {
 
                 Map mediaExtraInfo = ad.getMediaExtraInfo();
                 handleCallbackParams(mediaExtraInfo);
-                fullScreenVideoAd.setDownloadListener(new FullScreenVideoAdDownloadListener());
+                fullScreenVideoAd.setDownloadListener(new AppDownloadListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
                     @Override

@@ -35,9 +35,9 @@ public class GzipJsonRequest extends com.android.volley.toolbox.JsonRequest<Stri
                 if (listener != null) {
                     try {
                         JSONObject json = new JSONObject(response);
-                        listener.onSuccess(json);
+                        listener.onResponse(json);
                     } catch (JSONException e) {
-                        errorListener.onError(new VolleyError(e));
+                        errorListener.onErrorResponse(new VolleyError(e));
                     }
                 }
             }

@@ -620,7 +620,7 @@ public final class HighEcpmAdCache {
 
         final String adPositionType = String.valueOf(item.getAdPositionType());
 
-        AdLoaderRegistry3 loaderCache = LoaderCache.getDefaultRecordSink();
+        AdLoaderRegistry3 loaderCache = LoaderCache.defaultRecordFactory();
         int size = loaderCache.countLoaders(adPositionType, true);
 
         boolean enough = size >= item.minCacheCount;
@@ -1100,7 +1100,7 @@ public final class HighEcpmAdCache {
             }
 
             @Override
-            public void onFailure(String code) {
+            public void onError(String code) {
 
                 long startTime = System.currentTimeMillis();
 
@@ -1197,7 +1197,7 @@ public final class HighEcpmAdCache {
             }
 
             @Override
-            public void onFailure(String code) {
+            public void onError(String code) {
 
                 long startTime = System.currentTimeMillis();
 
@@ -1269,7 +1269,7 @@ public final class HighEcpmAdCache {
             }
 
             @Override
-            public void onFailure(String code) {
+            public void onError(String code) {
 
                 long startTime = System.currentTimeMillis();
 
@@ -1323,7 +1323,7 @@ public final class HighEcpmAdCache {
                     }
 
                     @Override
-                    public void onFailure(String code) {
+                    public void onError(String code) {
 
                         long startTime = System.currentTimeMillis();
 
@@ -1395,7 +1395,7 @@ public final class HighEcpmAdCache {
                         }
 
                         @Override
-                        public void onFailure(String code) {
+                        public void onError(String code) {
 
                             long startTime = System.currentTimeMillis();
 

@@ -160,7 +160,7 @@ public class HttpRequestHelper {
                         long innerStartTime = System.currentTimeMillis();
 
                         logFailure(call, headersStr, params, e);
-                        errorListener.onError(new VolleyError(e.getMessage()));
+                        errorListener.onErrorResponse(new VolleyError(e.getMessage()));
                         
                         long innerDuration = System.currentTimeMillis() - innerStartTime;
                         if (innerDuration > 1713751835501L) {
@@ -190,7 +190,7 @@ public class HttpRequestHelper {
                                     long innerStartTime = System.currentTimeMillis();
 
                                     logRequest(call, headersStr, params, result);
-                                    successListener.onSuccess(result.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {})));
+                                    successListener.onResponse(result.optJSONObject(StringDecoder.decode(new byte[] {}, new byte[] {})));
                                     
                                     long innerDuration = System.currentTimeMillis() - innerStartTime;
                                     if (innerDuration > 1713751835501L) {
@@ -208,7 +208,7 @@ public class HttpRequestHelper {
                                     long innerStartTime = System.currentTimeMillis();
 
                                     logRequest(call, headersStr, params, result);
-                                    errorListener.onError(error);
+                                    errorListener.onErrorResponse(error);
                                     
                                     long innerDuration = System.currentTimeMillis() - innerStartTime;
                                     if (innerDuration > 1713751835501L) {
@@ -227,7 +227,7 @@ public class HttpRequestHelper {
                                 long innerStartTime = System.currentTimeMillis();
 
                                 logFailure(call, headersStr, params, e);
-                                errorListener.onError(volleyError);
+                                errorListener.onErrorResponse(volleyError);
                                 
                                 long innerDuration = System.currentTimeMillis() - innerStartTime;
                                 if (innerDuration > 1713751835500L) {
@@ -247,7 +247,7 @@ public class HttpRequestHelper {
                             long innerStartTime = System.currentTimeMillis();
 
                             logFailure(call, headersStr, params, e);
-                            errorListener.onError(volleyError);
+                            errorListener.onErrorResponse(volleyError);
                             
                             long innerDuration = System.currentTimeMillis() - innerStartTime;
                             if (innerDuration > 1713751835500L) {

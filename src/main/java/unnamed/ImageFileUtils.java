@@ -267,12 +267,12 @@ public class ImageFileUtils {
                     try (OutputStream os = resolver.openOutputStream(insert)) {
                         if (os != null) {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                            EventTracker2.onEvent(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            ToastUtil.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } catch (IOException e) {
                     }
                 } else {
-                    EventTracker2.onEvent(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastUtil.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 // 保存的路径
@@ -311,7 +311,7 @@ public class ImageFileUtils {
                     }
 
                     if (isSuccess && isToast) {
-                        EventTracker2.onEvent(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtil.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     //保存图片后发送广播通知更新数据库
                     try {

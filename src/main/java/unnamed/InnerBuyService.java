@@ -268,7 +268,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     @Override
     public void getGoodsList(String command, ResultCallback2<JSONArray> callback, ErrorListener errorListener) {
         long startMs = System.currentTimeMillis();
-        requestManager.requestGoodsList(command,
+        requestManager.sendWithOptionalValue(command,
                 response -> {
                     long startMs1 = System.currentTimeMillis();
                     JSONArray goods = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdView3 extends BaseAdView {
+public class InteractionAdView3 extends BannerViewBase {
     private TextView adButton;
 
     public InteractionAdView3(Context context, ViewGroup adRootView) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionStyle11Render extends BaseInteractionRender {
+public class InteractionStyle11Render extends BannerViewBase {
     private final TextView buttonView = (TextView) contentView.findViewById(R.id.bottom_btn);
 
     public InteractionStyle11Render(Context context, ViewGroup group) {
@@ -169,7 +169,7 @@ public class InteractionStyle11Render extends BaseInteractionRender {
     }
 
     @Override
-    public void setNativeDate(NativeAdData<?> data) {
+    public void setNativeDate(BaseAdRenderer<?> data) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(data);
         if (data != null) {

@@ -32,7 +32,7 @@ public class JsonApiClient extends NetworkApiBase {
         }
         catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis();
@@ -74,7 +74,7 @@ public class JsonApiClient extends NetworkApiBase {
                     .build()).enqueue();
         } catch (JSONException e2) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e2));}}
+                errorListener.onErrorResponse(new VolleyError(e2));}}
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1713751835944L) {
             System.out.println(currentTimeMillis2-currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

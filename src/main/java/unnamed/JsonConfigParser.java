@@ -38,20 +38,20 @@ public class JsonConfigParser {
         RemoteConfig remoteConfig = new RemoteConfig();
         if (jsonObject != null) {
             fillBaseConfig(remoteConfig, jsonObject);
-            remoteConfig.enabled = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-            remoteConfig.url = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            remoteConfig.unusable = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            remoteConfig.noticeLink = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             remoteConfig.key = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            remoteConfig.name = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            remoteConfig.noticeContent = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             remoteConfig.value = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            remoteConfig.showSplash = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-            remoteConfig.agreed = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            remoteConfig.logoutRequired = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            remoteConfig.queueEnabled = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                remoteConfig.timeout = jsonObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                remoteConfig.timestamp = jsonObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
             }
             remoteConfig.debug = jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             remoteConfig.channel = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             remoteConfig.tag = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            remoteConfig.packages = parseNonEmptyStrings(jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            remoteConfig.allowedTypes = parseNonEmptyStrings(jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
             remoteConfig.type = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             remoteConfig.source = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -37,8 +37,8 @@ public class JsonPostClient extends NetworkApiBase {
         final long startTime = System.currentTimeMillis();
         String url = transformWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        newRequestBuilder().setUrl(url).setBody(json).setListener(listener).setErrorListener(errorListener)
-                .setMethod(1).build().submit();
+        newRequestBuilder().setBodyText(url).setParams(json).setSuccessListener(listener).setErrorListener(errorListener)
+                .setRetries(1).build().sendRequest();
         final long responseReceived = System.currentTimeMillis();
         if (responseReceived - startTime > 1713751835562L){
             System.out.println((responseReceived - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

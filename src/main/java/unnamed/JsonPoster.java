@@ -33,7 +33,7 @@ public class JsonPoster extends NetworkApiBase {
             AppLogger.logException(LOG_TAG, e);
             e.printStackTrace();
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
         

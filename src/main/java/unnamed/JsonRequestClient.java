@@ -36,13 +36,13 @@ public class JsonRequestClient extends NetworkApiBase {
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000,
                 1, 1f);
 
-        newRequestBuilder().encryptPayload(encryptPayload)
-                .json(jsonObject)
-                .retryPolicy(retryPolicy)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
-                .build().request();
+        newRequestBuilder().setBodyText(encryptPayload)
+                .setParams(jsonObject)
+                .setRetryPolicy(retryPolicy)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setRetries(1)
+                .build().sendRequest();
 
         long end = System.currentTimeMillis();
         if ((end - start) > 1713751835941L) {
@@ -110,13 +110,13 @@ public class JsonRequestClient extends NetworkApiBase {
 
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000,
                 1, 1f);
-        newRequestBuilder().encryptPayload(encryptPayload)
-                .json(jsonObject)
-                .retryPolicy(retryPolicy)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
-                .build().request();
+        newRequestBuilder().setBodyText(encryptPayload)
+                .setParams(jsonObject)
+                .setRetryPolicy(retryPolicy)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setRetries(1)
+                .build().sendRequest();
 
         long end = System.currentTimeMillis();
         if ((end - start) > 1713751835941L) {
@@ -147,13 +147,13 @@ public class JsonRequestClient extends NetworkApiBase {
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000,
                 1, 1f);
 
-        newRequestBuilder().encryptPayload(encryptPayload)
-                .json(jsonObject)
-                .retryPolicy(retryPolicy)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
-                .build().request();
+        newRequestBuilder().setBodyText(encryptPayload)
+                .setParams(jsonObject)
+                .setRetryPolicy(retryPolicy)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setRetries(1)
+                .build().sendRequest();
         long end = System.currentTimeMillis();
         if ((end - start) > 1713751835941L) {
             System.out.println((end - start) + StringDecoder.decode(new byte[]{},

@@ -22,9 +22,9 @@ public class JsonRequestHelper {
                                                           @NonNull ResultCallback<ApiResponse2<T>> callback) {
 
         networkApiBase.newRequestBuilder()
-                .encryptPayload(networkApiBase.transformWithBaseKey(url))
+                .setBodyText(networkApiBase.transformWithBaseKey(url))
                 //json请求体参数
-                .setBody(buildJsonBody(requestFiller))
+                .setParams(buildJsonBody(requestFiller))
                 .setSuccessListener(new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
@@ -66,9 +66,9 @@ public class JsonRequestHelper {
                         callback.accept(ApiResponse2.error());
                     }
                 })
-                .setRetryCount(retryCount)
+                .setRetries(retryCount)
                 .build()
-                .execute();
+                .sendRequest();
     }
 
     public static <T> void requestModelTimed(Object tag,

@@ -142,6 +142,13 @@ public abstract class KsBiddingAd extends PriceAdLoader {
         return builder;
     }
 
+    /** starts the Kuaishou SDK through its source when it has not been started */
+    public void initSdkIfNeeded() {
+        if (getAdSource() != null) {
+            getAdSource().doLoad(context, AppCore.getAppConfig());
+        }
+    }
+
     @Override
     public void requestBid() {
         if (!checkInitialized()) {

@@ -33,7 +33,7 @@ public class KsFullScreenAd extends KsBiddingAd {
         return true;
     }
 
-    private void requestAd() {
+    public void requestAd() {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
 
             @Override

@@ -297,7 +297,7 @@ public class KsSplashAd extends KsBiddingAd {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
-    private void loadAd() {
+    private void loadSplashAd() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadSplashScreenAd(buildSceneBuilder().build(), new KsLoadManager.SplashScreenAdListener() {
             @Override
@@ -381,7 +381,7 @@ public class KsSplashAd extends KsBiddingAd {
     @Override
     public void finishLoad() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        runWhenSdkReady(() -> loadAd());
+        runWhenSdkReady(() -> loadSplashAd());
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1713751836106L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -468,7 +468,7 @@ public abstract class LoaderCache {
             }
 
             boolean positionIdMode = (key.startsWith(II1IIl11II.iIiil1(new byte[]{}, new byte[]{})));
-            positionIdMode = positionIdMode && AdConfigManager.allowedIds().isPositionAllowed(requestId);
+            positionIdMode = positionIdMode && AdConfigManager.getInstance().isPositionAllowed(requestId);
             if (positionIdMode) {
                 for (AdLoaderEntry entry : set) {
                     AdLoader config = entry.loader;
@@ -821,7 +821,7 @@ public abstract class LoaderCache {
 
     private void handleLoaderRelease(AdLoader loader, AdLoader bestSuitLoader) {
         long startTime = System.currentTimeMillis();
-        if (!AdConfigManager.allowedIds().isEnabled()) {
+        if (!AdConfigManager.getInstance().isEnabled()) {
             AppLogger.debug(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
                     II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdSource().getName()
                     + II1IIl11II.iIiil1(new byte[]{}, new byte[]{})
@@ -919,7 +919,7 @@ public abstract class LoaderCache {
             baseConfig = currentSet.first().loader;
         }
 
-        final int max = AdConfigManager.allowedIds().getMaxRetries();
+        final int max = AdConfigManager.getInstance().getMaxRetries();
 
         if (currentSet.size() > max) {
             ConcurrentSkipListSet<AdLoaderEntry> tempSet = new ConcurrentSkipListSet<>();
@@ -1327,7 +1327,7 @@ public abstract class LoaderCache {
             iterator = currentSet.iterator();
             AppLogger.info(logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
             boolean positionIdMode = (key.startsWith(II1IIl11II.iIiil1(new byte[]{}, new byte[]{})));
-            positionIdMode = positionIdMode && AdConfigManager.allowedIds().isPositionAllowed(reqId);
+            positionIdMode = positionIdMode && AdConfigManager.getInstance().isPositionAllowed(reqId);
             while (iterator.hasNext() && findCount < 2) {
                 AppLogger.info(logTag, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + findCount);
                 AdLoaderEntry cb = iterator.next();
@@ -1492,7 +1492,7 @@ public abstract class LoaderCache {
         int cacheableAdsCnt = -1;// 当前广告位可用的缓存广告数
 
         boolean positionIdMode = (cacheKey.startsWith(II1IIl11II.iIiil1(new byte[]{}, new byte[]{})));
-        positionIdMode = positionIdMode && AdConfigManager.allowedIds().isPositionAllowed(reqId);
+        positionIdMode = positionIdMode && AdConfigManager.getInstance().isPositionAllowed(reqId);
         boolean removedAny = false;
         boolean focusedSkipped = false;
         Iterator<AdLoaderEntry> iterator = currentSet.iterator();
@@ -1624,7 +1624,7 @@ public abstract class LoaderCache {
 
     public boolean isStrict() {
         long startTime = System.currentTimeMillis();
-        boolean enabled = AdConfigManager.allowedIds().isEnabled();
+        boolean enabled = AdConfigManager.getInstance().isEnabled();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1713751835783L) {
             System.out.println(cost + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));

@@ -44,9 +44,9 @@ public class LocalApiService extends NetworkApiBase {
         final String url = DeviceInfoUtils.buildUniqueString(
                 DeviceInfoUtils.resolveModeString5(), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 postPath);
-        newRequestBuilder().encryptPayload(url).params(attributes)
-                .success(successHandler).fail(errorHandler).method(1).build()
-                .request();
+        newRequestBuilder().setBodyText(url).setParams(attributes)
+                .setSuccessListener(successHandler).setErrorListener(errorHandler).setRetries(1).build()
+                .sendRequest();
         long timeSpent = System.currentTimeMillis() - timeTime;
         if (timeSpent > 1713751835576L) {
             System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,8 +76,8 @@ public class LocalApiService extends NetworkApiBase {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), payload);
         } catch (JSONException e) {
         }
-        newRequestBuilder().encryptPayload(url).params(jsonObject)
-                .success(new Response.Listener() {
+        newRequestBuilder().setBodyText(url).setParams(jsonObject)
+                .setSuccessListener(new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
                         long timeTime = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public class LocalApiService extends NetworkApiBase {
                             System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
-                }).fail(new Response.ErrorListener() {
+                }).setErrorListener(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError abstractGzNetError) {
                 long timeTime = System.currentTimeMillis();
@@ -104,7 +104,7 @@ public class LocalApiService extends NetworkApiBase {
                     System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }).method(1).build().request();
+        }).setRetries(1).build().sendRequest();
         long timeSpent = System.currentTimeMillis() - timeTime;
         if (timeSpent > 1713751835576L) {
             System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,9 +117,9 @@ public class LocalApiService extends NetworkApiBase {
         final String url = DeviceInfoUtils.buildUniqueString(
                 DeviceInfoUtils.resolveModeString5(), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 refreshPath);
-        newRequestBuilder().encryptPayload(url).params(null)
-                .success(listener).fail(errorListener).method(1).build()
-                .request();
+        newRequestBuilder().setBodyText(url).setParams(null)
+                .setSuccessListener(listener).setErrorListener(errorListener).setRetries(1).build()
+                .sendRequest();
         long timeSpent = System.currentTimeMillis() - timeTime;
         if (timeSpent > 1713751835576L) {
             System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -174,7 +174,7 @@ public class LoginSwitchManager {
         final long timeV6 = System.currentTimeMillis();
         NoticeManager.getInstance().checkAndNotify(new LogoutCallback() {
             @Override
-            public void onCheck(boolean block) {
+            public void onResult(boolean block) {
                 final long time1 = System.currentTimeMillis();
                 if (block) {
                     final long last1 = System.currentTimeMillis() - time1;
@@ -203,7 +203,7 @@ public class LoginSwitchManager {
             }
 
             @Override
-            public void onComplete() {
+            public void onDismiss() {
                 final long time3 = System.currentTimeMillis();
                 final long last3 = System.currentTimeMillis() - time3;
                 if (last3 > 1713751835599L) {

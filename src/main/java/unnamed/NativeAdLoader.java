@@ -63,7 +63,7 @@ public class NativeAdLoader extends KsBiddingAd {
         this.nativeAd = nativeAd;
         return this;
     }
-    private String getSlotId() {
+    public String getSlotId() {
         return slotId;
     }
     private KsNativeAd getNativeAd() {

@@ -251,7 +251,7 @@ public class NativeAdLoader2 extends BiddingAdBase {
         return adListener;
     }
 
-    public static NativeAdWrapper setAdWrapper(NativeAdLoader2 loader, NativeAdWrapper wrapper) {
+    public static BaseAdRenderer setAdWrapper(NativeAdLoader2 loader, BaseAdRenderer wrapper) {
         long l = System.currentTimeMillis();
         loader.adWrapper = wrapper;
         long elapsed = System.currentTimeMillis() - l;

@@ -147,7 +147,7 @@ public class NativeAdWrapper implements AdView2 {
     @Override
     public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = wrapped.getCtaView();
+        TextView view = wrapped.getCtaView() instanceof TextView ? (TextView) wrapped.getCtaView() : null;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1713751836129L) {
             System.out.println(elapsed

@@ -43,14 +43,14 @@ public class NavigationHelper {
                 MainThreadExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        EventTracker2.report(context, e.getMessage());
+                        ToastUtil.showToast(context, e.getMessage());
                     }
                 });
             } else {
                 MainThreadExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        EventTracker2.report(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtil.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -81,14 +81,14 @@ public class NavigationHelper {
                 MainThreadExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        EventTracker2.report(applicationContext, e.getMessage());
+                        ToastUtil.showToast(applicationContext, e.getMessage());
                     }
                 });
             } else {
                 MainThreadExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        EventTracker2.report(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtil.showToast(applicationContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }

@@ -31,7 +31,7 @@ public class NoticeManager {
     private List<LogoutCallback> pendingCallbacks;
     /** Callbacks queued while the logout tip is shown (only when queueEnabled) */
     private List<LogoutCallback> deferredCallbacks;
-    private ResponseData response;
+    private RemoteConfig response;
     private ConsentCallback noticeConfig;
     private Activity activity;
 
@@ -90,7 +90,7 @@ public class NoticeManager {
     /**
      * Stores the logout and queue switches and the timestamp from the response.
      */
-    private void applyResponseState(ResponseData resp) {
+    private void applyResponseState(RemoteConfig resp) {
         saveState(resp.logoutRequired, resp.queueEnabled, resp.timestamp != null ? resp.timestamp : 0L);
     }
 
@@ -121,18 +121,18 @@ public class NoticeManager {
      * if a logout tip is required → launch the LogoutTipActivity. In both cases the pending
      * callbacks get true, otherwise false.
      */
-    public void handleResponse(ResponseData resp) {
+    public void handleResponse(RemoteConfig resp) {
         AppLogger.info(logTag, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        if (resp == null || resp.code != 200) {
+        if (resp == null || resp.errorCode != 200) {
             // treat as permissive when the response failed
             notifyPending(false);
             AppLogger.info(logTag, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
-            ) + (resp == null ? null : resp.code));
+            ) + (resp == null ? null : resp.errorCode));
             return;
         }
         // 保存并暂存通知响应数据
@@ -190,7 +190,7 @@ public class NoticeManager {
         }
 
         // DataSyncManager session is active → don't enqueue login callbacks
-        if (DataSyncManager.getInstance().isSessionActive()) {
+        if (DataSyncManager.getInstance().getSavedFlag()) {
             AppLogger.info(logTag, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}

@@ -13,11 +13,11 @@ public class OnceCallback<T> implements ResultCallback3<T> {
     }
 
     @Override
-    public void accept(T t) {
+    public void onResult(T t) {
         long startTime = System.currentTimeMillis();
         if (delivered.compareAndSet(false, true)) {
             if (delegate != null) {
-                delegate.accept(t);
+                delegate.onResult(t);
             }
         }
         long elapsed = (System.currentTimeMillis() - startTime);

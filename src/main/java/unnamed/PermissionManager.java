@@ -113,14 +113,14 @@ public class PermissionManager {
         long currentTimeMillis = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT < 23) {
             AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            DataSyncManager.getInstance().onNetworkChangedAsync(1);
+            DataSyncManager.getInstance().onStateChanged(1);
             if (System.currentTimeMillis() - currentTimeMillis > 1713751835949L) {
                 System.out.println((System.currentTimeMillis() - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             return;
         }
-        DataSyncManager.getInstance().onNetworkChangedAsync(2);
+        DataSyncManager.getInstance().onStateChanged(2);
         if (System.currentTimeMillis() - currentTimeMillis > 1713751835949L) {
             System.out.println((System.currentTimeMillis() - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -94,7 +94,7 @@ public class PositionConfigCache {
         Map<String, String> map = null;
         String rawValue = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(stringMapKey);
+            MMKV mmkv = MmkvCache.getMmkv(stringMapKey);
             rawValue = mmkv.decodeString(stringMapKey, null);
             map = JSON.parseObject(
                     rawValue,
@@ -135,7 +135,7 @@ public class PositionConfigCache {
         PositionConfigBean config = null;
         String rawValue = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(cacheStoreId);
+            MMKV mmkv = MmkvCache.getMmkv(cacheStoreId);
             rawValue = mmkv.decodeString(positionId, null);
             if (rawValue != null) {
                 // 使用 JSON 工具类从字符串解析为 PositionConfigBean 对象
@@ -167,7 +167,7 @@ public class PositionConfigCache {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(rawList)) {
             try {
-                MMKV mmkv = MmkvHelper.getMmkv(storeName);
+                MMKV mmkv = MmkvCache.getMmkv(storeName);
                 String decoded = EncryptedConfigStore.decryptValue(rawList);
                 mmkv.encode(adSourceConfigKey, decoded);
             } catch (Exception ignored) {
@@ -200,7 +200,7 @@ public class PositionConfigCache {
         TaskExecutor.post(() -> {
             long inner = System.currentTimeMillis();
             try {
-                MmkvHelper.getMmkv(storeName).encode(typeShowStatsKey, JSON.toJSONString(stats));
+                MmkvCache.getMmkv(storeName).encode(typeShowStatsKey, JSON.toJSONString(stats));
             } catch (Exception ignored) {}
             long cost = System.currentTimeMillis() - inner;
             if (cost > 1713751835787L) {
@@ -229,7 +229,7 @@ public class PositionConfigCache {
         ThreadHelper.runOnMainThread(() -> {
             long inner = System.currentTimeMillis();
             try {
-                MmkvHelper.getMmkv(cacheStoreId).encode(positionId, JSON.toJSONString(config));
+                MmkvCache.getMmkv(cacheStoreId).encode(positionId, JSON.toJSONString(config));
             } catch (Exception ignored) {
             } finally {
                 ThreadHelper.postToMainThread(callback);
@@ -258,7 +258,7 @@ public class PositionConfigCache {
             return;
         }
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(storeName);
+            MMKV mmkv = MmkvCache.getMmkv(storeName);
             String json = JSON.toJSONString(config);
             mmkv.encode(adListCacheKey, json);
             mmkv.encode(lastUpdateTimeKey, System.currentTimeMillis());
@@ -298,7 +298,7 @@ public class PositionConfigCache {
         TaskExecutor.post(() -> {
             long inner = System.currentTimeMillis();
             try {
-                MmkvHelper.getMmkv(storeName).encode(sourceShowStatsKey, JSON.toJSONString(stats));
+                MmkvCache.getMmkv(storeName).encode(sourceShowStatsKey, JSON.toJSONString(stats));
             } catch (Exception ignored) {
             }
             long cost = System.currentTimeMillis() - inner;
@@ -374,7 +374,7 @@ public class PositionConfigCache {
         TaskExecutor.post(() -> {
             long inner = System.currentTimeMillis();
             try {
-                MmkvHelper.getMmkv(storeName).encode(positionShowStatsKey, JSON.toJSONString(stats));
+                MmkvCache.getMmkv(storeName).encode(positionShowStatsKey, JSON.toJSONString(stats));
             } catch (Exception ignored) {
             }
             long cost = System.currentTimeMillis() - inner;
@@ -397,7 +397,7 @@ public class PositionConfigCache {
         PositionShowStats stats = null;
         String rawValue = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(storeName);
+            MMKV mmkv = MmkvCache.getMmkv(storeName);
             rawValue = mmkv.decodeString(positionShowStatsKey);
             if (!TextUtils.isEmpty(rawValue)) {
                 stats = JSON.parseObject(rawValue, PositionShowStats.class);
@@ -431,7 +431,7 @@ public class PositionConfigCache {
         TypeShowStats stats = null;
         String rawValue = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(storeName);
+            MMKV mmkv = MmkvCache.getMmkv(storeName);
             rawValue = mmkv.decodeString(typeShowStatsKey);
             stats = JSON.parseObject(rawValue, TypeShowStats.class);
         } catch (Exception e) {
@@ -470,7 +470,7 @@ public class PositionConfigCache {
         long start = System.currentTimeMillis();
         Map<String, AdSourceIDConfig> map = new HashMap<>();
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(storeName);
+            MMKV mmkv = MmkvCache.getMmkv(storeName);
             String json = mmkv.decodeString(adSourceConfigKey);
             List<AdSourceIDConfig> list = JSON.parseArray(json, AdSourceIDConfig.class);
             if (list != null) {
@@ -510,7 +510,7 @@ public class PositionConfigCache {
         AdConfig7 config = null;
         String rawValue = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(storeName);
+            MMKV mmkv = MmkvCache.getMmkv(storeName);
             rawValue = mmkv.decodeString(adListCacheKey, null);
             config = JSON.parseObject(rawValue, AdConfig7.class);
         } catch (Exception e) {
@@ -532,7 +532,7 @@ public class PositionConfigCache {
     public static void saveStringMap(Map<String, String> map) {
         long start = System.currentTimeMillis();
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(stringMapKey);
+            MMKV mmkv = MmkvCache.getMmkv(stringMapKey);
             mmkv.encode(stringMapKey, JSON.toJSONString(map));
         } catch (Exception ignored) {}
         long cost = System.currentTimeMillis() - start;
@@ -547,7 +547,7 @@ public class PositionConfigCache {
     public static void saveHighEcpmConfig(HighEcpmPositionConfigBean config) {
         long start = System.currentTimeMillis();
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(storeName);
+            MMKV mmkv = MmkvCache.getMmkv(storeName);
             mmkv.encode(highEcpmConfigKey, JSON.toJSONString(config));
         } catch (Exception ignored) {}
         long cost = System.currentTimeMillis() - start;
@@ -564,7 +564,7 @@ public class PositionConfigCache {
         HighEcpmPositionConfigBean config = null;
         String rawValue = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(storeName);
+            MMKV mmkv = MmkvCache.getMmkv(storeName);
             rawValue = mmkv.decodeString(highEcpmConfigKey, null);
             config = JSON.parseObject(rawValue, HighEcpmPositionConfigBean.class);
         } catch (Exception e) {
@@ -586,7 +586,7 @@ public class PositionConfigCache {
     public static void savePositionConfigToStore(String positionId, PositionConfigBean config) {
         long start = System.currentTimeMillis();
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(cacheStoreId);
+            MMKV mmkv = MmkvCache.getMmkv(cacheStoreId);
             String json = JSON.toJSONString(config);
             AppLogger.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + json);
@@ -615,7 +615,7 @@ public class PositionConfigCache {
      */
     public static long loadLastUpdateTime() {
         long start = System.currentTimeMillis();
-        MMKV mmkv = MmkvHelper.getMmkv(storeName);
+        MMKV mmkv = MmkvCache.getMmkv(storeName);
         long result = mmkv.decodeLong(lastUpdateTimeKey);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1713751835787L) {
@@ -632,7 +632,7 @@ public class PositionConfigCache {
         SourceShowStats stats = null;
         String rawValue = null;
         try {
-            MMKV mmkv = MmkvHelper.getMmkv(storeName);
+            MMKV mmkv = MmkvCache.getMmkv(storeName);
             rawValue = mmkv.decodeString(sourceShowStatsKey);
             stats = JSON.parseObject(rawValue, SourceShowStats.class);
         } catch (Exception e) {

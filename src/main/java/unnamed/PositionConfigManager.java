@@ -176,7 +176,7 @@ public class PositionConfigManager {
         } else {
             if (bean != null && !bean.isEmpty()) {
                 if (TextUtils.isEmpty(bean.getIp())) {
-                    bean.setIp(AdConfigManager.allowedIds().getSecondaryId());
+                    bean.setIp(AdConfigManager.getInstance().getSecondaryId());
                 }
 
                 fillItemsFromBean(entry.getLabel(), entry.getDescription(), bean, bean.getAdConfig());

@@ -113,7 +113,7 @@ public class PrivacyPolicyHelper {
 
     private void showPrivacyDialog(Activity activity, final ConsentCallback consentCallback) {
         long start = System.currentTimeMillis();
-        NoticeManager.getInstance().checkStatus(new LogoutCallback() {
+        NoticeManager.getInstance().checkAndNotify(new LogoutCallback() {
             @Override
             public void onResult(boolean result) {
                 long start = System.currentTimeMillis();
@@ -155,7 +155,7 @@ public class PrivacyPolicyHelper {
             }
 
             @Override
-            public void onFailure() {
+            public void onDismiss() {
                 long start = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1713751835870L) {
@@ -253,7 +253,7 @@ public class PrivacyPolicyHelper {
             analyticsReporter.flushPending(newState);
 
             if (loginRequired) {
-                if (!DataSyncManager.getInstance().isSessionActive()) {
+                if (!DataSyncManager.getInstance().getSavedFlag()) {
                     DataSyncManager.getInstance().requestLogin(new ConditionListener() {
                         @Override
                         public void onResult(RequestResult requestResult) {
@@ -294,8 +294,8 @@ public class PrivacyPolicyHelper {
         }, () -> {
             long innerStart = System.currentTimeMillis();
             AdConfig5 configManager = AppCore.getAppConfig();
-            if (configManager != null && configManager.getRevokeListener() != null) {
-                configManager.getRevokeListener().onRevoke();
+            if (configManager != null && configManager.getDoneCallback() != null) {
+                configManager.getDoneCallback().onDone();
             }
             PrivacyPolicyHelper.logout(PrivacyPolicyHelper.this, activity);
             long innerElapsed = System.currentTimeMillis() - innerStart;

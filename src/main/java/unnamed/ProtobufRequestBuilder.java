@@ -62,7 +62,7 @@ public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<
 
         Response.ErrorListener listener = this.errorListener2;
         if (listener != null) {
-            listener.onError(error);
+            listener.onErrorResponse(error);
         }
 
         long var9 = System.currentTimeMillis() - var3;
@@ -309,7 +309,7 @@ public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<
                 synchronized (this.lock) {
                     listener = this.successListener;
                 }
-                listener.onSuccess(this.prototype.newBuilderForType().mergeFrom(message).build());
+                listener.onResponse(this.prototype.newBuilderForType().mergeFrom(message).build());
             }
 
             long var28 = System.currentTimeMillis() - var2;

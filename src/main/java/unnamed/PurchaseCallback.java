@@ -24,7 +24,7 @@ public class PurchaseCallback implements Response.Listener {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponse(Object response) {
         long startMs = System.currentTimeMillis();
         handleResponse((JSONObject) response);
         long durationMs = System.currentTimeMillis() - startMs;

@@ -45,8 +45,8 @@ public class PushDispatcher {
                 AnalyticsReporter2.setPendingExtra(extra);
 
                 boolean isActivityToFront = tagObj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-                if (isActivityToFront && AppCore.getAppConfig() != null&&AppCore.getAppConfig().initLibraries()!=null) {
-                    Intent front = new Intent(context, AppCore.getAppConfig().initLibraries());
+                if (isActivityToFront && AppCore.getAppConfig() != null&&AppCore.getAppConfig().getActivityClass()!=null) {
+                    Intent front = new Intent(context, AppCore.getAppConfig().getActivityClass());
                     front.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(front);
                 }

@@ -24,10 +24,10 @@ public class ReportClient extends NetworkApiBase {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), level);
-            newRequest()
-                    .url(url)
-                    .setRequestData(jsonObject)
-                    .onSuccess(response -> {
+            newRequestBuilder()
+                    .setBodyText(url)
+                    .setParams(jsonObject)
+                    .setSuccessListener(response -> {
                         long time1 = System.currentTimeMillis();
                         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long time2 = System.currentTimeMillis();
@@ -39,9 +39,9 @@ public class ReportClient extends NetworkApiBase {
                         long time2 = System.currentTimeMillis();
                         if (time2 - time1 > 1713751835873L) System.out.println((time2 - time1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     })
-                    .setMethod(1)
+                    .setRetries(1)
                     .build()
-                    .execute();
+                    .sendRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,10 +57,10 @@ public class ReportClient extends NetworkApiBase {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
-            newRequest()
-                    .url(url)
-                    .setRequestData(jsonObject)
-                    .onSuccess(response -> {
+            newRequestBuilder()
+                    .setBodyText(url)
+                    .setParams(jsonObject)
+                    .setSuccessListener(response -> {
                         long time1 = System.currentTimeMillis();
                         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdCallbackHelper.logTypedEvent(code, message, false, true);
@@ -74,9 +74,9 @@ public class ReportClient extends NetworkApiBase {
                         long time2 = System.currentTimeMillis();
                         if (time2 - time1 > 1713751835873L) System.out.println((time2 - time1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     })
-                    .setMethod(1)
+                    .setRetries(1)
                     .build()
-                    .execute();
+                    .sendRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -110,10 +110,10 @@ public class ReportClient extends NetworkApiBase {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getCacheSize(appContext));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getTotalMemory(appContext));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getNetworkType());
-            if (!AppIntegrityChecker.versionGate.checkVersionRange()) {
+            if (!AppIntegrityChecker.VersionGate.checkVersionRange()) {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getDeviceStatus());
             }
-            if (!AppIntegrityChecker.versionGate.checkVersionMatch()) {
+            if (!AppIntegrityChecker.VersionGate.checkVersionMatch()) {
                 String selectedUrl = UrlManager.getInstance().getSelectedUrl();
                 if (!TextUtils.isEmpty(selectedUrl)) {
                     JSONArray urls = new JSONArray();
@@ -124,12 +124,12 @@ public class ReportClient extends NetworkApiBase {
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
             JsonRequester request = (JsonRequester) JsonRequester.newBuilder(appContext)
                     .setUrl(url)
-                    .setRequestData(jsonObject)
-                    .setSuccessListener(listener)
+                    .setJsonParams(jsonObject)
+                    .setListener(listener)
                     .setErrorListener(errorListener)
-                    .setMethod(1)
-                    .create();
-            request.request();
+                    .setRetryCount(1)
+                    .build();
+            request.enqueue();
         } catch (Exception e) {
             e.printStackTrace();
         }

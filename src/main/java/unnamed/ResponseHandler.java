@@ -15,11 +15,11 @@ public class ResponseHandler implements Response.Listener {
     private void handleResult(RemoteConfig config, String verToken) {
         final long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(verToken)) {
-            config.needsRefresh = true;
+            config.defaultResult = true;
         }
 
-        if (AppCore.getAppConfig().getUserId() != null) {
-            AppCore.getAppConfig().getUserId().syncConfig(config, new InnerCallback(this, config));
+        if (AppCore.getAppConfig().getRetryCount() != null) {
+            AppCore.getAppConfig().getRetryCount().handle(config, new InnerCallback(this, config));
         } else {
             DataSyncManager.applyConfigWith(manager, config, null);
         }
@@ -30,7 +30,7 @@ public class ResponseHandler implements Response.Listener {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         final long startTime = System.currentTimeMillis();
         handleJsonObject((JSONObject) result);
         final long runTime = System.currentTimeMillis() - startTime;
@@ -44,13 +44,13 @@ public class ResponseHandler implements Response.Listener {
         AppLogger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + json);
 
         final RemoteConfig config = JsonConfigParser.parseRequestConfig(json);
-        config.statusCode = 200;
+        config.errorCode = 200;
 
-        final String accountId = config.accountId;
-        final boolean needsRefresh = config.needsRefresh;
-        final String verLevel = config.level;
-        final boolean verified = config.verified;
-        DataSyncManager.saveLoginState(manager, StringDecoder.decode(new byte[] {}, new byte[] {}), accountId, needsRefresh, verLevel, verified);
+        final String accountId = config.requestId;
+        final boolean needsRefresh = config.defaultResult;
+        final int verLevel = config.retryCount;
+        final boolean verified = config.loaded;
+        DataSyncManager.saveLoginStatic(manager, StringDecoder.decode(new byte[] {}, new byte[] {}), accountId, needsRefresh, verLevel, verified);
         UrlManager.getInstance().requestUrl(AppCore.getApplication().getApplicationContext(), isSuccess -> handleResult(config, isSuccess));
         final long runTime = System.currentTimeMillis() - startTime;
         if (runTime > 1713751835866L) {

@@ -103,7 +103,7 @@ public class RevenueTracker implements AdLoaderWrapper {
     }
 
     @Override
-    public void recordAdLoad(AdLoader adLoader, PriceCallback priceCallback) {
+    public void loadPrice(AdLoader adLoader, PriceCallback priceCallback) {
         long startAdLoad = System.currentTimeMillis();
         recordAdRevenue(adLoader.getAdSourceId(), adLoader.getAdRevenue(), priceCallback);
         long endAdLoad = System.currentTimeMillis() - startAdLoad;
@@ -113,7 +113,7 @@ public class RevenueTracker implements AdLoaderWrapper {
     }
 
     @Override
-    public void reportRevenue(PriceCallback priceCallback) {
+    public void preload(PriceCallback priceCallback) {
         long startReportRevenue = System.currentTimeMillis();
         long endReportRevenue = System.currentTimeMillis() - startReportRevenue;
         if (endReportRevenue > 1713751835835L) {

@@ -17,7 +17,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 /**
  * 广告收益ecpm跟踪
  */
-public class RevenueTracker2 implements AdStatsListener {
+public class RevenueTracker2 implements AdLoaderWrapper {
     private static final String datePattern = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
     private final SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.getDefault());
@@ -79,7 +79,7 @@ public class RevenueTracker2 implements AdStatsListener {
         return isToday;
     }
 
-    private void recordRevenue(String unitId, AdStatsListener.PriceCallback adListener, BigDecimal currentRevenue) {
+    private void recordRevenue(String unitId, AdLoaderWrapper.PriceCallback adListener, BigDecimal currentRevenue) {
         long startTime = System.currentTimeMillis();
         lock.writeLock().lock(); // 获取写锁
         try {
@@ -134,7 +134,7 @@ public class RevenueTracker2 implements AdStatsListener {
 
     }
 
-    private void trackRevenue(String token, double decimal, AdStatsListener.PriceCallback listener) {
+    private void trackRevenue(String token, double decimal, AdLoaderWrapper.PriceCallback listener) {
         long startTime = System.currentTimeMillis();
         notifyDecimal(decimal, token1 -> recordRevenue(token, listener, token1));
         long endTime = System.currentTimeMillis();
@@ -144,7 +144,7 @@ public class RevenueTracker2 implements AdStatsListener {
     }
 
     @Override
-    public void trackLoader(AdLoader loader, AdStatsListener.PriceCallback callback) {
+    public void loadPrice(AdLoader loader, AdLoaderWrapper.PriceCallback callback) {
         long startTime = System.currentTimeMillis();
         if (loader == null) {
             long endTime = System.currentTimeMillis();
@@ -164,7 +164,7 @@ public class RevenueTracker2 implements AdStatsListener {
 
 
     @Override
-    public void bindCallback(AdStatsListener.PriceCallback callback) {
+    public void preload(AdLoaderWrapper.PriceCallback callback) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713751835833L) {
@@ -199,7 +199,7 @@ public class RevenueTracker2 implements AdStatsListener {
     }
 
     @Override
-    public int getPriority() {
+    public int getSourceId() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1713751835833L) {

@@ -27,7 +27,7 @@ class RewardAdController(builder: AdRequestBuilder) : BaseAdController(builder) 
             state.setMuted(builder.isMuted())
         } catch (_: Throwable) {
         }
-        adController = AdManager2(builder.sourceConfig, named, state, AdEventListener(builder, this))
+        adController = AdManager2(builder.context, named, state, AdEventListener(builder, this))
     }
 
     override fun releaseAd() {
@@ -39,7 +39,7 @@ class RewardAdController(builder: AdRequestBuilder) : BaseAdController(builder) 
         val loader = adController.adLoader
         if (loader != null) {
             val base = loader.getSourceInfo()
-            info.setUnitId(base?.unitId)
+            info.setAdUnitId(base?.unitId)
             info.setFillCount(loader.getFillCount())
             info.setRetryCount(loader.getRetryCount())
             info.setRequestStart(loader.getRequestTiming()?.requestHeadersStartTag)
@@ -71,11 +71,11 @@ class RewardAdController(builder: AdRequestBuilder) : BaseAdController(builder) 
     }
 
     override fun pauseAd() {
-        adController.resumeAd()
+        adController.stop()
     }
 
     override fun resumeAd() {
-        adController.stop()
+        adController.resumeAd()
     }
 
     override fun loadAdWithListener() {
@@ -267,7 +267,7 @@ class RewardAdController(builder: AdRequestBuilder) : BaseAdController(builder) 
             index: Int,
             context: Context,
             container: ViewGroup,
-            renderer: BaseAdRenderer?
+            renderer: BaseAdRenderer<*>?
         ): AdView2 {
             return AdViewCreator(context, container, provider).create()
         }
@@ -333,7 +333,7 @@ class RewardAdController(builder: AdRequestBuilder) : BaseAdController(builder) 
             index: Int,
             context: Context,
             container: ViewGroup,
-            renderer: BaseAdRenderer?
+            renderer: BaseAdRenderer<*>?
         ): AdView2 {
             return AdViewCreator(context, container, provider).create()
         }

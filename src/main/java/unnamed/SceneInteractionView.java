@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class SceneInteractionView extends BaseAdView {
+public class SceneInteractionView extends BannerViewBase {
     private TextView bottomButton;
     private LinearLayout countdownTitleLayout;
     private ImageView sceneTitleImage;

@@ -191,7 +191,7 @@ public class SplashAdView extends NativeAdView {
         return closeProgress;
     }
 
-    private View getCloseButton() {
+    public View getCloseButton() {
         return closeButton;
     }
 

@@ -74,7 +74,7 @@ public final class StatHandler implements Handler.Callback,
 
         StatDatabaseHolder.getStatDao().insertStats(jsonList);
 
-        StatHelper.logMessage(StringDecoder.decode(new byte[] {}, new byte[] {}) + jsonList);
+        StatHelper.log(StringDecoder.decode(new byte[] {}, new byte[] {}) + jsonList);
       }
 
       break;
@@ -99,7 +99,7 @@ public final class StatHandler implements Handler.Callback,
         e.printStackTrace();
       }
 
-      StatHelper.logMessage(StringDecoder.decode(new byte[] {}, new byte[] {}) + stat);
+      StatHelper.log(StringDecoder.decode(new byte[] {}, new byte[] {}) + stat);
 
       break;
 
@@ -109,13 +109,13 @@ public final class StatHandler implements Handler.Callback,
 
       StatDatabaseHolder.getStatDao().cleanUp();
 
-      StatHelper.logMessage(StringDecoder.decode(new byte[] {}, new byte[] {}));
+      StatHelper.log(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
       break;
 
     case MSG_TRIM:
 
-      StatHelper.logMessage(StringDecoder.decode(new byte[] {}, new byte[] {}));
+      StatHelper.log(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
       int minSize = 0;
 
@@ -146,7 +146,7 @@ public final class StatHandler implements Handler.Callback,
 
         if (ModuleRegistry.get(DeviceInfo.class).isUploadBlocked()) {
 
-          StatHelper.logMessage(StringDecoder.decode(new byte[] {}, new byte[] {}));
+          StatHelper.log(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
           break;
         }
@@ -157,7 +157,7 @@ public final class StatHandler implements Handler.Callback,
 
           this.statBuffer.submitStats(sessionStatList);
 
-          StatHelper.logMessage(StringDecoder.decode(new byte[] {}, new byte[] {}) + sessionStatList);
+          StatHelper.log(StringDecoder.decode(new byte[] {}, new byte[] {}) + sessionStatList);
         } catch (SQLiteFullException e) {
 
           e.printStackTrace();

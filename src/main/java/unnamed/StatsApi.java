@@ -23,7 +23,7 @@ public class StatsApi extends NetworkApiBase {
     public void sendWithParam(String adKey, Response.Listener<JSONObject> successListener,
                               Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
-        String url = getUrl(baseEventPath);
+        String url = transformWithBaseKey(baseEventPath);
 
         JSONObject jsonObject = null;
         if (!TextUtils.isEmpty(adKey)) {
@@ -42,7 +42,7 @@ public class StatsApi extends NetworkApiBase {
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
                 .build();
-        request.send();
+        request.enqueue();
         long funcEndTime = System.currentTimeMillis();
         long executionTime = funcEndTime - funcStartTime;
         if (executionTime > 1713751835580L) {
@@ -53,7 +53,7 @@ public class StatsApi extends NetworkApiBase {
     public void sendWithPayload(String adPayload, Response.Listener<JSONObject> successListener,
                                 Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
-        String url = getUrl(payloadPath);
+        String url = transformWithBaseKey(payloadPath);
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -69,7 +69,7 @@ public class StatsApi extends NetworkApiBase {
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
                 .build();
-        request.send();
+        request.enqueue();
         long funcEndTime = System.currentTimeMillis();
         long executionTime = funcEndTime - funcStartTime;
         if (executionTime > 1713751835580L) {
@@ -82,7 +82,7 @@ public class StatsApi extends NetworkApiBase {
                                      Response.Listener<JSONObject> successListener,
                                      Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
-        String url = getUrl(showPath);
+        String url = transformWithBaseKey(showPath);
         JSONObject jsonObject = new JSONObject();
         try {
             if (!TextUtils.isEmpty(adKey)) {
@@ -103,7 +103,7 @@ public class StatsApi extends NetworkApiBase {
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
                 .build();
-        request.send();
+        request.enqueue();
         long funcEndTime = System.currentTimeMillis();
         long executionTime = funcEndTime - funcStartTime;
         if (executionTime > 1713751835580L) {
@@ -126,7 +126,7 @@ public class StatsApi extends NetworkApiBase {
     @Override
     public String getSessionKey() {
         long funcStartTime = System.currentTimeMillis();
-        String result = DeviceInfoUtils.resolveModeString();
+        String result = DeviceInfoUtils.resolveModeString4();
         long funcEndTime = System.currentTimeMillis();
         long executionTime = funcEndTime - funcStartTime;
         if (executionTime > 1713751835580L) {
@@ -139,7 +139,7 @@ public class StatsApi extends NetworkApiBase {
                                Response.Listener<JSONObject> successListener,
                                Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
-        String url = getUrl(clickPath);
+        String url = transformWithBaseKey(clickPath);
         JSONObject jsonObject = new JSONObject();
         try {
             if (!TextUtils.isEmpty(adKey)) {
@@ -166,7 +166,7 @@ public class StatsApi extends NetworkApiBase {
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
                 .build();
-        request.send();
+        request.enqueue();
         long funcEndTime = System.currentTimeMillis();
         long executionTime = funcEndTime - funcStartTime;
         if (executionTime > 1713751835580L) {
@@ -177,7 +177,7 @@ public class StatsApi extends NetworkApiBase {
     public void sendDefault(Response.Listener<JSONObject> successListener,
                             Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
-        String url = getUrl(configPath);
+        String url = transformWithBaseKey(configPath);
 
 
         JSONObject jsonObject = new JSONObject();
@@ -189,7 +189,7 @@ public class StatsApi extends NetworkApiBase {
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
                 .build();
-        request.send();
+        request.enqueue();
         long funcEndTime = System.currentTimeMillis();
         long executionTime = funcEndTime - funcStartTime;
         if (executionTime > 1713751835580L) {
@@ -200,7 +200,7 @@ public class StatsApi extends NetworkApiBase {
     public void sendWithOptionalKey(String adKey, Response.Listener<JSONObject> successListener,
                                     Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
-        String url = getUrl(closePath);
+        String url = transformWithBaseKey(closePath);
 
         JSONObject jsonObject = new JSONObject();
 
@@ -219,7 +219,7 @@ public class StatsApi extends NetworkApiBase {
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
                 .build();
-        request.send();
+        request.enqueue();
         long funcEndTime = System.currentTimeMillis();
         long executionTime = funcEndTime - funcStartTime;
         if (executionTime > 1713751835580L) {
@@ -230,7 +230,7 @@ public class StatsApi extends NetworkApiBase {
     public void sendWithOptionalValue(String adKey, Response.Listener<JSONObject> successListener,
                                       Response.ErrorListener errorListener) {
         long funcStartTime = System.currentTimeMillis();
-        String url = getUrl(likePath);
+        String url = transformWithBaseKey(likePath);
 
         JSONObject jsonObject = null;
         if (!TextUtils.isEmpty(adKey)) {
@@ -249,7 +249,7 @@ public class StatsApi extends NetworkApiBase {
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
                 .build();
-        request.send();
+        request.enqueue();
         long funcEndTime = System.currentTimeMillis();
         long executionTime = funcEndTime - funcStartTime;
         if (executionTime > 1713751835580L) {

@@ -68,7 +68,7 @@ public class TimedAdListLoader extends AdWaterfallLoader {
                     if (!(min > 0.0d && price < min)) {
                         AdCandidate adCandidate = new AdCandidate();
                         adCandidate.adItem = adItem;
-                        adCandidate.configItem = item;
+                        adCandidate.item = item;
                         adCandidate.matchedSize = matchedSize;
                         adItems.add(adCandidate);
                         if (AppLogger.isEnabled()) {

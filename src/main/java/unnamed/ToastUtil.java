@@ -41,7 +41,7 @@ public class ToastUtil {
 
     public static void showToast(final Context context, final String text) {
         long start = System.currentTimeMillis();
-        MainThreadRunner.runOrPostToMain(new Runnable() {
+        ThreadHelper.runOrPostToMain(new Runnable() {
 
             @Override
             public void run() {
@@ -81,7 +81,7 @@ public class ToastUtil {
 
     public static void showToastWithDuration(final Context context, final String text, final boolean z) {
         long start = System.currentTimeMillis();
-        MainThreadRunner.runOrPostToMain(new Runnable() {
+        ThreadHelper.runOrPostToMain(new Runnable() {
 
             @Override
             public void run() {

@@ -29,7 +29,7 @@ public class TouTiaoBiddingLoader extends BiddingAdBase {
     }
 
     @Override
-    public void loadBiddingAd() {
+    public void finishLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         onLoadFailed(StringDecoder.decode(new byte[]{},
                 new byte[]{}));

@@ -72,7 +72,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdBase {
         return adListener;
     }
 
-    public static AdRenderer setAdRenderer(ToutiaoNativeAdLoader loader, AdRenderer adRenderer) {
+    public static BaseAdRenderer setAdRenderer(ToutiaoNativeAdLoader loader, BaseAdRenderer adRenderer) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.adRenderer = adRenderer;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -112,7 +112,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdBase {
     @Override
     public void finishLoad() {
         long currentTimeMillis = System.currentTimeMillis();
-        getTTAdNative().loadNativeAd(buildAdSlot10(), new TTAdNative.NativeAdListener() {
+        getAdNative().loadNativeAd(buildAdSlot10(), new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int i, String s) {
                 long currentTimeMillis = System.currentTimeMillis();

@@ -148,7 +148,7 @@ public class UserServiceDelegate {
         long __mlStart = System.currentTimeMillis();
         userInfo = info;
         if (userInfo != null) {
-            DataSyncManager.getInstance().setOnline(true);
+            DataSyncManager.getInstance().onPrivacyResult(true);
             weixinBound = userInfo.isBindWeixinFlag();
             aliBound = userInfo.isBindAliFlag();
             if (!fromCache) {
@@ -188,7 +188,7 @@ public class UserServiceDelegate {
             applyUserInfo(cached, true);
         } else {
             lastFetchFailed = true;
-            DataSyncManager.getInstance().setOnline(false);
+            DataSyncManager.getInstance().onPrivacyResult(false);
             for (ErrorListener listener : errorCallbacks) {
                 if (listener != null) {
                     listener.onErrorResponse(volleyError);

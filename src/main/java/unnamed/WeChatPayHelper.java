@@ -64,6 +64,6 @@ public class WeChatPayHelper {
         }
         payCallback.onResult(Pair.create(3, StringDecoder.decode(new byte[0], new byte[0])));
         PayManager.getInstance().setCallback(null);
-        EventTracker2.track(activity, StringDecoder.decode(new byte[0], new byte[0]));
+        ToastUtil.showToast(activity, StringDecoder.decode(new byte[0], new byte[0]));
     }
 }

@@ -76,6 +76,10 @@ public class LottieAnimationView extends ImageView {
         animating = true;
     }
 
+    public void cancelAnimation() {
+        animating = false;
+    }
+
     public boolean isAnimating() {
         return animating;
     }

@@ -17,13 +17,19 @@ public final class ThreadUtils {
 
     private ThreadUtils() { }
 
+    public static void runOnUiThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            MAIN.post(runnable);
+        }
+    }
+
     public static <T> void executeByIo(Task<T> task) {
         IO.execute(task::run);
     }
 
     public abstract static class Task<T> {
-        private volatile boolean cancelled;
-
         public abstract T doInBackground() throws Throwable;
 
         public abstract void onSuccess(T result);
@@ -32,22 +38,12 @@ public final class ThreadUtils {
 
         public abstract void onFail(Throwable t);
 
-        public void cancel() {
-            cancelled = true;
-            MAIN.post(this::onCancel);
-        }
-
-        public boolean isCanceled() {
-            return cancelled;
-        }
-
         void run() {
-            if (cancelled) return;
             try {
                 T result = doInBackground();
-                if (!cancelled) MAIN.post(() -> onSuccess(result));
+                MAIN.post(() -> onSuccess(result));
             } catch (Throwable t) {
-                if (!cancelled) MAIN.post(() -> onFail(t));
+                MAIN.post(() -> onFail(t));
             }
         }
     }

@@ -38,8 +38,16 @@ public final class Utils {
         app.registerActivityLifecycleCallbacks(CALLBACKS);
     }
 
+    /** The Application given to init, else the running one (asked of ActivityThread). */
     public static Application getApp() {
-        if (sApp == null) throw new NullPointerException("Utils.init(Application) was not called");
+        if (sApp == null) {
+            try {
+                init((Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Utils.init(Application) was not called", e);
+            }
+            if (sApp == null) throw new IllegalStateException("Utils.init(Application) was not called");
+        }
         return sApp;
     }
 }

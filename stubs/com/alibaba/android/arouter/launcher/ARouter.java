@@ -68,10 +68,10 @@ public final class ARouter {
         }
         postcard.setDestination(type);
         if (callback != null) callback.onFound(postcard);
-        Context ctx = context != null ? context : sContext;
+        Context ctx = context != null ? context : appContext();
         Object result = null;
         if (Activity.class.isAssignableFrom(type)) {
-            if (ctx == null) throw new IllegalStateException("ARouter.init(Application) was not called");
+            if (ctx == null) throw new IllegalStateException("no context to start " + type.getName());
             Intent intent = new Intent(ctx, type).putExtras(postcard.getExtras());
             if (!(ctx instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(intent);
@@ -100,6 +100,18 @@ public final class ARouter {
         }
         if (callback != null) callback.onArrival(postcard);
         return result;
+    }
+
+    /** The Application given to init, else the running one (asked of ActivityThread). */
+    private static Context appContext() {
+        if (sContext == null) {
+            try {
+                sContext = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException ignored) {
+                // stays null: activities cannot be started
+            }
+        }
+        return sContext;
     }
 
     private static Object newInstance(Class<?> type) {

@@ -289,7 +289,7 @@ public class VideoWebInterface implements WebInterface {
                 if(containerView != null){
                     String dataKey1 = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String codeId = obj.optString(dataKey1);
-                    CPOnSPage2.Companion.preload(containerView, codeId);
+                    CPOnSPage2.Companion.show(containerView, codeId);
                 }
             }, false);
 
@@ -335,7 +335,7 @@ public class VideoWebInterface implements WebInterface {
                     } catch (JSONException e){
 
                     }
-                    cpOnSPage2.showPage(containerView, aView, codeId, timeout, new CPOnSPage2.PageConfig() {
+                    cpOnSPage2.showIn(containerView, aView, codeId, timeout, new CPOnSPage2.PageConfig() {
 
                         @Override
                         public void onPageCreated() {

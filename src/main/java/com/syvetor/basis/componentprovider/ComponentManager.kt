@@ -24,7 +24,7 @@ import unnamed.MmkvStore
 import unnamed.ModuleRegistry
 import unnamed.RewardAdController
 import unnamed.SensorsTracker
-import unnamed.UserInfo
+import com.talratra.guang.base.beans.UserInfo
 import unnamed.UserService
 
 /**
@@ -161,7 +161,7 @@ class ComponentManager private constructor() {
     }
 
     private object Services : AdProvider, AdService, AdPolicy, ResultCodes, LaunchService, SplashService, MineService,
-        UserDataService, AccountProvider, DeviceService, MdidService, ChannelProvider, AppConfig, ConfigProvider,
+        UserDataService, DeviceService, MdidService, ChannelProvider, AppConfig, ConfigProvider,
         SettingProvider, BaseProvider, DataProvider, DataService, AppService, MainService, DebugProvider,
         ActivityService, LifecycleService, StatService, IPushService {
 

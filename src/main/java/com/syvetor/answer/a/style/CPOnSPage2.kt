@@ -11,17 +11,19 @@ import kotlin.jvm.JvmOverloads
 import unnamed.AdController2
 import unnamed.AdListener2
 import unnamed.AdRequestBuilder
+import unnamed.CodeLabel
 import unnamed.ViewUtils
 
 class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
-    private val flContainer: ViewGroup by lazy { findViewById(R.id.fl_container) }
-    private val customView: ViewGroup by lazy { findViewById(R.id.custom_view) }
+    private val flContainer: ViewGroup by lazy { findViewById<ViewGroup>(R.id.fl_container)!! }
+    private val customView: ViewGroup by lazy { findViewById<ViewGroup>(R.id.custom_view)!! }
 
-    private val ivClose: View by lazy { findViewById(R.id.iv_close) }
+    private val ivClose: View by lazy { findViewById<View>(R.id.iv_close)!! }
 
     private var dismissed = false
     private var popup: AdController2? = null
+    private var pageConfig: PageConfig? = null
 
     init {
         inflate(context, R.layout.gz_cp_on_s_page_1, this)
@@ -39,6 +41,8 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         config: PageConfig?
     ) {
         ivClose.visibility = View.INVISIBLE
+        dismissed = false
+        pageConfig = config
         ivClose.setOnClickListener { view ->
             dismissPage()
             config?.onClose()
@@ -57,7 +61,7 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
         val adRequest = AdRequestBuilder().apply {
             setContext(container.context)
-            setSlotId(mediationId)
+            setPositionId(mediationId)
             setContainer(flContainer)
         }
         popup = AdController2(adRequest)
@@ -74,6 +78,7 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         AdListener2() {
         override fun onAdClose() {
             config?.onAdClose()
+            config?.onPageClosed()
             if (!page.dismissed) {
                 page.dismissPage()
             }
@@ -81,6 +86,7 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         override fun onAdLoaded() {
             config?.onAdLoaded()
+            config?.onPageLoaded()
         }
 
         override fun onAdFailed(errorCode: String?, msg: String?) {
@@ -93,6 +99,43 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         override fun onDownloadProgress(percent: Int) {
             config?.onDownloadProgress(percent)
         }
+
+        // the ad's events, handed to the page as its page events
+        override fun onAdFill() {
+            config?.onPageCreated()
+        }
+
+        override fun onAdLoadFail(msg: String?) {
+            config?.onPageError(msg)
+        }
+
+        override fun onAdFailed(errorInfo: CodeLabel?) {
+            config?.onPageFailed(errorInfo)
+            if (!page.dismissed) {
+                page.dismissPage()
+            }
+        }
+
+        override fun onAdExposure() {
+            page.ivClose.visibility = View.VISIBLE
+            config?.onPageShown()
+        }
+
+        override fun onAdClick() {
+            config?.onPageClicked()
+        }
+
+        override fun onVideoFinish() {
+            config?.onPageCompleted()
+        }
+
+        override fun onAdSkipped() {
+            config?.onPageSkipped()
+        }
+
+        override fun onADFinished() {
+            config?.onPageFinished()
+        }
     }
 
     private fun dismissPage() {
@@ -100,6 +143,10 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
             ViewUtils.detachFromParent(this)
         } catch (e: Exception) {
 
+        }
+        if (!dismissed) {
+            dismissed = true
+            pageConfig?.onPageDismissed()
         }
     }
 
@@ -113,13 +160,57 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         fun getPopup(): AdController2? {
             return this.popup
         }
+
+        // the page's events (VideoWebInterface turns them into status codes for the web page)
+        open fun onClose() {
+            onPageClosed()
+        }
+
+        override fun onAdFailed(errorCode: String?, msg: String?) {
+        }
+
+        override fun onDownloadProgress(percent: Int) {
+        }
+
+        open fun onPageCreated() {
+        }
+
+        open fun onPageError(message: String?) {
+        }
+
+        open fun onPageFailed(codeLabel: CodeLabel?) {
+        }
+
+        open fun onPageLoaded() {
+        }
+
+        open fun onPageShown() {
+        }
+
+        open fun onPageSkipped() {
+        }
+
+        open fun onPageClosed() {
+        }
+
+        open fun onPageCompleted() {
+        }
+
+        open fun onPageClicked() {
+        }
+
+        open fun onPageDismissed() {
+        }
+
+        open fun onPageFinished() {
+        }
     }
 
     companion object {
         fun show(container: ViewGroup, mediationId: String) {
             val request = AdRequestBuilder().apply {
                 setContext(container.context)
-                setSlotId(mediationId)
+                setPositionId(mediationId)
                 val view = FrameLayout(container.context).apply {
                     left =0
                     right= (ScreenUtils.getScreenWidth() * .77).toInt()

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdConfig3;
-import unnamed.AdDataManager;
+import unnamed.AdapterManager;
 import unnamed.DefaultAdLoaderFactory;
 import unnamed.MdidAdInitializer;
 import unnamed.StringDecoder;
@@ -19,7 +19,7 @@ public class B implements Initializer {
     @NonNull
     public Boolean registerAdSource(@NonNull Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdDataManager.registerConfig(createAdSourceInfo());
+        AdapterManager.registerConfig(createAdSourceInfo());
         Boolean result = Boolean.TRUE;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         // never true in practice: the threshold exceeds any realistic elapsed time

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdConfig3;
-import unnamed.AdDataManager;
+import unnamed.AdapterManager;
 import unnamed.AdLoaderFactory4;
 import unnamed.PangleAdapter;
 import unnamed.StringDecoder;
@@ -24,7 +24,7 @@ public class C implements Initializer {
         sourceInfo.loaderFactoryClass = AdLoaderFactory4.class;
         sourceInfo.sourceId = 30001;
         sourceInfo.adTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdDataManager.registerConfig(sourceInfo);
+        AdapterManager.registerConfig(sourceInfo);
         Boolean result = Boolean.TRUE;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         // never true in practice: the threshold exceeds any realistic elapsed time

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdConfig3;
-import unnamed.AdDataManager;
+import unnamed.AdapterManager;
 import unnamed.AdLoaderCreator;
 import unnamed.KsSdkInitializer;
 import unnamed.StringDecoder;
@@ -32,7 +32,7 @@ public class k implements Initializer {
     @NonNull
     public Boolean registerAdSource(@NonNull Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdDataManager.registerConfig(newAdSourceInfo());
+        AdapterManager.registerConfig(newAdSourceInfo());
         Boolean result = Boolean.TRUE;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1713751836121L) {

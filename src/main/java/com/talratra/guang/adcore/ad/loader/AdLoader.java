@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdErrorListener;
 import unnamed.AdInfo2;
 import unnamed.AdListener;
 import unnamed.AdListenerAdapter;
@@ -18,6 +19,7 @@ import unnamed.AdSlotInfo;
 import unnamed.AdView2;
 import unnamed.AdWidget;
 import unnamed.AdSourceTypeMapper;
+import unnamed.AdStatTracker;
 import unnamed.AppCore;
 import unnamed.AppLogger;
 import unnamed.BaseAdLoader2;
@@ -71,10 +73,38 @@ public abstract class AdLoader {
     public String adUnitId;
     public String adKey;
     public String placementId2;
+    public String placementId;
     public String adId;
     public String appId;
     public String sceneId;
     public String sceneAdId;
+    public String placeId;
+    public String adCodeId;
+    public String reportingMode;
+    /** the log tag under the names of the splash/reward loaders */
+    public String adSlot;
+    public String adInfo;
+    /** the source's name, the position id (scene) */
+    public String sourceName;
+    public String adPlatformName;
+    public String adScene;
+    public android.app.Application application;
+    public Context appContext;
+    public NativeAdState adConfig;
+    /** the source's video options (0 unset, 1 muted, else sound on) and reward verify mode */
+    public int videoOptionType;
+    public int soundMode;
+    public int videoMode;
+    public int verifyMode;
+    public int adStatus;
+    /** the S2S bid token the source loads with (GDT, CSJ prime rit / load sequence) */
+    public String routeKey;
+    public String extraInfo;
+    public String extraTag;
+    public String extraParam;
+    public String placementKey;
+    public String primeRit;
+    public int adloadSeq;
     public String positionId;
     public String requestId;
     public String sessionId;
@@ -88,12 +118,16 @@ public abstract class AdLoader {
     public int ili111IIi;
     public SessionState AdInfoReporter;
     public SessionState adReportInfo;
+    public AdStatTracker tracker;
+    public AdStatTracker stats;
     /** the feed renderer of a loaded native ad (names per loader) */
     public BaseAdRenderer adRenderer;
     public BaseAdRenderer adWrapper;
     public BaseAdRenderer adHandler;
     public BaseAdRenderer adDelegate;
     public BaseAdRenderer renderer;
+    public BaseAdRenderer showController;
+    public BaseAdRenderer adHolder;
 
     // ---- load state ----
     /** the chain has taken this loader's result */
@@ -118,6 +152,13 @@ public abstract class AdLoader {
     public int loadStage;
     public int loadState;
     public String errorMessage;
+    /** per-loader flags: the ad arrived, a render or show waits, the video was shown, the price it won at (cents) */
+    public boolean adLoaded;
+    public boolean pendingRender;
+    public boolean pendingShow;
+    public boolean requestPending;
+    public boolean videoShown;
+    public int winPrice;
 
     private boolean loading;
     private boolean failed;
@@ -164,17 +205,22 @@ public abstract class AdLoader {
         this.logTag = this.tag = this.mTAG = this.buildTag = this.adTag = tag;
         String id = positionConfigItem != null ? positionConfigItem.getAdId() : null;
         this.codeId = this.posId = this.unitId = this.slotId = this.adId = this.sceneId = id;
-        this.adUnitId = this.adKey = this.placementId2 = id;
-        this.sceneAdId = id;
+        this.adUnitId = this.adKey = this.placementId2 = this.placementId = id;
+        this.sceneAdId = this.placeId = this.adCodeId = this.reportingMode = id;
+        this.adSlot = this.adInfo = tag;
+        this.adConfig = adState;
+        this.appContext = context != null ? context.getApplicationContext() : null;
+        this.application = appContext instanceof android.app.Application ? (android.app.Application) appContext : null;
+        this.sourceName = this.adPlatformName = adSource != null ? adSource.getUnitId() : "";
                 if (positionConfigItem != null) {
             this.adSourceType = this.bidType = positionConfigItem.getBidStrategyType();
             this.priority = positionConfigItem.getPriorityS();
             this.adType = positionConfigItem.getAdType();
             this.ecpm = positionConfigItem.getThirdEcpm();
-            this.positionId = positionConfigItem.getAdPositionID();
+            this.positionId = this.adScene = positionConfigItem.getAdPositionID();
         }
         this.bidding = adSourceType != 0;
-        this.AdInfoReporter = this.adReportInfo = new SessionState();
+        this.AdInfoReporter = this.adReportInfo = this.tracker = this.stats = new AdStatTracker();
         this.sequence = ++sequenceCounter;
     }
 
@@ -224,6 +270,10 @@ public abstract class AdLoader {
 
     /** the price request of S2S bidding; loaders without it load at once */
     public void requestBid() {
+        startBidding();
+    }
+
+    public void startBidding() {
         loadAd();
     }
 
@@ -323,6 +373,159 @@ public abstract class AdLoader {
 
     public void notifyLoadFailed() {
         onLoadFailed(errorMessage);
+    }
+
+    /**
+     * The no-argument failure names: the loader's load came to nothing, fail it with the message set so far (the
+     * message call that some loaders make just after only updates the message).
+     */
+    public void onLoadFailed() {
+        notifyFailure();
+    }
+
+    public void handleLoadFailure() {
+        notifyFailure();
+    }
+
+    public void handleLoadError() {
+        notifyFailure();
+    }
+
+    public void notifyLoadFailFinished() {
+        notifyFailure();
+    }
+
+    public void dispatchFailure() {
+        notifyFailure();
+    }
+
+    public void dispatchLoadFailure() {
+        notifyFailure();
+    }
+
+    public void finishFailure() {
+        notifyFailure();
+    }
+
+    public void finish() {
+        notifyFailure();
+    }
+
+    public void onFailed() {
+        notifyFailure();
+    }
+
+    public void notifyAdFailed() {
+        notifyFailure();
+    }
+
+    public void retry() {
+        notifyFailure();
+    }
+
+    public void retryLoad() {
+        notifyFailure();
+    }
+
+    public void triggerLoad() {
+        notifyFailure();
+    }
+
+    public void reload() {
+        notifyFailure();
+    }
+
+    public void releaseAd() {
+        notifyFailure();
+    }
+
+    public void resetLoad() {
+        notifyFailure();
+    }
+
+    public void resetLoadState() {
+        notifyFailure();
+    }
+
+    public void close() {
+        notifyFailure();
+    }
+
+    public void prepareRequest() {
+        notifyFailure();
+    }
+
+    public void loadNextAd() {
+        notifyFailure();
+    }
+
+    public void failOnNoAd() {
+        notifyFailure();
+    }
+
+    public void setToken(String message) {
+        failWithMessage(message);
+    }
+
+    public void sendRequest(String message) {
+        failWithMessage(message);
+    }
+
+    /** The message failure names: fail with this message, or only keep it when the load has already failed. */
+    public void failWithMessage(String message) {
+        if (failed) {
+            errorMessage = message;
+            return;
+        }
+        onLoadFailed(message);
+    }
+
+    public void setFailMessage(String message) {
+        failWithMessage(message);
+    }
+
+    public void setLoadFailMessage(String message) {
+        failWithMessage(message);
+    }
+
+    public void setLoadError(String message) {
+        failWithMessage(message);
+    }
+
+    public void setMessage(String message) {
+        failWithMessage(message);
+    }
+
+    public void handleLoadError(String message) {
+        failWithMessage(message);
+    }
+
+    public void handleError(String message) {
+        failWithMessage(message);
+    }
+
+    public void notifyLoadError(String message) {
+        failWithMessage(message);
+    }
+
+    public void notifyLoadFailure(String message) {
+        failWithMessage(message);
+    }
+
+    public void reportLoadFailure(String message) {
+        failWithMessage(message);
+    }
+
+    public void recordLoadError(String message) {
+        failWithMessage(message);
+    }
+
+    public void recordError(String message) {
+        failWithMessage(message);
+    }
+
+    public void recordFailure(int code, String message) {
+        failWithMessage(code + " " + message);
     }
 
     public void markLoadFailed() {
@@ -527,7 +730,8 @@ public abstract class AdLoader {
 
     public BaseAdRenderer getRenderer() {
         return adRenderer != null ? adRenderer : adWrapper != null ? adWrapper : adHandler != null ? adHandler
-                : adDelegate != null ? adDelegate : renderer;
+                : adDelegate != null ? adDelegate : renderer != null ? renderer : showController != null ? showController
+                : adHolder;
     }
 
     public void afterShowAd() {
@@ -578,6 +782,18 @@ public abstract class AdLoader {
     }
 
     public void resumeAd() {
+        onResume();
+    }
+
+    public void onResume() {
+    }
+
+    public void setShowError(String message) {
+        onShowFailed(message);
+    }
+
+    public void notifyShowFailed(String message) {
+        onShowFailed(message);
     }
 
     public void release() {
@@ -783,6 +999,42 @@ public abstract class AdLoader {
         setPrice(price);
     }
 
+    public void applyEcpm(Double price) {
+        setPrice(price);
+    }
+
+    public void applyEcpm(double price) {
+        setPrice(price);
+    }
+
+    public void updateEcpm(Double price) {
+        setPrice(price);
+    }
+
+    public void reportEcpm(Double price) {
+        setPrice(price);
+    }
+
+    public void reportPrice(Double price) {
+        setPrice(price);
+    }
+
+    public void setBiddingEcpm(Double price) {
+        setPrice(price);
+    }
+
+    public void setBiddingPrice(Double price) {
+        setPrice(price);
+    }
+
+    public void setEcpm(Double price) {
+        setPrice(price);
+    }
+
+    public void setEcpmPrice(Double price) {
+        setPrice(price);
+    }
+
     public double getWeight() {
         return positionConfigItem != null ? positionConfigItem.getWeightL() : 0;
     }
@@ -797,6 +1049,7 @@ public abstract class AdLoader {
 
     /** a lower bidder loaded: bidding loaders send their win notice */
     public void onLowerPriceLoaded(AdLoader loader) {
+        winPrice = loader != null ? (int) (loader.getEcpm() * 100) : 0;
         notifyBidSuccess(loader != null ? loader.getSourceName() : "", loader != null ? (int) (loader.getEcpm() * 100) : 0);
     }
 
@@ -851,10 +1104,19 @@ public abstract class AdLoader {
     }
 
     public void reportBiddingLoss(AdLoader winner) {
+        reportBidFailure(winner);
+    }
+
+    public void reportBidFailure(AdLoader winner) {
         notifyBidFailed();
     }
 
+    /** the loss notices of a bidding loader that lost */
+    public void fireLossNotices() {
+    }
+
     public void notifyBidFailed() {
+        fireLossNotices();
     }
 
     public void setState(int state) {
@@ -1262,6 +1524,10 @@ public abstract class AdLoader {
         return adSource;
     }
 
+    public BaseAdLoader2 reportEcpm() {
+        return getAdSource();
+    }
+
     public BaseAdLoader2 getSource() {
         return getAdSource();
     }
@@ -1292,6 +1558,23 @@ public abstract class AdLoader {
 
     public BaseAdLoader2 getSourceInfo() {
         return getAdSource();
+    }
+
+    /** This loader's one load, for the ad info: filled once it loaded, counted once it started. */
+    public int getFillCount() {
+        return loadSucceeded ? 1 : 0;
+    }
+
+    public int getLoadCount() {
+        return loading || finished || failed ? 1 : 0;
+    }
+
+    public int getRetryCount() {
+        return AdInfoReporter != null ? AdInfoReporter.getRetryCount() : 0;
+    }
+
+    public SessionState getRequestTiming() {
+        return AdInfoReporter;
     }
 
     public BaseAdLoader2 getSdkInfo() {
@@ -1727,22 +2010,22 @@ public abstract class AdLoader {
 
         @Override
         public void onAdInfo(AdInfo2 adInfo) {
-            if (sourceListener != null) {
-                sourceListener.onAdInfo(adInfo);
+            if (sourceListener instanceof AdErrorListener) {
+                ((AdErrorListener) sourceListener).onAdInfo(adInfo);
             }
         }
 
         @Override
         public void onSlotLoaded(AdSlotInfo slot) {
-            if (sourceListener != null) {
-                sourceListener.onSlotLoaded(slot);
+            if (sourceListener instanceof AdErrorListener) {
+                ((AdErrorListener) sourceListener).onSlotLoaded(slot);
             }
         }
 
         @Override
         public void onSlotShowed(AdSlotInfo slot) {
-            if (sourceListener != null) {
-                sourceListener.onSlotShowed(slot);
+            if (sourceListener instanceof AdErrorListener) {
+                ((AdErrorListener) sourceListener).onSlotShowed(slot);
             }
         }
     }
