@@ -106,7 +106,7 @@ public class ActivityUsageTracker {
     // Runs after a report was posted: logs and starts a new session period.
     private void finishReport() {
         long startTime = System.currentTimeMillis();
-        AppLogger.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         resetSession();
         long periodElapsed = System.currentTimeMillis() - startTime;
         if (periodElapsed > 1713751835589L) {
@@ -219,13 +219,13 @@ public class ActivityUsageTracker {
         if (this.repeatingTask == null && isTargetActivity(activity)) {
             this.repeatingTask = new RepeatingTask();
             this.repeatingTask.schedule(new ReportTask(), 60000L, 180000L);
-            AppLogger.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (hasRepeatingTask()) {
-            AppLogger.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (this.startTime != 0L) {
                 this.currentDuration = computeElapsedMillis();
-                AppLogger.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSessionDurationInSeconds() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSessionDurationInSeconds() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 String simpleName = activity.getClass().getSimpleName();
                 if (!checkNeedToIgnoreActivity(simpleName)) {
@@ -233,9 +233,9 @@ public class ActivityUsageTracker {
                     if (repeatingTask != null) {
                         repeatingTask.start();
                     }
-                    AppLogger.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AppLogger.w(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + simpleName);
+                    AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + simpleName);
                 }
             }
         }
@@ -258,11 +258,11 @@ public class ActivityUsageTracker {
         if (activitiesStartedCount == 0) {
             String simpleName = activity.getClass().getSimpleName();
             if (!checkNeedToIgnoreActivity(simpleName)) {
-                AppLogger.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.repeatTaskEnabled = true;
                 this.repeatingTask.runTask();
             } else {
-                AppLogger.w(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + simpleName);
+                AppLogger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + simpleName);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1713751835589L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -270,7 +270,7 @@ public class ActivityUsageTracker {
                 return;
             }
         }
-        AppLogger.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSessionDurationInSeconds() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSessionDurationInSeconds() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long durationElapsed = System.currentTimeMillis() - startTime;
         if (durationElapsed > 1713751835589L) {
             System.out.println(durationElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -110,7 +110,7 @@ public class AdCascadeController extends AbstractAdController {
         AdLoader topLoadedLoader = adCascadeController.fetchLoader(true);
         AdLoader replacementLoader = pickBestLoader2(adCascadeController.loaders);
         if (adCascadeController.loaders.size() > 0) {
-            adCascadeController.getRequest().clearRequest(adCascadeController.requestId);
+            adCascadeController.getRequest().dispatchLoad(adCascadeController.requestId);
         }
         if (topLoadedLoader == null) {
             AdLoader[] loadedLoaderList = AdLoaderSelector.selectTopTwoLoaders(adCascadeController.placementKey, adCascadeController.adRequest, null, true, false);
@@ -181,7 +181,7 @@ public class AdCascadeController extends AbstractAdController {
                     adCascadeController.setCurrentLoader(secondTopLoader);
                     if (!topLoadedLoader.isCached()) {
                         adCascadeController.recordUsed(adCascadeController.requestId, topLoadedLoader);
-                        adCascadeController.getRequest().clearRequest(adCascadeController.requestId);
+                        adCascadeController.getRequest().dispatchLoad(adCascadeController.requestId);
                     }
                     AppLogger.debug(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondTopLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoadedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -193,7 +193,7 @@ public class AdCascadeController extends AbstractAdController {
                             adCascadeController.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             adCascadeController.removeLoader(topLoadedLoader);
                             adCascadeController.recordUsed(adCascadeController.requestId, topLoadedLoader);
-                            adCascadeController.getRequest().clearRequest(adCascadeController.requestId);
+                            adCascadeController.getRequest().dispatchLoad(adCascadeController.requestId);
                         } else {
                             AppLogger.debug(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             topLoadedLoader.release();
@@ -225,7 +225,7 @@ public class AdCascadeController extends AbstractAdController {
                     adCascadeController.setCurrentLoader(secondTopLoader);
                     if (!topLoadedLoader.isCached()) {
                         adCascadeController.recordUsed(adCascadeController.requestId, topLoadedLoader);
-                        adCascadeController.getRequest().clearRequest(adCascadeController.requestId);
+                        adCascadeController.getRequest().dispatchLoad(adCascadeController.requestId);
                     }
                     if (AdLoaderCache.isCacheHit(topLoadedLoader)) {
                         EventReporter2.report(topLoadedLoader.getSourceId(), 1);
@@ -240,7 +240,7 @@ public class AdCascadeController extends AbstractAdController {
                             adCascadeController.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             adCascadeController.removeLoader(topLoadedLoader);
                             adCascadeController.recordUsed(adCascadeController.requestId, topLoadedLoader);
-                            adCascadeController.getRequest().clearRequest(adCascadeController.requestId);
+                            adCascadeController.getRequest().dispatchLoad(adCascadeController.requestId);
                         } else {
                             AppLogger.debug(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             topLoadedLoader.release();
@@ -259,11 +259,11 @@ public class AdCascadeController extends AbstractAdController {
                     AppLogger.debug(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     secondTopLoader = topLoadedLoader;
                 }
-                if (adCascadeController.getRequest() != null && !adCascadeController.getRequest().isBoundTo(null, secondTopLoader)) {
+                if (adCascadeController.getRequest() != null && !adCascadeController.getRequest().isBelowBidLimit(null, secondTopLoader)) {
                     AdLoadHelper2.showWithFallback(secondTopLoader, topLoadedLoader, fallbackLoader);
                 }
             }
-            if (adCascadeController.getRequest() != null && !adCascadeController.getRequest().isBoundTo(null, secondTopLoader)) {
+            if (adCascadeController.getRequest() != null && !adCascadeController.getRequest().isBelowBidLimit(null, secondTopLoader)) {
                 AdLoader prereturnTopLoader = secondTopLoader.copy(adCascadeController.context, adCascadeController.getRequest(), adCascadeController.loadPolicy, adCascadeController.slotId, adCascadeController.errorListener);
                 prereturnTopLoader.bindController(adCascadeController);
                 prereturnTopLoader.show(activity, adIndex);
@@ -278,7 +278,8 @@ public class AdCascadeController extends AbstractAdController {
             adCascadeController.loaded = false;
             int onShowFailErrorCodeInt;
             String onShowFailErrorMsg;
-            if (adCascadeController.getRequest().isLimited(adCascadeController.slotId)) {
+            if (adCascadeController.getRequest().isValid(adCascadeController.slotId)
+) {
                 onShowFailErrorCodeInt = 509;
                 onShowFailErrorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {

@@ -1179,6 +1179,58 @@ public class AdConfig5 {
         return loginKey;
     }
 
+    // Accessors the ad core calls, over the fields (or getters) that hold their values. The per-source ids
+    // follow the order of the source-resolved getters above (the source keys themselves are hidden).
+    public boolean isDebug() { return debugMode; }
+    public boolean isDebugEnabled() { return debugMode; }
+    public boolean isTestMode() { return debugBuild; }
+    public boolean isTestEnv() { return debugBuild; }
+    public boolean isPreviewMode() { return debugBuild; }
+    public boolean isCacheEnabled() { return preloadEnabled; }
+    public boolean isInitReady() { return enabled; }
+    public boolean isEnabled() { return isEnabled; }
+    public void setActive(boolean active) { this.isEnabled = active; }
+    public boolean isNoticeEnabled() { return logEnabled; }
+    public boolean isOpen() { return splashSkip; }
+    public boolean getValue() { return hasSlotIds; }
+    public boolean hasChannelInfo() { return !TextUtils.isEmpty(channelName); }
+    public int getCacheMinutes() { return sessionTimeout; }
+    public int getConfigVersion() { return retryCount; }
+    public int getLogLevel() { return priority; }
+    public int getMode() { return maxCount; }
+    public String getChannelOverride() { return extraTag; }
+    public String getRefreshToken() { return sessionKey; }
+    public void setSessionToken(String token) { this.sessionKey = token; }
+    public String getAppKeyRaw() { return appKey; }
+    public String getAppNameValue() { return appName; }
+    public String getProductName() { return defaultName; }
+    public String getSourceName() { return adTypeName; }
+    public String getPrivacyText() { return errorMsg; }
+    public List<String> getTagList(String key) { return getExtraSettingsFor(key); }
+    public List<String> getAppIds(String key) { return getExtraSettingsFor(key); }
+    public List<String> getAppIdList(String key) { return getExtraSettingsFor(key); }
+    public String getSecondSourceAppId() { return getAppIdAlias(); }
+    public String getThirdSourceAppId() { return getPushToken(); }
+    public String getFourthSourceAppId() { return getBannerSlotId(); }
+    public String getFifthSourceAppId() { return getSplashSlotId(); }
+    public String getSixthSourceAppId() { return getPlacementId(); }
+    public String getSixthSourceAppKey() { return getInterstitialKey(); }
+    public String getSeventhSourceAppId() { return getTrackingKey(); }
+    public String getEighthSourceAppId() { return getConfigKey(); }
+    public String getNinthSourceAppId() { return getBannerKey(); }
+    public String getTenthSourceAppId() { return getChannelCode(); }
+    public String getTenthSourceAppKey() { return getRewardKey(); }
+    public String getEleventhSourceAppId() { return getSlotKey(); }
+    public String getTwelfthSourceAppId() { return getSplashKey(); }
+    public String getFourteenthSourceAppId() { return getRewardSlotId(); }
+    public String getFifteenthSourceAppId() { return getInterstitialSlotId(); }
+    public String getSixteenthSourceAppId() { return getSlotIdValue(); }
+    public String getKsAppId() { return accountId; }
+    public String getKsAppKey() { return secretKey; }
+    public String getKsAppWebKey() { return signature; }
+    public String getBaiduAppSid() { return extraKey; }
+    public String getLastSyncTime() { return getBaiduAppSid(); }
+
     public Builder toBuilder() {
         long StartTime = System.currentTimeMillis();
         Builder result = new Builder()

@@ -197,6 +197,16 @@ public class AdEventDispatcher implements AdErrorListener {
 
    @Override
    public void onAdShow() {
+      if (!showDispatching) {
+         // subclasses hook the show event through dispatch() / dispatchEvent(), which come back here
+         showDispatching = true;
+         try {
+            dispatch();
+         } finally {
+            showDispatching = false;
+         }
+         return;
+      }
       long time = System.currentTimeMillis();
       if (this.primaryListener != null) {
          this.primaryListener.onAdShow();
@@ -348,5 +358,16 @@ public class AdEventDispatcher implements AdErrorListener {
    public AdEventDispatcher(AdListener primaryListener, List<AdListener> listeners) {
       this.primaryListener = primaryListener;
       this.listeners = listeners;
+   }
+
+   private boolean showDispatching;
+
+   /** Fans the show event out to the listeners; subclasses add their own work around super.dispatch(). */
+   public void dispatch() {
+      dispatchEvent();
+   }
+
+   public void dispatchEvent() {
+      onAdShow();
    }
 }

@@ -22,4 +22,7 @@ public interface AdInstance {
     void release();
     void close();
     AdRequestBuilder getAdParam();
+    /** hooks before load and before show (DualAdLoader); nothing to do by default */
+    default void prepare() {}
+    default void prepareShow() {}
 }

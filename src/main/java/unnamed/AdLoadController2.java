@@ -342,7 +342,7 @@ public class AdLoadController2 {
         if (ctxForClone == null) {
             ctxForClone = AppCore.getApplicationContext();
         }
-        NamedValue listener = controller.adEventListener;
+        NativeAdState listener = controller.adConfig;
         if (listener != null) {
             listener.clearExtraJson();
         }
@@ -396,7 +396,7 @@ public class AdLoadController2 {
         long markerStart2174 = System.currentTimeMillis();
         if (highEcpmItem != null) {
             String errorCode = EventReporter2.getDeviceId();
-            getOrCreateBucket(errorCode).setStartTime(createdAtMs);
+            getOrCreateBucket(errorCode).setTimestamp(createdAtMs);
             if (highEcpmItem.isSuccess()) {
                 new AdLoadCallback(this, errorCode).onSuccess(highEcpmItem);
             } else {
@@ -527,7 +527,7 @@ public class AdLoadController2 {
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo());
 
-        cache.initState(positionConfig);
+        cache.applyPreloadConfig(positionConfig);
 
         callback.onRelease();
         long end = System.currentTimeMillis();
@@ -588,7 +588,7 @@ public class AdLoadController2 {
         AdLoader cached = null;
         if (item.isEnableCache()) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cached = LoaderCache.getMemoryCache().getAd(unitId);
+            cached = LoaderCache.defaultSinkFactory().getLoader(unitId);
             if (cached != null) {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cached.getAdInfo());
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cached.getEcpm());
@@ -686,7 +686,7 @@ public class AdLoadController2 {
 
     private void trackLoadResult(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        cache.loadAd(this);
+        cache.reportLoadStart(this);
 
         if (isInitialized.get()) {
             runInBackground(new AdSlotInfo(500, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -703,7 +703,7 @@ public class AdLoadController2 {
      */
     private void showAd(Activity activity, int serialNumber) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!isDisposed() && callback != null) {
+        if (!destroyed.get() && callback != null) {
             cache.recordEvent(this, positionId, callback.getSlotId());
             AdEventTracker.reportPair(positionId, callback.getSlotId());
             callback.showAd(activity, serialNumber);
@@ -883,7 +883,12 @@ public class AdLoadController2 {
         }
         return adPosName;
     }
+
+    public String getAdUnitId() {
+        return getAdUnitId(this);
+    }
     private static final int FLAG_1024 = 1024;
+
     private static final int FLAG_2 = 2;
     private static final int FLAG_512 = 512;
     private static final int FLAG_16 = 16;
@@ -1414,7 +1419,7 @@ public class AdLoadController2 {
             fallbackLoader = secondBest;
             String requestId;
             if (callback != null) {
-                requestId = callback.getRequestId();
+                requestId = callback.requestId;
             } else {
                 requestId = getRequestId();
             }
@@ -1727,7 +1732,7 @@ public class AdLoadController2 {
       } else {
          loader = new ReportSettings();
          //获取配置
-         String label = AdConfigManager.getInstance().getLabel(positionId);
+         String label = PositionConfigCache.getStgId(positionId);
          loader.setLabel(label);
          loaderCache.put(slotId, loader);
       }
@@ -1938,7 +1943,7 @@ public class AdLoadController2 {
          Layout.Pane range = adInfo.range;
          if (range != null) {
             handle.setSlotIndex(range.getRows());
-            String combined = range.getPriority();
+            String combined = String.valueOf(range.getPriority());
             int columns = range.getColumns();
             handle.buildCombinedKey(combined, columns);
          }
@@ -1992,7 +1997,7 @@ public class AdLoadController2 {
                return;
             }
             if (AdLoadController2.this.hasFlagOne()) {
-               AdCallbackHelper.reportLoaded(AdLoadController2.getPositionId(AdLoadController2.this), AdLoadController2.this.getActiveLoader());
+               AdCallbackHelper.logLoaderEvent(AdLoadController2.getPositionId(AdLoadController2.this), AdLoadController2.this.getActiveLoader());
             }
             
             AdLoadController2.refreshLoaders(AdLoadController2.this);
@@ -2016,7 +2021,7 @@ public class AdLoadController2 {
    
             AppLogger.debug(AdLoadController2.getLogTag(AdLoadController2.this), AdLoadController2.this + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (AdLoadController2.this.hasFlagOne()) {
-               AdCallbackHelper.reportLoadFailed(AdLoadController2.getPositionId(AdLoadController2.this), errorMsg);
+               AdCallbackHelper.logPositionEvent(AdLoadController2.getPositionId(AdLoadController2.this), errorMsg);
             }
             AdLoadController2.refreshLoaders(AdLoadController2.this);
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(errorMsg)) {
@@ -2034,12 +2039,12 @@ public class AdLoadController2 {
          public void onAdClick() {
              long _ts = System.currentTimeMillis();
    
-            AdCallbackHelper.reportClick(AdLoadController2.getPositionId(AdLoadController2.this));
+            AdCallbackHelper.logTextEvent(AdLoadController2.getPositionId(AdLoadController2.this));
         
-            ThreadHelper.runAsync(() -> {
+            ThreadHelper.postToBackgroundDelayed(() -> {
                refreshCache();
 
-            });
+            }, 0);
             super.onAdClick();
             long _cost = System.currentTimeMillis() - _ts;
             if (_cost > 1713751835819L) {
@@ -2050,7 +2055,7 @@ public class AdLoadController2 {
          private void refreshCache() {
             long _ts = System.currentTimeMillis();
 
-            AdLoadController2.getCache(AdLoadController2.this).recordClick(AdLoadController2.this, AdLoadController2.this.getActiveLoader());
+            AdLoadController2.getStatsReporter(AdLoadController2.this).markLoadSuccess(AdLoadController2.this, AdLoadController2.this.getActiveLoader());
 
             long _cost = System.currentTimeMillis() - _ts;
             if (_cost > 1713751835819L) {
@@ -2075,7 +2080,8 @@ public class AdLoadController2 {
          public void onAdError(AdSlotInfo adInfoList) {
              long _ts = System.currentTimeMillis();
    
-           AdCallbackHelper.reportError(AdLoadController2.getPositionId(AdLoadController2.this), adInfoList);
+           AdCallbackHelper.logDetailEvent(
+AdLoadController2.getPositionId(AdLoadController2.this), adInfoList);
             AdLoadController2.reportError(AdLoadController2.this, adInfoList);
             super.onAdError(adInfoList);
             long _cost = System.currentTimeMillis() - _ts;
@@ -2351,7 +2357,7 @@ public class AdLoadController2 {
                         AdSlotInfo info = new AdSlotInfo();
                         info.setPriority(code);
                         info.setPlacementId(message);
-                        getFailureListener(AdLoadController2.this).onLoadFailed(info);
+                        getFailureListener(AdLoadController2.this).onAdError(info);
                     }
                     if (System.currentTimeMillis() - callbackStart > 1713751835819L) {
                         System.out.println(System.currentTimeMillis() - callbackStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2587,7 +2593,7 @@ public class AdLoadController2 {
                 if (costMillis <= 0) {
                     costMillis = SystemClock.uptimeMillis() - lastRequestTime;
                 }
-                cache.recordCost(costMillis);
+                cache.setExpireTime(costMillis);
                 AppLogger.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                         StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 AppLogger.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
@@ -2597,10 +2603,10 @@ public class AdLoadController2 {
                 AppLogger.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                         StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 EventReporter2.report(session, lastRequestTime, uptimeMillis, costMillis);
-                handle.setCompleted(true);
+                handle.setEnabled(true);
                 if (handle.isActive()) {
                     handle.setActive(false);
-                    cache.notifyCallback(callback);
+                    cache.cacheChain(callback);
                 }
                 SessionState sessionState = mainLoader.getSession();
                 BidCache.getInstance().record(true, sessionState.getSessionKey(), mainLoader.getAdPosition(), sessionState.getStatus(), mainLoader.getAddress(), mainLoader.getSourceType(), sessionState.getSessionTag(), sessionState.getAccountName(), false, System.currentTimeMillis());
@@ -2634,11 +2640,11 @@ public class AdLoadController2 {
                         new byte[]{}) + session.getElapsed());
                 AppLogger.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                         StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                cache.recordCost(session.getElapsed());
-                handle.setCompleted(true);
+                cache.setExpireTime(session.getElapsed());
+                handle.setEnabled(true);
                 if (handle.isActive()) {
                     handle.setActive(false);
-                    cache.notifyCallback(callback);
+                    cache.cacheChain(callback);
                 }
             }
         } else {
@@ -2722,7 +2728,7 @@ public class AdLoadController2 {
 
     public void updateFlagForPosition(String poolSize, boolean enabled) {
         long start = System.currentTimeMillis();
-        getPositionState(poolSize).getSettings().setEnabled(enabled);
+        getOrCreateBucket(poolSize).setEnabled(enabled);
         long dur = System.currentTimeMillis() - start;
         if (dur > 1713751835822L) {
             System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2731,7 +2737,7 @@ public class AdLoadController2 {
 
     public void updatePositionLevel(String data, int level) {
         long start = System.currentTimeMillis();
-        getPositionState(data).setLevel(level);
+        getOrCreateBucket(data).setPriority(level);
         long dur = System.currentTimeMillis() - start;
         if (dur > 1713751835822L) {
             System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2749,7 +2755,7 @@ public class AdLoadController2 {
 
         // 从加载器链的头节点取加载器
         if (callback != null) {
-            loader = callback.getLoader();
+            loader = callback.peekLoader();
 
         } else {
             loader = null;
@@ -2767,7 +2773,7 @@ public class AdLoadController2 {
                             loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             loader.isBidding() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             loader.getLoadMode() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            callback.getSummary()
+                            callback.channel
             );
         }
 
@@ -2889,7 +2895,7 @@ public class AdLoadController2 {
 
         // 遍历加载器链
         while (node != null) {
-            boolean isPrepared = node.isReady();
+            boolean isPrepared = node.isAllLoadersFinished();
             if (!isPrepared) {
                 long dur = System.currentTimeMillis() - start;
                 if (dur > 1713751835823L) {
@@ -2897,7 +2903,7 @@ public class AdLoadController2 {
                 }
                 return false;
             }
-            node = node.getNext();
+            node = node.getParent();
         }
 
         long dur = System.currentTimeMillis() - start;
@@ -2955,7 +2961,7 @@ public class AdLoadController2 {
         if (adConfig != null) {
             title = adConfig.getAdTitle();
         }
-        cache.handleLoadFailure(title);
+        cache.onError(title);
 
         long dur = System.currentTimeMillis() - start;
         if (dur > 1713751835823L) {
@@ -3030,14 +3036,16 @@ public class AdLoadController2 {
             loaders.add(adLoader);
         }
 
-        AdLoader counterLoader = LoaderCache.defaultCounterFactory().getCounterLoader(statusText, getPositionId(), getSecondaryKey(), isHighPriority);
+        AdLoader counterLoader = LoaderCache.defaultCounterFactory().findLoader(statusText,
+ getPositionId(), getPendingKey(), isHighPriority);
         loaders.add(counterLoader);
         AdLoader factoryLoader = LoaderCache.defaultSinkFactory().getFactoryLoader(name, isHighPriority);
         loaders.add(factoryLoader);
 
         // 满足条件时再加入配置加载器
         PositionConfigBean config = PositionConfigCache.getPositionConfig(positionId);
-        if (BottomAdPoolManager.getInstance().isPoolEnabled(positionId, config)) {
+        if (BottomAdPoolManager.getInstance().isPositionAllowed(positionId, config)
+) {
             AdLoader configLoader = LoaderCache.defaultConfigFactory().getConfigLoader(pendingKey);
             loaders.add(configLoader);
         }
@@ -3109,7 +3117,7 @@ public class AdLoadController2 {
         return -1;
     }
 
-    private LoadSession loadSession;
+    private AdLoadController2 loadSession;
 
     /**
      * 增加加载次数
@@ -3473,7 +3481,7 @@ public class AdLoadController2 {
                 AppLogger.info(AdLoadController2.getLogTag(owner),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                owner.reloadAd(adPosName);
+                owner.loadAd(adPosName);
             }
             if (AdLoadController2.getFailureListener(owner) != null) {
                 AdLoadController2.getFailureListener(owner).onAdFailed(StringDecoder.decode(
@@ -3518,7 +3526,7 @@ public class AdLoadController2 {
                 return;
             }
             // 已停止时直接返回
-            if (owner.isStopped()) {
+            if (owner.isLoading()) {
                 long endTime = System.currentTimeMillis();
                 if ((endTime - startTime) > 1713751835820L) {
                     System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3536,7 +3544,7 @@ public class AdLoadController2 {
             AdLoadController2.setRetryCount(owner, bean.getAdPositionType());
             AdLoadController2.setSessionId(owner, bean.getAdPositionTypeName());
 
-            AdLoadController2.getStatsReporter(owner).recordConfig(bean, adPosName);
+            AdLoadController2.getStatsReporter(owner).bindPosition(bean, adPosName);
 
             // 根据加载状态确定广告来源标识
             if (owner.isFailed() || owner.isHighPriority()) {
@@ -3548,7 +3556,7 @@ public class AdLoadController2 {
 
             // 自动策略或竞价策略
             if (bean.isAutoStrategy() || bean.isBidStrategy()) {
-                AppLogger.info(EventReporter2.TAG, owner.getLogPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(EventReporter2.TAG, owner.getKeyPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdConfigManager.getInstance().forceEnable();
             }
 
@@ -3598,7 +3606,7 @@ public class AdLoadController2 {
             if (owner.isBlockedFlag()) {
                 if (AdLoadController2.loadFromConfigOf(owner, bean, true) != null) {
                     AppLogger.debug(AdLoadController2.getLogTag(owner), AdLoadController2.getPositionId(owner) + " " + AdLoadController2.getAdUnitId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoadController2.getStatsReporter(owner).recordCacheHit(bean);
+                    AdLoadController2.getStatsReporter(owner).applyPreloadConfig(bean);
                     if (AdLoadController2.getFailureListener(owner) != null) {
                         AdLoadController2.getFailureListener(owner).onAdLoaded();
                     }
@@ -3610,12 +3618,12 @@ public class AdLoadController2 {
                 }
             }
 
-            AdLoadController2.getStatsReporter(owner).recordLoadStart(bean);
+            AdLoadController2.getStatsReporter(owner).applyConfig(bean);
 
             int adNetType = bean.getAdPositionType();
             AdConfig7.FreqRule nets = AdConfigManager.getInstance().getAdSource(adNetType);
 
-            int delay = nets.delay;
+            int delay = nets.expireTime;
             ReportSettings tracker = owner.getOrCreateBucket(adPosName);
             long lastAttemptTime = tracker.getTimestamp();
 
@@ -3666,7 +3674,7 @@ public class AdLoadController2 {
 
                 AppLogger.verbose(AdLoadController2.getLogTag(owner), AdLoadController2.getPositionId(owner) + " " + AdLoadController2.getAdUnitId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                ThreadHelper.postToMainThread(() -> owner.reportBeanFailure(bean));
+                ThreadHelper.postToMainThread(() -> reportBeanFailure(bean));
                 long endTime = System.currentTimeMillis();
                 if ((endTime - startTime) > 1713751835820L) {
                     System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3762,7 +3770,7 @@ public class AdLoadController2 {
 
             if (AdLoadController2.getAdStrategy(owner) == null) {
                 AppLogger.error(AdLoadController2.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController2.getAdSlot(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController2.getPositionId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ThreadHelper.postToMainThread(() -> owner.reportFailure());
+                ThreadHelper.postToMainThread(() -> reportFailure());
                 long endTime = System.currentTimeMillis();
                 if ((endTime - startTime) > 1713751835820L) {
                     System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3774,7 +3782,7 @@ public class AdLoadController2 {
             AppLogger.debug(AdLoadController2.getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdLoadController2.getPositionId(owner));
             AdLoadController2.setAdReady(owner, false);
             // 启动定时任务
-            AdLoadController2.getAdStrategy(owner).start();
+            AdLoadController2.getAdStrategy(owner).onRelease();
 
             int msgCount = owner.chainLength();
 
@@ -3786,7 +3794,8 @@ public class AdLoadController2 {
                 if ((end - start) > 1713751835820L) {
                     System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }, AdLoadController2.getAdStrategy(owner).getInterval() * msgCount);
+            }, AdLoadController2.getAdStrategy(owner).getLastUpdateTime() * msgCount);
+
             long endTime = System.currentTimeMillis();
             if ((endTime - startTime) > 1713751835820L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3878,10 +3887,11 @@ public class AdLoadController2 {
                 EventReporter2.reportFull2(failEvent);
 
                 AnalyticsReporter2.getInstance(getContext(owner))
-                        .reportAdTiming(3, getPositionId(owner), "", "", message);
+                        .reportEventDetailed(3, getPositionId(owner), "", "", message);
 
                 ThreadHelper.postToMainThread(() -> {
-                    owner.notifyFailed(message);
+                    notifyFailed(message);
+
                 });
 
                 // 计算方法执行时间（用于性能监控告警）

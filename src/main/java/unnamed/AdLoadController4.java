@@ -174,7 +174,8 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                     logPrefix + StringCipher.decrypt(new byte[]{},
                     new byte[]{}));
             if (getRequest() != null) {
-                getRequest().complete(requestId);
+                getRequest().dispatchLoad(requestId);
+
             }
             long millis = System.currentTimeMillis() - startTime;
             if (millis > 1713751835738L) {
@@ -393,8 +394,8 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.i1ii1iI()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.l1i11lIlI()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})) : fallback;
-        AppLogger.log(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, enabled);
-        AppLogger.log(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, enabled);
+        AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
         onFallback();
         requestLoad(best);
         best = peekLoader();
@@ -402,15 +403,15 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.i1ii1iI()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.l1i11lIlI()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})) : fallback;
-        AppLogger.log(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoaderInfo, enabled);
+        AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoaderInfo, enabled);
         ThreadHelper.postToMainThread(() -> onLoaderLoaded());
         this.adShown = true;
         if (this.adRequest != null) {
-            adRequest.notifyShown(requestId);
+            adRequest.dispatchLoad(requestId);
         }
         best = peekLoader();
         String loaderName = best != null ? best.i1ii1iI() : fallback;
-        AppLogger.log(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName
+        AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713751835737L) {
@@ -429,7 +430,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
             this.canRetry = (this.currentLoader == null);
         }
         if (!isChainValid() && !biddingEnabled) {
-            AppLogger.log(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
         } else if (preloadEnabled) {
             loadInBackground();
         } else {
@@ -881,7 +882,8 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
         adShown = true;
         AdLoadController2 request = adRequest;
         if (request != null) {
-            request.notifyRequest(requestId);
+            request.dispatchLoad(requestId);
+
         }
         long __end = System.currentTimeMillis() - beginMs;
         if (__end > 1713751835737L) {
@@ -1427,7 +1429,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
 
     private void handleLoadFailed() {
         long startTime = System.currentTimeMillis();
-        AdLoadSession request = this.adRequest;
+        AdLoadController2 request = this.adRequest;
         if (request != null) {
             request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1445,7 +1447,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
     private void handleLoadSuccess() {
         long startTime = System.currentTimeMillis();
         AdLoader loader = peekLoader();
-        AdLoadSession request = this.adRequest;
+        AdLoadController2 request = this.adRequest;
         if (request != null && loader != null) {
             request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
             this.adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
@@ -1565,7 +1567,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
     private void onLoaderLoaded() {
         long startTime = System.currentTimeMillis();
         AdLoader loader = peekLoader();
-        AdLoadSession request = this.adRequest;
+        AdLoadController2 request = this.adRequest;
         if (request != null && loader != null) {
             request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
             this.adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
@@ -1648,7 +1650,8 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                 if (currentLoader.getChain() != null) {
                     currentLoader.getChain().putLoader(requestId, currentLoader);
                     if (currentLoader.getAdRequest() != null) {
-                        currentLoader.getAdRequest().complete(requestId);
+                        currentLoader.getAdRequest().dispatchLoad(requestId);
+
                     }
                 }
             }
@@ -1697,9 +1700,10 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
             if (loaderSelected != null) {
                 AdLoaderChain chain = delegate;
                 if (chain != null) {
-                    AdLoaderHolder holder = chain.getBidInfo();
-                    AdLoader bestLoader = holder.bestLoader;
-                    loaderSelectedBestLoader = holder.secondLoader;
+                    AdLoaderHolder holder = chain.resolveLoaderHolder();
+                    AdLoader bestLoader = holder.candidate;
+                    loaderSelectedBestLoader = holder.selected;
+
                     double currentPrice = loaderSelected.getBidPrice();
                     if (bestLoader != null) {
                         double bestPrice = bestLoader.getBidPrice();
@@ -1993,9 +1997,11 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + reorderedInfo, enabled);
         ThreadHelper.nextClock(() -> deriveWeights());
         adShown = true;
-        AdRequest request = this.adRequest;
+        AdLoadController2 request = this.adRequest;
+
         if (request != null) {
-            request.complete(requestId);
+            request.dispatchLoad(requestId);
+
         }
         long cost3 = System.currentTimeMillis() - requestTime;
         if (cost3 > 1713751835738L) {

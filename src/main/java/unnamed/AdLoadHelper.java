@@ -258,25 +258,25 @@ public class AdLoadHelper {
                         // 竞价链
                         if (biddingLoader == null) {
                             biddingLoader = new AdFallbackLoader(card);
-                            biddingLoader.setTimeout(overTime);
+                            biddingLoader.setLastUpdateTime(overTime);
 
                             AdLoadStrategy taskRunner = createStrategy(biddingLoader, autoStrategyEnabled, useBidding2);
                             biddingLoader.setTaskRunner(taskRunner);
                         }
 
                         biddingLoader.addLoader(adLoader);
-                        adLoader.getReportInfo().attach(biddingLoader.getChain());
+                        adLoader.getReportInfo().attach(biddingLoader.getLoadMode());
                     } else {
                         // 非竞价链
                         if (concurrentLoader == null) {
                             concurrentLoader = new WaterfallAdManager(card);
-                            concurrentLoader.setTimeout(overTime);
+                            concurrentLoader.setLastUpdateTime(overTime);
 
                             AdLoadStrategy taskRunner = createStrategy(concurrentLoader, autoStrategyEnabled, useBidding2);
                             concurrentLoader.setTaskRunner(taskRunner);
                         }
                         concurrentLoader.addLoader(adLoader);
-                        adLoader.getReportInfo().attach(concurrentLoader.getChain());
+                        adLoader.getReportInfo().attach(concurrentLoader.getLoadMode());
                     }
                 }
             }
@@ -371,7 +371,7 @@ public class AdLoadHelper {
                     loaderChain.addObserver(adLoadController);
                 }
 
-                loaderChain.setTimeout(overTime);
+                loaderChain.setLastUpdateTime(overTime);
 
                 // 头部
                 if (waterfallLoader == null) {
@@ -571,7 +571,8 @@ public class AdLoadHelper {
                         AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + maxShowCount);
 
-                        int showCount = AdStatistics.getInstance().getCount(recordShowCountKey);
+                        int showCount = AdStatistics.sharedInstance().getCount(recordShowCountKey)
+;
                         AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
                         adLoader.setCounted(true);
@@ -674,7 +675,7 @@ public class AdLoadHelper {
         if (adSource == null) {
             AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + platformName);
             SimpleAdSource simpleAdSource = new SimpleAdSource(platformName);
-            TimedAdTask loader1 = new TimedAdTask(context, simpleAdSource, adItem, adStore, adConfig, placementId);
+            SourceAdLoader loader1 = new SourceAdLoader(context, simpleAdSource, adItem, adStore, adConfig, placementId);
             EventReporter2.reportError(loader1.getReportInfo(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1713751835760L) {
@@ -690,7 +691,7 @@ public class AdLoadHelper {
         loader.setAdType(adType);
         loader.getReportInfo().setPositionId(positionId);
         // 创建广告加载器失败
-        if (loader instanceof TimedAdTask) {
+        if (loader instanceof SourceAdLoader) {
             EventReporter2.reportError(loader.getReportInfo(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1713751835760L) {
@@ -719,12 +720,13 @@ public class AdLoadHelper {
     public static AdLoader createLoader(Context context, BaseAdLoader2 adSource, PositionConfigBean.PositionConfigItem positionData,
                                         AdListener adStore, NativeAdState adConfig, String positionId) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = AdLoaderFactory5.loadAd(context, adSource, positionData, adStore, adConfig, positionId);
+        AdLoader loader = AdLoaderFactory5.createAdLoader(context, adSource, positionData, adStore, adConfig, positionId);
+
         if (loader == null) {
             loader = AdLoaderFactory3.loadAd(context, adSource, positionData, adStore, adConfig, positionId);
             if (loader == null) {
                 // 没有可用的加载器时使用占位加载器
-                loader = new TimedAdTask(context, adSource, positionData, adStore, adConfig, positionId);
+                loader = new SourceAdLoader(context, adSource, positionData, adStore, adConfig, positionId);
             }
         }
         long endTime = System.currentTimeMillis();

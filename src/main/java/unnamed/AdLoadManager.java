@@ -752,7 +752,8 @@ public class AdLoadManager implements AdLoadStrategy {
             }
             AdLoaderPool pool = getChannel(item.loader);
             if (pool.tryLoad(item.loader)) {
-                callback.getRequest().setSlotId(callback.slotId);
+                callback.getRequest().incrementAttempts(callback.slotId);
+
                 item.started.set(true);
                 scheduleLoadTimeout(item.loader);
                 AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + pool.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -229,12 +229,12 @@ public abstract class AdLoaderChain {
                 }
                 return false;
             }
-            AdLoader fetchLoader = LoaderCache.defaultCounterFactory().fetchLoader(this.adRequest.getPlacementLevel(), this.adRequest.getPositionId(), this.adRequest.getPendingKey(), false);
+            AdLoader fetchLoader = LoaderCache.defaultCounterFactory().findLoader(this.adRequest.getStatusText(), this.adRequest.getPositionId(), this.adRequest.getPendingKey(), false);
             if (fetchLoader != null) {
                 if (fetchLoader.getController() != this.adRequest) {
                     AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (loader == null) {
-                        AdLoader findFallbackLoader = LoaderCache.defaultCounterFactory().findFallbackLoader(this.adRequest.getPlacementLevel(), this.adRequest.getPositionId(), this.adRequest.getPendingKey());
+                        AdLoader findFallbackLoader = LoaderCache.defaultCounterFactory().loadAd(this.adRequest.getStatusText(), this.adRequest.getPositionId(), this.adRequest.getPendingKey());
                         if (findFallbackLoader != null) {
                             AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -244,7 +244,7 @@ public abstract class AdLoaderChain {
                         }
                     } else if (loader.getEcpm() < fetchLoader.getEcpm()) {
                         AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdLoader findFallbackLoader2 = LoaderCache.defaultCounterFactory().findFallbackLoader(this.adRequest.getPlacementLevel(), this.adRequest.getPositionId(), this.adRequest.getPendingKey());
+                        AdLoader findFallbackLoader2 = LoaderCache.defaultCounterFactory().loadAd(this.adRequest.getStatusText(), this.adRequest.getPositionId(), this.adRequest.getPendingKey());
                         if (findFallbackLoader2 != null) {
                             this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             removeLoaderWithLog(loader);
@@ -269,7 +269,8 @@ public abstract class AdLoaderChain {
                     }
                 } else {
                     AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader findPendingLoader = LoaderCache.defaultConfigFactory().findPendingLoader(this.adRequest.getCacheKey());
+                    AdLoader findPendingLoader = LoaderCache.defaultConfigFactory().getConfigLoader(
+this.adRequest.getPendingKey());
                     if (findPendingLoader != null) {
                         AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + findPendingLoader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + findPendingLoader.getDebugName());
                         this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -906,7 +907,8 @@ public abstract class AdLoaderChain {
         return selectBestLoader;
     }
 
-    public BidInfo getBidInfo() {
+    public AdLoaderHolder resolveLoaderHolder() {
+
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713751835742L) {
@@ -999,7 +1001,8 @@ public abstract class AdLoaderChain {
 
     public boolean isSlotActive() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = getRequest() != null && getRequest().isSlotActive(this.slotId);
+        boolean z = getRequest() != null && getRequest().isExpired(this.slotId)
+;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713751835742L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

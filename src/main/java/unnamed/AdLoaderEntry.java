@@ -118,7 +118,7 @@ public class AdLoaderEntry implements Comparable {
                     || cachedRequestParams.isBanner()));
             if (shouldUseCustomCachePolicy) {
                 outdated = loader.getParentRequestParams() != null
-                        && loader.getParentRequestParams().matches(loader);
+                        && loader.getParentRequestParams().containsLoader(loader);
                 AppLogger.debug(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + outdated);
             } else {
@@ -291,7 +291,8 @@ public class AdLoaderEntry implements Comparable {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCacheEntry().getCreatedAt()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + '}'
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + (loader.getRequestParams() == null ? "" : loader.getRequestParams().getName())
+                + (loader.getRequestParams() == null ? "" : loader.getRequestParams().getUnitId())
+
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713751835788L) {

@@ -47,8 +47,8 @@ public class AdLoaderFactory extends AdLoaderChain {
             loaded = true;
             AdLoader otherLoader = peekLoader();
             String otherLoaderInfo = (otherLoader != null) ? StringDecoder.decode(new byte[]{}, new byte[]{}) + otherLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + otherLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + otherLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-            Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), enabled);
-            Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + otherLoaderInfo, enabled);
+            AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), enabled);
+            AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + otherLoaderInfo, enabled);
             AsyncExecutor.postToMainThread(() -> notifyLoaded());
         } else {
             loaded = false;
@@ -73,7 +73,7 @@ public class AdLoaderFactory extends AdLoaderChain {
 
     private void notifyLoaded() {
         long startTime = System.currentTimeMillis();
-        Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
         if (eventSink != null) {
             eventSink.onAdLoaded();
         }
@@ -145,7 +145,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                     (loader.isLoading() || AdLoaderEntry.isLoaderExpired(loader))) {
                 AdLoader next = pollLoader(loader.isHighPriority());
                 if (next != null) {
-                    Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getSourceId(), enabled);
+                    AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getSourceId(), enabled);
                     debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoaderWithLog(loader);
                     moveToFront(next);
@@ -180,7 +180,7 @@ public class AdLoaderFactory extends AdLoaderChain {
         // 记录方法开始执行时的系统时间
         long startTime = System.currentTimeMillis();
         // 记录日志
-        Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
 
         // 如果广告已加载
         if (loaded) {
@@ -202,7 +202,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                     }
                 }
                 // 记录日志
-                Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                 sendMessage(new AdSlotInfo(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 // 记录方法结束执行的系统时间和方法执行时间
                 long endTime = System.currentTimeMillis();
@@ -214,7 +214,7 @@ public class AdLoaderFactory extends AdLoaderChain {
             }
             // 更新广告加载器
             currentLoader.setOwner(this);
-            Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             // 获取广告加载器是否正在加载和是否过期
             boolean isLoading = currentLoader.isLoading();
             boolean isExpired = AdLoaderEntry.isLoaderExpired(currentLoader);
@@ -222,7 +222,7 @@ public class AdLoaderFactory extends AdLoaderChain {
             if (isLoading || isExpired) {
                 // 记录日志
                 String reason = isLoading ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                Logger.infoAndFile(logTag, logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId(), enabled);
+                AppLogger.infoAndFile(logTag, logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId(), enabled);
                 removeLoaderWithLog(currentLoader);
                 // 寻找下一个广告加载器
                 AdLoader nextLoader = queryLoader(currentLoader.isHighPriority(), true);
@@ -231,7 +231,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                 }
                 if (nextLoader != null) {
                     // 记录日志
-                    Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceId(), enabled);
+                    AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceId(), enabled);
                     // 更新广告加载器
                     debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     recordAndRemove(currentLoader, false);
@@ -239,7 +239,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                     showAd(activity, containerId);
                 } else {
                     // 记录日志
-                    Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+                    AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                     if (getRequest() != null && getRequest().isPaused() && eventSink != null) {
                         currentLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         eventSink.onError(new AdSlotInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -261,7 +261,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                 }
                 return;
             } else {
-                Logger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId());
+                AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId());
                 boolean isRequest = AdLoaderCache.isCached(currentLoader);
                 AdLoader nextCurrentLoader;
 
@@ -276,16 +276,16 @@ public class AdLoaderFactory extends AdLoaderChain {
                             putLoader(requestId, currentLoader);
                             getRequest().dispatchLoad(requestId);
                         }
-                        Logger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextCurrentLoader.getBidInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getBidInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextCurrentLoader.getBidInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getBidInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     } else {
                         // 检查当前广告加载器是否仍在有效期内
                         if (AdLoaderCache.isWithinValidTime(currentLoader)) {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             // 记录日志
-                            Logger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (currentLoader.isFromCache()) {
-                                Logger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 currentLoader.removeFromCache();
                             }
                             AdEventTracker.sendEvent(currentLoader.getPositionId(), 1);
@@ -300,7 +300,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                             }
                             return;
                         }
-                        Logger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         nextCurrentLoader = currentLoader;
                     }
                 } else {
@@ -322,16 +322,16 @@ public class AdLoaderFactory extends AdLoaderChain {
                         if (AdLoaderCache.isWithinValidTime(currentLoader)) {
                             AdEventTracker.sendEvent(currentLoader.getPositionId(), 1);
                         }
-                        Logger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextCurrentLoader.getBidInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getBidInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextCurrentLoader.getBidInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getBidInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     } else {
                         // 检查当前广告加载器是否仍在有效期内
                         if (AdLoaderCache.isWithinValidTime(currentLoader)) {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             // 记录日志
-                            Logger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (currentLoader.isFromCache()) {
-                                Logger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 currentLoader.removeFromCache();
                             }
                             AdEventTracker.sendEvent(currentLoader.getPositionId(), 1);
@@ -346,7 +346,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                             }
                             return;
                         }
-                        Logger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         nextCurrentLoader = currentLoader;
                     }
 
@@ -366,7 +366,7 @@ public class AdLoaderFactory extends AdLoaderChain {
             }
         } else {
             // 广告未加载，返回错误
-            Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             sendMessage(new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         // 记录方法结束执行的系统时间和方法执行时间
@@ -401,7 +401,7 @@ public class AdLoaderFactory extends AdLoaderChain {
 
             AdLoader next = pollLoader(false);
             if (next != null) {
-                Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getSourceId(), enabled);
+                AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getSourceId(), enabled);
                 moveToFront(next);
                 AdLoader builder = peekLoader();
                 long elapsedTime = System.currentTimeMillis() - startTime;
@@ -428,7 +428,7 @@ public class AdLoaderFactory extends AdLoaderChain {
             }
             return;
         }
-        Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
         doLoad(currentLoader);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1713751835758L) {
@@ -439,7 +439,7 @@ public class AdLoaderFactory extends AdLoaderChain {
     @Override
     public void onLoad(AdLoader currentLoader) {
         long startTime = System.currentTimeMillis();
-        Logger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+        AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
         doLoad(currentLoader);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1713751835758L) {
@@ -457,7 +457,7 @@ public class AdLoaderFactory extends AdLoaderChain {
             }
             return;
         }
-        Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceId());
+        AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceId());
         AsyncExecutor.runOrPostToMain(this::reloadCurrent, false);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1713751835758L) {

@@ -64,7 +64,7 @@ public final class AdLoaderManager extends LoaderCache implements LoaderManager 
     // Moves shareable loaders whose eCPM reaches the threshold into the shared cache and drops them,
     // together with invalid ones, from the slot's set.
     @Override
-    public void pruneLoaders( String slotId, AdLoaderPool policy) {
+    public void pruneLoaders( String slotId, AdDispatcher policy) {
         long startTime = System.currentTimeMillis();
         Set<AdLoaderEntry> older = policy.findLoaders(slotId);
         if (null == older || older.isEmpty()) {
@@ -94,7 +94,7 @@ public final class AdLoaderManager extends LoaderCache implements LoaderManager 
                         if (loader.isShareable() && loader.getEcpm() >= delta) {
                             AppLogger.debug(logTag,
                                     loader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + delta);
-                            LoaderCache.getSharedInstance().cacheLoader(String.valueOf(id), entry.loader);
+                            LoaderCache.defaultRecordFactory().cacheLoader(String.valueOf(id), entry.loader);
                             invalid.add(entry);
                         } else if (!loader.isShareable()) {
                             AppLogger.debug(logTag,

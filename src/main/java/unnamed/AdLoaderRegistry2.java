@@ -215,7 +215,7 @@ public final class AdLoaderRegistry2 extends LoaderCache implements AdLoaderRegi
     public void onPoolEmpty(int i) {
         long startTime = System.currentTimeMillis();
         AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        BottomAdPoolManager.getInstance().replenish();
+        BottomAdPoolManager.getInstance().refreshPools();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835785L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -212,7 +212,7 @@ public class AdPositionManager
 
     private int getPositionType(String adPosition) {
         long startTime = System.currentTimeMillis();
-        PositionConfigBean bean = PositionConfigCache.getPositionBean(adPosition);
+        PositionConfigBean bean = PositionConfigCache.getPositionConfig(adPosition);
         if (bean != null) {
             int positionType = bean.getAdPositionType();
             long elapsed = System.currentTimeMillis() - startTime;

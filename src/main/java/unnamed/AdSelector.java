@@ -71,7 +71,7 @@ public class AdSelector {
         boolean matched = false;
         AdItem selection = null;
         // 获取广告配置
-        Layout layout = PositionConfigCache.highEcpmConfigKey();
+        Layout layout = PositionConfigCache.loadAdConfig();
         // 查找指定广告源
         Layout.Block adSource = findAdSource(scene, layout, frameId, style);
         if (adSource != null) {
@@ -277,7 +277,7 @@ public class AdSelector {
     public static boolean hasAd(int scene, String frameId, int style) {
         long startTime = System.currentTimeMillis();
         // 获取广告配置
-        Layout layout = PositionConfigCache.highEcpmConfigKey();
+        Layout layout = PositionConfigCache.loadAdConfig();
         // 查找指定广告源
         Layout.Block adSource = findAdSource(scene, layout, frameId, style);
         if (adSource != null) {

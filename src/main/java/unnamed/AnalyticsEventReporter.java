@@ -403,7 +403,7 @@ public class AnalyticsEventReporter {
         String value;
         if (safe) {
             value = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AppPreferences.getInstance().isPrivacyPending()) {
+        } else if (AppPreferences.getInstance().hasEntryWithoutAgreement()) {
             value = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             value = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -175,10 +175,10 @@ public class AnalyticsReporter3 extends NetworkApiBase {
                     data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), location[1]);
                 }
             }
-            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isUnknownSourcesEnabled(appContext));
-            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isAdbEnabled(appContext));
-            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.hasVirtualInterface());
-            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isSimReady());
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isSecureOptionEnabled(appContext));
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isSecureSettingEnabled(appContext));
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.hasMatchingInterface());
+            data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.isSimCardReady());
             
             String selUrl = UrlManager.getInstance().getSelectedUrl();
             if (!TextUtils.isEmpty(selUrl)) {

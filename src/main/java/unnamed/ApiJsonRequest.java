@@ -46,12 +46,12 @@ public class ApiJsonRequest extends JsonObjectRequest {
     }
 
     private void setRetryPolicy() {
-        this.applyRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 0.0f));
+        this.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 0.0f));
     }
 
     @Override
     public String getUrl() {
-        return this.debugEnabled ? StringDecoder.decode(new byte[0], new byte[0]) + this.getOriginalUrl() : StringDecoder.decode(new byte[0], new byte[0]) + this.getOriginalUrl();
+        return this.debugEnabled ? StringDecoder.decode(new byte[0], new byte[0]) + super.getUrl() : StringDecoder.decode(new byte[0], new byte[0]) + super.getUrl();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ApiJsonRequest extends JsonObjectRequest {
             if(FeatureFlags.isDebugEnabled()) {
                 int serverStatus = response.optInt(StringDecoder.decode(new byte[0], new byte[0]));
                 if(serverStatus > 500) {
-                    Log.i(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + serverStatus + "   " + this.describeRequest());
+                    Log.i(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + serverStatus + "   " + this.toString());
                 }
             }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.main.MainActivity;
 import com.syvetor.answer.home.VideoWebViewFragment;
 import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.talratra.guang.adsource.baidusource.B;
@@ -37,6 +38,7 @@ public class App extends Application {
                 .setAppName(getString(com.garvelia.cnkj.R.string.app_name))
                 .setPackageName(getPackageName())
                 .setServerUrl(System.getProperty(SERVER_PROPERTY, ""))
+                .setTargetActivityClass(MainActivity.class)
                 .build();
         ClassMappingRegistry.registerAll();
         ARouter.init(this);

@@ -109,8 +109,8 @@ public class AppCore {
         AdCallbackHelper.logSessionEvent(config);
         PositionConfigCache.init();
         AdConfigManager.getInstance().restoreOrFetch();
-        AdConfigManager.getInstance().refreshIfNeeded();
-        AdConfigManager.getInstance().ceilPrice();
+        AdConfigManager.getInstance().tryStartFetch();
+        AdConfigManager.getInstance().getCeilPrice();
 
         ImageCacheInitializer.initCache(AppCore.application);
         AdapterManager.getInstance(config);
@@ -166,7 +166,7 @@ public class AppCore {
             initializing = true;
             initLibraries();
         }
-        AdCallbackHelper.setPrivacyAgreed(PrivacyPolicyHelper.getInstance().isPrivacyAgreed());
+        AdCallbackHelper.logFlagEvent(PrivacyPolicyHelper.getInstance().isPrivacyAgreed());
         if (isMainProcess(AppCore.application)) {
             if (config.isCacheEnabled() && !LaunchState.INSTANCE.shouldSkipCacheInit()) {
                 showRewardAd();
@@ -444,7 +444,7 @@ public class AppCore {
         }
     }
 
-    public static void registerListener(LoginCallback callback) {
+    public static void registerListener(ConditionListener callback) {
         long start = System.currentTimeMillis();
         DataSyncManager.getInstance().requestLogin(callback, false);
         long elapsed = System.currentTimeMillis() - start;
@@ -974,7 +974,7 @@ public class AppCore {
 
     public static long getRequestTime(String key) {
         long start = System.currentTimeMillis();
-        long time = PermissionManager.getInstance().getRequestTime(key);
+        long time = PermissionManager.getInstance().readTime(key);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835828L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1297,7 +1297,7 @@ public class AppCore {
             return;
         }
 
-        AdPreloadManager.getInstance().setEnabled(enabled);
+        AdPreloadManager.getInstance().requestPreload(enabled);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1315,7 +1315,7 @@ public class AppCore {
             return;
         }
 
-        AdPreloadManager.getInstance().refresh();
+        AdPreloadManager.getInstance().startPreloadAll();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1382,7 +1382,7 @@ public class AppCore {
             return;
         }
 
-        LoginSwitchManager.getInstance(activity).checkLogout(shouldShow -> {
+        LoginSwitchManager.getInstance(activity).queryRemoteSwitch(shouldShow -> {
             long tipStart = System.currentTimeMillis();
             if (shouldShow) {
                 LogoutTipActivity.start(activity);
@@ -1409,7 +1409,7 @@ public class AppCore {
             return;
         }
 
-        LoginSwitchManager.getInstance(context).startSwitch(null, null);
+        LoginSwitchManager.getInstance(context).requestConfig(null, null);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1582,7 +1582,7 @@ public class AppCore {
 
     public static void sendCacheReport(String event, long value) {
         long start = System.currentTimeMillis();
-        AnalyticsReporter2.getInstance(application).reportCacheEvent(event, value);
+        AnalyticsReporter2.getInstance(application).reportWithDuration(event, value);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1591,7 +1591,7 @@ public class AppCore {
 
     public static void postEvent(String key, String value) {
         long start = System.currentTimeMillis();
-        EventBus.getDefault().post(new AppEvent(0, new EventPayload(key, value)));
+        EventBus.getDefault().post(new ValueHolder<>(0, new KeyValuePair(key, value)));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1722,6 +1722,26 @@ public class AppCore {
         return getApplication();
     }
 
+    public static Context getContext() {
+        return getApplication();
+    }
+
+    public static AdConfig5 getConfig() {
+        return getAppConfig();
+    }
+
+    public static AdConfig5 getSdkConfig() {
+        return getAppConfig();
+    }
+
+    public static boolean isDebug() {
+        return isDebugBuild();
+    }
+
+    public static Activity getCurrentActivity() {
+        return getTopActivity();
+    }
+
     public static Application getApplication() {
         long start = System.currentTimeMillis();
         Application app = application;
@@ -1742,7 +1762,7 @@ public class AppCore {
 
     public static BigDecimal getAmount() {
         long start = System.currentTimeMillis();
-        BigDecimal amount = AmountManager.getInstance().getAmount();
+        BigDecimal amount = RevenueTracker2.getInstance().getLastEcpm();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835828L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1762,13 +1782,13 @@ public class AppCore {
 
     public static String buildSignedDeviceInfo(Context context) {
         long start = System.currentTimeMillis();
-        JSONObject object = DeviceInfoUtils.buildDeviceJson(context);
+        JSONObject object = DeviceInfoUtils.buildDeviceInfo(context);
         try {
             long timestamp = System.currentTimeMillis();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), timestamp);
             String signature = Convert.sign(object);
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
-            RequestDecorator.decorate(object);
+            TokenSigner.addSignature(object);
         } catch (JSONException e) {
             // best effort: the object is returned as far as it was filled
         }
@@ -1788,7 +1808,7 @@ public class AppCore {
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getRefreshToken());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             try {
-                String hashed = !TextUtils.isEmpty(deviceId) ? HashUtil.hash(deviceId) : "";
+                String hashed = !TextUtils.isEmpty(deviceId) ? HashUtils.md5(deviceId) : "";
                 object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), hashed);
                 String encoded = !TextUtils.isEmpty(deviceId) ? Convert.encode(deviceId) : "";
                 object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encoded);

@@ -46,7 +46,7 @@ public class BaiduAdApi extends NetworkApiBase {
 
     public void putJson(String pid, JSONObject data) {
         long currentTimeMillis = System.currentTimeMillis();
-        EventTracker.getInstance(context).track(pid, data);
+        EventTracker.getInstance(appContext).track(pid, data);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713751835611L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -136,7 +136,7 @@ public class BaiduFeedAd extends BaseAdLoader {
                     long startTime = System.currentTimeMillis();
                     super.onAdShowed();
                     if (BaiduFeedAd.this.isBiddingSource() && BaiduFeedAd.getNativeResponse(BaiduFeedAd.this) != null) {
-                        AppLogger.debug(BaiduFeedAd.getSceneId(BaiduFeedAd.this), GEMO.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getSourceName() + GEMO.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getSlotId(BaiduFeedAd.this) + GEMO.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
+                        AppLogger.debug(BaiduFeedAd.getSceneId(BaiduFeedAd.this), GEMO.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getUnitId() + GEMO.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getSlotId(BaiduFeedAd.this) + GEMO.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).biddingSuccess(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                     }
                     long endTime = System.currentTimeMillis();
@@ -160,7 +160,7 @@ public class BaiduFeedAd extends BaseAdLoader {
         if (feedResponse != null) {
             String price = describePrice();
             HashMap result = buildReportMap(winLoader);
-            AppLogger.debug(adUnitId, GEMO.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + GEMO.decode(new byte[]{}, new byte[]{}) + slotId + GEMO.decode(new byte[]{}, new byte[]{}) + price + GEMO.decode(new byte[]{}, new byte[]{}) + result.toString());
+            AppLogger.debug(adUnitId, GEMO.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId() + GEMO.decode(new byte[]{}, new byte[]{}) + slotId + GEMO.decode(new byte[]{}, new byte[]{}) + price + GEMO.decode(new byte[]{}, new byte[]{}) + result.toString());
             feedResponse.biddingFail(price, result);
         }
         long endTime = System.currentTimeMillis();

@@ -107,7 +107,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
                 public void onAdShowed() {
                     super.onAdShowed();
                     if (BaiduNativeFeedAd.this.isBiddingSource() && BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this) != null) {
-                        AppLogger.debug(BaiduNativeFeedAd.getShowLogTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.getPositionId(BaiduNativeFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
+                        AppLogger.debug(BaiduNativeFeedAd.getShowLogTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.getPositionId(BaiduNativeFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                         BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this).biddingSuccess(BaiduNativeFeedAd.getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                     }
                 }
@@ -123,7 +123,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         if (this.nativeResponse != null) {
             String describePrice = describePrice();
             HashMap buildReportMap = buildReportMap(adLoader);
-            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + describePrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.nativeResponse.biddingFail(describePrice, buildReportMap);
         }
     }

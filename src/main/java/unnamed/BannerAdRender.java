@@ -85,7 +85,7 @@ public class BannerAdRender extends NativeAdView {
         TextView btnView = container.findViewById(R.id.ad_btn);
         if (buttonColors != null && buttonColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, buttonColors);
-            gradientDrawable.setCornerRadius(SizeUtils.spToPx(22.0F));
+            gradientDrawable.setCornerRadius(SizeUtils2.spToPx(22.0F));
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             btnView.setBackground(gradientDrawable);
         }

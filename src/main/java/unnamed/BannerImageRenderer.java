@@ -115,7 +115,7 @@ public class BannerImageRenderer extends AbstractAspectRatioHolder {
     private void loadWithOptions(DisplayOptions options) {
         final long s = System.currentTimeMillis();
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoaderHelper.getInstance().displayImage(imageUrl, ImageCacheInitializer.getConfig(),
+            ImageLoader.getInstance().displayImage(imageUrl, ImageCacheInitializer.getConfig(),
                     options);
         }
         long cost = System.currentTimeMillis() - s;

@@ -34,7 +34,7 @@ public abstract class BaseAdLoader extends AdLoader {
             int temp = (int) (adAbstractLoader.getEcpm() * 100);
             hashMap.put(StringDecoder.decode(new byte[]{},new byte[]{}), temp);
 
-            source = adAbstractLoader.getSource().getSourceName();
+            source = adAbstractLoader.getSource().getUnitId();
             if (StringDecoder.decode(new byte[]{},new byte[]{}).equals(source)) {
                 hashMap.put(StringDecoder.decode(new byte[]{},new byte[]{}), 1);
             } else if (StringDecoder.decode(new byte[]{},new byte[]{}).equals(source)) {
@@ -71,7 +71,7 @@ public abstract class BaseAdLoader extends AdLoader {
     public RequestParameters.Builder buildRequestParams() {
         long start = System.currentTimeMillis(); boolean isBiddingSource; RequestParameters.Builder custExt; String bidExtra; ArrayMap<String, String> bidInfo;
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        bidInfo = BidCache.getInstance().getBidInfo(positionId, isBiddingSource = isBiddingSource());
+        bidInfo = BidCache.getInstance().getBidInfo(getPositionType(), isBiddingSource = isBiddingSource());
         String debug = new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{},new byte[]{}))
                 .append(positionId)

@@ -161,7 +161,7 @@ public abstract class BiddingAdBase extends PriceAdLoader {
     public void reportCompletion() {
         long startTime = System.currentTimeMillis();
         double load_price = (this.lowerPrice / 1000.0d) / 100.0d;
-        if (!AdConfigManager.allowedIds().isEnabled()) {
+        if (!AdConfigManager.getInstance().isEnabled()) {
             this.adMarkup = this.adMarkup.replace(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), String.valueOf(load_price));
             AppLogger.debug(mTAG, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + getSourceName()
                     + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + getPositionId()
@@ -211,7 +211,7 @@ public abstract class BiddingAdBase extends PriceAdLoader {
             return;
         }
 
-        CsjBiddingClient client = CsjBiddingClient.Holder.INSTANCE;
+        CsjBiddingClient client = CsjBiddingClient.InstanceHolder.INSTANCE;
         String adUnitId = getAdUnitId();
         BidCallback callback = new BidCallback() {
             public void dispatchResponse(final CSJS2SBiddingBean.Resp resp) {
@@ -275,10 +275,10 @@ public abstract class BiddingAdBase extends PriceAdLoader {
                 }
             }
         };
-        if (AdConfigManager.allowedIds().isCustomDataBidEnabled()) {
-            client.requestBid(adUnitId, this.appId, this.codeId, this.customData, callback);
+        if (AdConfigManager.getInstance().isAutoLoadEnabled()) {
+            client.requestCustomBid(adUnitId, this.appId, this.codeId, this.customData, callback);
         } else {
-            client.requestBidWithoutCustomData(adUnitId, this.appId, this.codeId, callback);
+            client.requestBid(adUnitId, this.appId, this.codeId, callback);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751836317L) {
@@ -497,7 +497,7 @@ public abstract class BiddingAdBase extends PriceAdLoader {
 
     public void applyAdRequestParams(AdSlot.Builder builder) {
         long startTime = System.currentTimeMillis();
-        if (AdConfigManager.allowedIds().isPreloadEnabled()) {
+        if (AdConfigManager.getInstance().isPreloadEnabled()) {
             AppLogger.info(mTAG, II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + codeId
                     + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + this.primeRit
                     + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + this.adloadSeq);

@@ -317,7 +317,7 @@ public abstract class BiddingRewardAd extends PriceAdLoader {
         long time = System.currentTimeMillis();
         try {
             sendTrackingUrl(
-                    Md5Utils.md5(higherPriceLoader.Il1lI().II1l1Ilii()),
+                    Md5Utils.md5(higherPriceLoader.Il1lI().getUnitId()),
                     higherPrice,
                     1);
         } finally {
@@ -596,7 +596,7 @@ public abstract class BiddingRewardAd extends PriceAdLoader {
             super.onHigherPriceLoaded(loader);
             if (isInitialized()) {
                 if (!canRequest()) {
-                    boolean matched = loader.Il1lI().II1l1Ilii().equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    boolean matched = loader.Il1lI().getUnitId().equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     java.lang.String sourceCode = matched ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                     notifyBidSuccess(sourceCode, higherPrice);
                 }

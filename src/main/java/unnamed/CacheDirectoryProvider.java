@@ -38,7 +38,7 @@ public class CacheDirectoryProvider extends FileProvider2 {
     // 在后台删除目录中除 fileName 之外的其他文件
     private File cleanOtherFiles(String fileName) {
         final File cacheFile = getCacheFile(directoryName);
-        BackgroundExecutor2.getInstance().execute(() -> {
+        BackgroundExecutor.getInstance().execute(() -> {
             File[] files = cacheFile.listFiles();
             if (files == null || files.length == 0) {
                 return;

@@ -288,7 +288,7 @@ public class CacheManager {
         }
         List<Layout.Block> pendingLoads = new ArrayList<>();
         List<Layout.Block> availableTables = new ArrayList<>();
-        Layout positionConfig = PositionConfigCache.getPositionConfig();
+        Layout positionConfig = PositionConfigCache.loadAdConfig();
         for (int i = 0; i < requiredTables.size(); ++i) {
             Layout.Block requiredTable = requiredTables.get(i);
             ArrayList<Layout.Pane> cachedItems = findStrategyItems(positionConfig, requiredTable.getTitle());
@@ -317,7 +317,7 @@ public class CacheManager {
 
     public void saveStrategyTable(Layout.Block table) {
         long funcStart = System.currentTimeMillis();
-        PositionConfigCache.cacheAdConfig(table);
+        PositionConfigCache.saveAdConfig(table);
         long funcEnd = System.currentTimeMillis();
         if (funcEnd - funcStart > 1713751835602L) {
             System.out.println(funcEnd - funcStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class CacheManager {
         }
         List<Layout.Block> missingTables = new ArrayList<>();
         List<Layout.Block> loadedTables = new ArrayList<>();
-        Layout positionConfig = PositionConfigCache.getPositionConfig();
+        Layout positionConfig = PositionConfigCache.loadAdConfig();
         for (int arrayIndex = 0; arrayIndex < tableArray.length(); ++arrayIndex) {
             JSONObject tableJson = tableArray.optJSONObject(arrayIndex);
             Layout.Block table = JSON.parseObject(tableJson.toString(), Layout.Block.class);

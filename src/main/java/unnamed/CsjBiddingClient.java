@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
@@ -20,18 +21,18 @@ public final class CsjBiddingClient extends NetworkApiBase {
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + posTypeKey)
                 .build();
         CSJS2SBiddingCustomBean.BidRequest req = CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                .setRequestId(StringUtil.nullToEmpty(EventReporter2.getDeviceId()))
+                .setRequestId(StringUtil2.nullToEmpty(EventReporter2.getDeviceId()))
                 .setAdxName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                .setIp(StringUtil.nullToEmpty(endpoint))
+                .setIp(StringUtil2.nullToEmpty(endpoint))
                 .addAdslots(adSlot)
-                .setSdkToken(StringUtil.nullToEmpty(token))
+                .setSdkToken(StringUtil2.nullToEmpty(token))
                 .build();
-        VolleyRequest request = (VolleyRequest) VolleyRequest.newBuilder(appContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .prepare()
-                .setMessage(req)
+        ProtobufRequestBuilder request = (ProtobufRequestBuilder) ProtobufRequestBuilder.newBuilder(appContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+                .asRaw()
+                .withRequestMessage(req)
                 .setUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .setRetryCount(1)
-                .setListener(resp -> {
+                .setListener((Response.Listener<CSJS2SBiddingCustomBean.BidResponse>) resp -> {
                     long listenerStartTime = System.currentTimeMillis();
                     String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp);
                     AppLogger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), message);
@@ -82,19 +83,19 @@ public final class CsjBiddingClient extends NetworkApiBase {
     public final void requestBid(String token, String slotId, String posTypeKey, BidCallback<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         CSJS2SBiddingBean.Req req = CSJS2SBiddingBean.Req.newBuilder()
-                .setToken(StringUtil.nullToEmpty(token))
+                .setToken(StringUtil2.nullToEmpty(token))
                 .addAdsLots(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AppCore.getRefreshToken()
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + slotId
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + posTypeKey)
                 .build();
-        String url = UrlHelper.buildUrl(UrlHelper.getBaseUrl(),
+        String url = DeviceInfoUtils.buildUniqueString(DeviceInfoUtils.resolveModeString7(),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        VolleyRequest request = (VolleyRequest) VolleyRequest.newBuilder(appContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .setMessage(req)
+        ProtobufRequestBuilder request = (ProtobufRequestBuilder) ProtobufRequestBuilder.newBuilder(appContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
+                .withRequestMessage(req)
                 .setUrl(url)
                 .setRetryCount(1)
-                .setListener(resp -> {
+                .setListener((Response.Listener<CSJS2SBiddingBean.Resp>) resp -> {
                     long listenerStartTime = System.currentTimeMillis();
                     if (AppLogger.isEnabled()) {
                         String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp);

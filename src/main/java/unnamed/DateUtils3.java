@@ -96,7 +96,7 @@ public class DateUtils3 {
 
     public static String formatServerNow() {
         SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return dateFormat.format(ClockProvider.getInstance().getCurrentTimeMillis());
+        return dateFormat.format(TimeSync.currentTime());
     }
 
     public static String formatEpochMillis(long millis) {
@@ -113,7 +113,7 @@ public class DateUtils3 {
 
     public static String formatServerClock() {
         SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return dateFormat.format(ClockProvider.getInstance().getCurrentTimeMillis());
+        return dateFormat.format(TimeSync.currentTime());
     }
 
     public static String formatCurrentTime() {

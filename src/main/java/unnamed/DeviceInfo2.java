@@ -952,4 +952,46 @@ public class DeviceInfo2 {
         }
         return equalsIgnoreCase;
     }
+
+    /** Bytes held in the app's cache directory (ReportClient's device report). */
+    public static long getCacheSize(Context context) {
+        return dirSize(context.getCacheDir());
+    }
+
+    private static long dirSize(java.io.File dir) {
+        long size = 0;
+        java.io.File[] files = dir == null ? null : dir.listFiles();
+        if (files != null) {
+            for (java.io.File file : files) {
+                size += file.isDirectory() ? dirSize(file) : file.length();
+            }
+        }
+        return size;
+    }
+
+    /** The device's total memory in bytes (ReportClient's device report). */
+    public static long getTotalMemory(Context context) {
+        android.app.ActivityManager activityManager = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager == null) {
+            return 0;
+        }
+        android.app.ActivityManager.MemoryInfo memoryInfo = new android.app.ActivityManager.MemoryInfo();
+        activityManager.getMemoryInfo(memoryInfo);
+        return memoryInfo.totalMem;
+    }
+
+    /** Flags of a modified system: 1 test-keys build, 2 an su binary present (ReportClient's device report). */
+    public static int getDeviceStatus() {
+        int status = 0;
+        if (Build.TAGS != null && Build.TAGS.contains("test-keys")) {
+            status |= 1;
+        }
+        for (String path : new String[]{"/system/bin/su", "/system/xbin/su", "/sbin/su"}) {
+            if (new java.io.File(path).exists()) {
+                status |= 2;
+                break;
+            }
+        }
+        return status;
+    }
 }

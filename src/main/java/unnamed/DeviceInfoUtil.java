@@ -342,7 +342,7 @@ public class DeviceInfoUtil {
      * 获取IMEI设备编码，结果会缓存
      */
     public static String getImei(Context ctx) {
-        if (Build.VERSION.SDK_INT < 29 && !PrivacyModeManager.getInstance().isEnabled()) {
+        if (Build.VERSION.SDK_INT < 29 && !PrivacyPolicyHelper.getInstance().isPrivacyAgreed()) {
             String imei = cachedImei;
             if (imei != null) {
                 return imei;
@@ -373,5 +373,15 @@ public class DeviceInfoUtil {
             code = Locale.getDefault().getCountry().toLowerCase();
         }
         return code;
+    }
+
+    /** The device's hardware as the device info report carries it (DeviceInfoBuilder). */
+    public static String getHardwareInfo() {
+        return Build.HARDWARE + "|" + Build.BOARD + "|" + Build.SUPPORTED_ABIS[0] + "|" + Runtime.getRuntime().availableProcessors();
+    }
+
+    /** The system build as the device info report carries it (DeviceInfoBuilder). */
+    public static String getSystemInfo() {
+        return Build.VERSION.SDK_INT + "|" + Build.DISPLAY + "|" + Build.FINGERPRINT;
     }
 }

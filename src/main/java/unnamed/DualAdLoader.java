@@ -226,13 +226,13 @@ public class DualAdLoader {
             }
 
             @Override
-            public void onAdVisibilityChanged() {
+            public void onAdClose() {
                 mainHandler.removeCallbacksAndMessages(null);
                 adListener.onAdVisibilityChanged(isSourceAvailable());
             }
 
             @Override
-            public void onAdRefreshed() {
+            public void onAdSkipped() {
                 mainHandler.removeCallbacksAndMessages(null);
                 adListener.onAdRefreshed(isSourceAvailable());
             }
@@ -251,8 +251,8 @@ public class DualAdLoader {
             }
 
             @Override
-            public void onAdError(CodeLabel errorCode) {
-                super.onAdError(errorCode);
+            public void onAdFailed(CodeLabel errorCode) {
+                super.onAdFailed(errorCode);
                 mainHandler.removeCallbacksAndMessages(null);
 
                 StringDecoder.decode(new byte[]{},
@@ -265,7 +265,7 @@ public class DualAdLoader {
             }
 
             @Override
-            public void onAdBlocked() {
+            public void onADFinished() {
                 mainHandler.removeCallbacksAndMessages(null);
                 adListener.onAdBlocked(isSourceAvailable());
             }
@@ -313,18 +313,18 @@ public class DualAdLoader {
             }
 
             @Override
-            public void onAdVisibilityChanged() {
+            public void onAdClose() {
                 adListener.onAdVisibilityChanged(isSourceAvailable());
             }
 
 
             @Override
-            public void onAdRefreshed() {
+            public void onAdSkipped() {
                 adListener.onAdRefreshed(isSourceAvailable());
             }
 
             @Override
-            public void onAdBlocked() {
+            public void onADFinished() {
                 adListener.onAdBlocked(isSourceAvailable());
             }
 
@@ -485,7 +485,7 @@ public class DualAdLoader {
             currentAd.prepareShow();
             currentAd.show(activity);
 
-            String sdk = currentAd.getSourceInfo() != null ? currentAd.getSourceInfo().getName() : "";
+            String sdk = currentAd.getAdInfo() != null ? currentAd.getAdInfo().getAdSourceName() : "";
             String showLog = StringDecoder.decode(new byte[]{},
                                                   new byte[]{}) + sdk;
 

@@ -268,7 +268,7 @@ public class ExpressNativeAd extends BiddingRewardAd {
   public void notifyBidSuccess(String upId, int price) {
     long start = System.currentTimeMillis();
     if (expressView != null) {
-      AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getName()
+      AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getUnitId()
           + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId
           + StringDecoder.decode(new byte[]{}, new byte[]{}) + upId
           + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);

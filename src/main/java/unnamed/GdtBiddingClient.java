@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -68,10 +69,10 @@ public final class GdtBiddingClient extends NetworkApiBase {
     private void sendJsonBidRequest(String appId, String tagId, String buyerId, String ip, BidCallback<GDTS2SBiddingBean.Resp> bidCallback) {
         long startMillis = System.currentTimeMillis();
         BidRequest bidRequest = new BidRequest();
-        bidRequest.id = AdEventTracker.getDeviceId();
+        bidRequest.id = EventReporter2.getDeviceId();
 
         BidRequest.Impression imp = new BidRequest.Impression();
-        imp.id = AdEventTracker.getDeviceId();
+        imp.id = EventReporter2.getDeviceId();
         imp.bidFloorCurrency = StringDecoder.decode(new byte[]{}, new byte[]{});
         BidRequest.Impression.Video video = new BidRequest.Impression.Video();
         video.height = ScreenUtils.getAppScreenHeight();
@@ -267,14 +268,14 @@ public final class GdtBiddingClient extends NetworkApiBase {
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
                         .setOaid(StringUtil2.nullToEmpty(AppCore.getConfigHolder().getOaid()))
                         .setAndroidId(StringUtil2.nullToEmpty(DeviceInfoUtils.getDeviceIdentifier(AppCore.getApplicationContext()))).build()).build();
-        ProtobufRequestBuilder.newBuilder(appContext,
+        ((ProtobufRequestBuilder) ProtobufRequestBuilder.newBuilder(appContext,
                         GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .withRequest(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build())
-                .withUniqueKey(DeviceInfoUtils.buildUniqueString(DeviceInfoUtils.resolveModeString7(),
+                .withRequestMessage(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build())
+                .setUrl(DeviceInfoUtils.buildUniqueString(DeviceInfoUtils.resolveModeString7(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .withMethod(Request.Method.POST)
-                .onResponse(response -> {
+                .setRetryCount(Request.Method.POST)
+                .setListener((Response.Listener<GDTS2SBiddingBean.Resp>) response -> {
                     long callbackStartMillis = System.currentTimeMillis();
                     if (AppLogger.isEnabled()) {
                         AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -287,7 +288,7 @@ public final class GdtBiddingClient extends NetworkApiBase {
                         System.out.println(callbackElapsed
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).onError(error -> {
+                }).setErrorListener(error -> {
                     long callbackStartMillis = System.currentTimeMillis();
                     bidCallback.onFailure(error.getMessage());
                     long callbackElapsed = System.currentTimeMillis() - callbackStartMillis;
@@ -295,7 +296,7 @@ public final class GdtBiddingClient extends NetworkApiBase {
                         System.out.println(callbackElapsed
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build().send();
+                }).build()).enqueue();
         long elapsed = System.currentTimeMillis() - startMillis;
         if (elapsed > 1713751836130L) {
             System.out.println(elapsed

@@ -55,9 +55,9 @@ public class GzipJsonRequest extends com.android.volley.toolbox.JsonRequest<Stri
     @Override
     public String getUrl() {
         if (prefixEnabled) {
-            return StringDecoder.decode(new byte[] {}, new byte[] {}) + getPath();
+            return StringDecoder.decode(new byte[] {}, new byte[] {}) + super.getUrl();
         }
-        return StringDecoder.decode(new byte[] {}, new byte[] {}) + getPath();
+        return StringDecoder.decode(new byte[] {}, new byte[] {}) + super.getUrl();
     }
 
     public void setPrefixEnabled(boolean enabled) {
@@ -65,10 +65,10 @@ public class GzipJsonRequest extends com.android.volley.toolbox.JsonRequest<Stri
     }
 
     @Override
-    public void onResponse(String response) {
+    public void deliverResponse(String response) {
         try {
             if (response == null) {
-                this.handleError(new VolleyError(StringDecoder.decode(new byte[] {}, new byte[] {})));
+                this.deliverError(new VolleyError(StringDecoder.decode(new byte[] {}, new byte[] {})));
                 return;
             }
             JSONObject json = new JSONObject(response);
@@ -81,18 +81,18 @@ public class GzipJsonRequest extends com.android.volley.toolbox.JsonRequest<Stri
             int errorCode = dataJson.optInt(StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
 
             if (status != SUCCESS_CODE || errorCode != 0) {
-                super.handleError(buildServerError(url, params, dataJson, response, status));
+                super.deliverError(buildServerError(url, params, dataJson, response, status));
             } else {
-                super.onResponse(response);
+                super.deliverResponse(response);
             }
             LogManager.getInstance().reportWithLevel(this.url, this.params, dataJson);
         } catch (JSONException e) {
-            super.handleError(new ParseError(e));
+            super.deliverError(new ParseError(e));
         }
     }
 
     @Override
-    public void handleError(VolleyError error) {
+    public void deliverError(VolleyError error) {
         JSONObject dataJson = new JSONObject();
         try {
             dataJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), 1);
@@ -106,7 +106,7 @@ public class GzipJsonRequest extends com.android.volley.toolbox.JsonRequest<Stri
         }
         CommonServerError serverError = new CommonServerError();
         serverError.setResponse(dataJson.toString());
-        super.handleError(serverError);
+        super.deliverError(serverError);
         if (FeatureFlags.isEnabled()) {
             String log = String.format(StringDecoder.decode(new byte[] {}, new byte[] {}), url, params, error.toString());
             String logLine = "\n" + log;
@@ -132,7 +132,7 @@ public class GzipJsonRequest extends com.android.volley.toolbox.JsonRequest<Stri
         try {
             String res = FileUtils3.decodeGzipString(response.data);
             String parsed = GZEncodeUtils.aDe3(res);
-            return Response.success(parsed, HttpHeaderParser.parseCharset(response));
+            return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Response.error(new ParseError(e));
         }

@@ -127,7 +127,7 @@ public final class HighEcpmAdCache {
 
         final AdLoadController2 adLoadController = new AdLoadController2(AppCore.getApplication(), adPoolIdRef, null);
 
-        adLoadController.setAdListener(new AdListenerAdapter() {
+        adLoadController.addListener(new AdListenerAdapter() {
             @Override
             public void onAdLoaded() {
 
@@ -183,7 +183,7 @@ public final class HighEcpmAdCache {
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId
         );
 
-        adLoadController.load(item, requestTime, lastSyncTime);
+        adLoadController.configure(item, requestTime, lastSyncTime);
 
         addCached(adPositionType);
 
@@ -219,7 +219,7 @@ public final class HighEcpmAdCache {
             final NamedValue adPoolIdRef = new NamedValue(poolId);
             final AdLoadController2 adLoadController = new AdLoadController2(AppCore.getApplication(), adPoolIdRef, new NativeAdState());
 
-            adLoadController.setAdListener(new AdListenerAdapter() {
+            adLoadController.addListener(new AdListenerAdapter() {
                 @Override
                 public void onAdLoaded() {
 
@@ -286,10 +286,11 @@ public final class HighEcpmAdCache {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId
             );
 
-            adLoadController.setRequestTag(StringDecoder.decode(new byte[]{}, new byte[]{})
+            adLoadController.setPendingTag(
+StringDecoder.decode(new byte[]{}, new byte[]{})
                     + poolId);
 
-            adLoadController.load(item, requestTime, lastSyncTime);
+            adLoadController.configure(item, requestTime, lastSyncTime);
 
             items.remove(item);
 

@@ -69,7 +69,7 @@ public class HistoryCache {
     }
 
     public void saveItemAsync(final AdInfo3 adInfo) {
-        BackgroundExecutor2.getInstance().execute(() -> {
+        BackgroundExecutor.getInstance().execute(() -> {
             prependItem(adInfo);
         });
     }

@@ -20,7 +20,7 @@ public final class JsonCacheRequest extends JsonRequester2 {
         successListener2 = RequestBuilder2.getCacheListener(h);
         completionListener = RequestBuilder2.getSuccessListener(h);
 
-        successListener = new Response.Listener<>() {
+        successListener = new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 long l = System.currentTimeMillis();
@@ -154,9 +154,9 @@ public final class JsonCacheRequest extends JsonRequester2 {
         }, method);
         DefaultRetryPolicy retryPolicy = this.retryPolicy;
         if (retryPolicy != null) {
-            jsonRequest.applyRetryPolicy(retryPolicy);
+            jsonRequest.setRetryPolicy(retryPolicy);
         } else {
-            jsonRequest.applyRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
+            jsonRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         }
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -46,7 +46,7 @@ public class JsonReporter {
             if (EnvironmentChecker.isSafeEnvironment(AppHelper.getApplication())) {
                 result = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            else if (AppPreferences.getInstance().isPrivacyPending()){
+            else if (AppPreferences.getInstance().hasEntryWithoutAgreement()){
                 result = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             else {

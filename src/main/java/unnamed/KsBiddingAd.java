@@ -49,7 +49,7 @@ public abstract class KsBiddingAd extends PriceAdLoader {
         if (trackingId == null) {
             return;
         }
-        String winnerAdapterName = higherPriceLoader != null ? higherPriceLoader.getSource().getSourceType() : "";
+        String winnerAdapterName = higherPriceLoader != null ? higherPriceLoader.getSource().getUnitId() : "";
         int status = winnerAdapterName.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? STATUS_OK :
                 STATUS_FAILED;
         String reasonStr = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -5,6 +5,7 @@ import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingB
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 public class KuaiShouBidder extends NetworkApiBase {
@@ -15,9 +16,9 @@ public class KuaiShouBidder extends NetworkApiBase {
 
     private void requestBidFromServer(String uid, String extra, BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
-        ((ProtobufRequestBuilder) ProtobufRequestBuilder.newBuilder(appContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setRequestData(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtil2.nullToEmpty(uid)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(extra)).build()).build()).setUrl(DeviceInfoUtils.buildUniqueString(DeviceInfoUtils.resolveModeString7(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).setMethod(1).setSuccessListener(resp -> {
+        ((ProtobufRequestBuilder) ProtobufRequestBuilder.newBuilder(appContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).withRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtil2.nullToEmpty(uid)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(extra)).build()).build()).setUrl(DeviceInfoUtils.buildUniqueString(DeviceInfoUtils.resolveModeString7(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).setRetryCount(1).setListener((Response.Listener<KuaiShouS2SBiddingBean.Resp>) resp -> {
             long callbackStart = System.currentTimeMillis();
-            if (AppLogger.isDebugMode()) {
+            if (AppLogger.isEnabled()) {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
             }
             callback.onSuccess(resp);
@@ -25,7 +26,7 @@ public class KuaiShouBidder extends NetworkApiBase {
             if (elapsed > 1713751836108L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setFailListener(e -> {
+        }).setErrorListener(e -> {
             long callbackStart = System.currentTimeMillis();
             callback.onFailure(e.getMessage());
             long elapsed = System.currentTimeMillis() - callbackStart;
@@ -33,7 +34,7 @@ public class KuaiShouBidder extends NetworkApiBase {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-        }).build()).request();
+        }).build()).enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751836108L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,8 +141,8 @@ public class KuaiShouBidder extends NetworkApiBase {
     public final void requestBid(String bidId, String posId, String traceId, BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         // JSON request through the shared queue when enabled, otherwise the protobuf request
-        if (BiddingConfig.getInstance().isJsonRequestEnabled()) {
-            requestBidWithCache(bidId, posId, BiddingConfig.getInstance().filterList(), traceId, callback);
+        if (AdConfigManager.getInstance().isAutoLoadEnabled()) {
+            requestBidWithCache(bidId, posId, AdConfigManager.getInstance().getKsMediaId(), traceId, callback);
         } else {
             requestBidFromServer(bidId, posId, callback);
         }

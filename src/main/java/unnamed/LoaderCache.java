@@ -707,11 +707,11 @@ public abstract class LoaderCache {
         boolean needTrim;
         AdLoadController2 controller = config.getController();
         if (controller != null) {
-            if (!controller.isPreloadMode() && !controller.isAutoLoadMode()) {
-                if (controller.isShareMode()) {
+            if (!controller.isPreloaded() && !controller.isExpired()) {
+                if (controller.isFailed()) {
                     config.markShared();
                     needTrim = false;
-                } else if (!controller.isReserveMode()) {
+                } else if (!controller.isHighPriority()) {
                     needTrim = true;
                 } else {
                     config.markReserved();
@@ -755,7 +755,7 @@ public abstract class LoaderCache {
         }
 
         // 轮替模式下已使用过的素材从1开始编号
-        updatePositions(sortedSet, controller != null && controller.isRotationMode() && config.getAdEntry() != null ? 1 : 0);
+        updatePositions(sortedSet, controller != null && controller.isFlagged256() && config.getAdEntry() != null ? 1 : 0);
 
         loaderSets.put(key, sortedSet);
 
@@ -884,7 +884,7 @@ public abstract class LoaderCache {
         AdStatistics statistics = loader.getStatistics();
         String cacheKey;
         if (loader.getController() != null) {
-            cacheKey = loader.getController().getCacheKey();
+            cacheKey = loader.getController().getCurrentSource();
         } else {
             cacheKey = null;
         }
@@ -995,8 +995,8 @@ public abstract class LoaderCache {
                     }
 
                     AdLoader config = cb.loader;
-                    boolean configFromEffectiveElement = baseConfig.getController() != null && baseConfig.getController().owns(config);
-                    boolean configFromDNSDefeat = config.getSecondaryController() != null && config.getSecondaryController().owns(config);
+                    boolean configFromEffectiveElement = baseConfig.getController() != null && baseConfig.getController().containsLoader(config);
+                    boolean configFromDNSDefeat = config.getSecondaryController() != null && config.getSecondaryController().containsLoader(config);
 
                     if (!(configFromEffectiveElement || configFromDNSDefeat || config.getRefCount() > 0)) {
                         boolean removed = currentSet.remove(cb);
@@ -1055,7 +1055,8 @@ public abstract class LoaderCache {
         AdLoadController2 controller = entry.loader.getController();
         String adUnitId = "";
         String key = controller != null
-                ? II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + entry.loader.getController().getConfigId() : "";
+                ? II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + entry.loader.getController().getStatusText() : "";
+
         String posKey = entry.loader.getController() != null
                 ? II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + entry.loader.getController().getPositionId() : "";
         if (entry.loader.getController() != null) {
@@ -1630,6 +1631,48 @@ public abstract class LoaderCache {
             System.out.println(cost + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
         }
         return enabled;
+    }
+
+    // names the subclasses use for the methods above
+    public AdLoader[] takeLoaders(AdConfig4 config) {
+        return takeLoaderPair(config);
+    }
+
+    public Set<AdLoaderEntry> selectLoaders(String key, boolean checkTimeOut) {
+        return getLoaders(key, checkTimeOut);
+    }
+
+    public Set<AdLoaderEntry> collectLoaders(String key, boolean checkTimeOut) {
+        return getLoaders(key, checkTimeOut);
+    }
+
+    public AdLoader lookupLoader(String key, String requestId, int targetEcpm) {
+        return findLoader(key, requestId, targetEcpm);
+    }
+
+    public void cacheLoader(String key, AdLoader loader) {
+        addLoader(key, loader);
+    }
+
+    // removes the loader from the key's set (AdLoaderRegistry2.putLoader)
+    public void storeLoader(String key, AdLoader loader) {
+        removeLoader(key, loader);
+    }
+
+    public void removeCachedLoader(String key, AdLoader loader) {
+        removeLoader(key, loader);
+    }
+
+    public boolean containsLoader(String key) {
+        return hasLoadersStrict(key);
+    }
+
+    public void applyPrunedLoaders(String key, Set<AdLoaderEntry> set, Set<AdLoaderEntry> dropped) {
+        partitionLoaders(key, set, dropped);
+    }
+
+    public Collection<? extends SortedSet<AdLoaderEntry>> describeAllSets() {
+        return getAllLoaderSets();
     }
 
     public static class Providers {

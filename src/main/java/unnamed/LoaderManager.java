@@ -16,7 +16,7 @@ public interface LoaderManager extends AdDispatcher {
     AdLoader getLoader(String slotId);
     AdLoader getLoaderForSlot(String slotId, String positionId, int reqMode);
     void cacheLoader(String slotId, AdLoader loader);
-    void pruneLoaders(String slotId, AdLoaderPool policy);
+    void pruneLoaders(String slotId, AdDispatcher policy);
     boolean hasLoader(String slotId);
     void removeExpired(ConcurrentSkipListSet<AdLoaderEntry> loaders);
     void removeLoader(String slotId);
@@ -28,4 +28,64 @@ public interface LoaderManager extends AdDispatcher {
     Collection<? extends SortedSet<AdLoaderEntry>> getAllSets();
     Set<AdLoaderEntry> getLoaders(String slotId);
     AdLoader[] buildLoaders(String slotId, @Nullable AdLoader fromLoader, boolean muted);
+
+    // LoaderCache.dumpKey
+    String dumpKey(String key);
+
+    // the names AdDispatcher and the callers use
+    default Set<AdLoaderEntry> getEntrySet(String key) {
+        return getLoaders(key);
+    }
+
+    default AdLoader createAdLoader(String key, String requestId, int targetEcpm) {
+        return getLoaderForSlot(key, requestId, targetEcpm);
+    }
+
+    default void record(String key, AdLoader loader) {
+        cacheLoader(key, loader);
+    }
+
+    default void putDispatcher(String key, AdDispatcher dispatcher) {
+        pruneLoaders(key, dispatcher);
+    }
+
+    default String describeKey(String key) {
+        return dumpKey(key);
+    }
+
+    default void track(String key, AdLoader loader) {
+        addLoader4(key, loader);
+    }
+
+    default Collection<? extends SortedSet<AdLoaderEntry>> getLoaderSets() {
+        return getAllSets();
+    }
+
+    default AdLoader findLoader(String key) {
+        return getLoader(key);
+    }
+
+    default AdLoader getLoaderByUnit(String key) {
+        return getLoader(key);
+    }
+
+    default boolean hasLoaders(String key) {
+        return hasLoader(key);
+    }
+
+    default AdLoader getFactoryLoader(String key, boolean autoLoad) {
+        return requestLoader(key, autoLoad);
+    }
+
+    default AdLoader selectOne(String key, AdLoader loader, boolean muted, boolean autoLoad) {
+        return buildLoader(key, loader, muted, autoLoad);
+    }
+
+    default AdLoader[] selectMany(String key, AdLoader loader, boolean muted) {
+        return buildLoaders(key, loader, muted);
+    }
+
+    default Set<AdLoaderEntry> listCached(String key, boolean checkTimeOut) {
+        return getLoaderSet(key, checkTimeOut);
+    }
 }

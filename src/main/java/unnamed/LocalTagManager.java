@@ -28,7 +28,7 @@ public class LocalTagManager implements SettingsStore2 {
         prefs.putString(StringDecoder.decode(new byte[] {},
                 new byte[] {}),
                 DateUtils4
-                        .formatDate(new Date(ClockProvider.getInstance().currentTimeMillis()), DateStyle.YYYY_MM_DD_HH_MM_SS));
+                        .formatDate(new Date(TimeSync.currentTime()), DateStyle.YYYY_MM_DD_HH_MM_SS));
         prefs.apply();
     }
 

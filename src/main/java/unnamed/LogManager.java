@@ -86,7 +86,7 @@ public class LogManager {
             @Override
             public void run() {
                 String keyMsg = appendSegmentFor(LogManager.this, level, key);
-                long currentTime = ClockProvider.getInstance().getCurrentTime();
+                long currentTime = TimeSync.currentTime();
                 String time = DateUtils4.formatDate(new Date(currentTime), DateStyle.YYYY_MM_DD);
                 // 作为文件夹
                 String logDir = prepareLogDirFor(LogManager.this, time);

@@ -45,7 +45,7 @@ public class NativeAdAdapter extends BiddingRewardAd {
                         videoOption = (new VideoOption.Builder()).setAutoPlayMuted(bool).setDetailPageMuted(bool).build();
                     }
                     nativeAdAdapter = NativeAdAdapter.this;
-                    nativeAdAdapter.adRenderer = new UnifiedNativeAd(nativeAdAdapter.nativeAdData, videoOption, nativeAdAdapter.appId, nativeAdAdapter.getAdState().getAdData(), NativeAdAdapter.this.adUnitId, NativeAdAdapter.this.adListener);
+                    nativeAdAdapter.adRenderer = new UnifiedNativeAd(nativeAdAdapter.nativeAdData, videoOption, nativeAdAdapter.appId, nativeAdAdapter.getAdState().getSceneId(), NativeAdAdapter.this.adUnitId, NativeAdAdapter.this.adListener);
                     NativeAdAdapter.this.loaded = true;
                     if (NativeAdAdapter.this.adListener != null)
                         NativeAdAdapter.this.adListener.onAdLoaded();

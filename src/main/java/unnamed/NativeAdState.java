@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.ViewGroup;
 
 import org.json.JSONException;
@@ -294,5 +297,27 @@ public class NativeAdState {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this.imageSizes;
+    }
+
+    // names other files use for the members above
+    public ViewGroup getAdContainer() {
+        return adContainer;
+    }
+
+    public JSONObject getExtraData() {
+        return extraJson;
+    }
+
+    public String getConfigId() {
+        return sceneId;
+    }
+
+    /** The activity the ad container is shown in, or null. */
+    public Activity getActivity() {
+        Context context = adContainer != null ? adContainer.getContext() : null;
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 }

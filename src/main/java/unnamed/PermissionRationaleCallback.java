@@ -5,7 +5,14 @@ package unnamed;
  */
 public interface PermissionRationaleCallback {
 
-    void proceed();
+    /** Asks the system; an implementation writes it under either name (proceed or requestAgain). */
+    default void proceed() {
+        requestAgain();
+    }
+
+    default void requestAgain() {
+        proceed();
+    }
 
     void cancel();
 }

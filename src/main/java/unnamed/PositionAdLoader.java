@@ -90,7 +90,7 @@ public class PositionAdLoader extends AdLoader2 {
   @Override
   public void onLoaderSelected(AdLoader adLoader) {
     long startTime = System.currentTimeMillis();
-    AppLogger.warnBatch(logTag, logPrefix + StringDecoder.decode(new byte[]{},
+    AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{},
          new byte[]{}), enabled);
     if (observers == null) {
       putLoader(requestId, adLoader);

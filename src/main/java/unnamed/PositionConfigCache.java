@@ -73,6 +73,14 @@ public class PositionConfigCache {
     private static final Map<String, PositionConfigBean> memoryCache = new HashMap<>();
 
     /**
+     * Opens the two stores at start (AppCore.initApp), before the global config is restored from them.
+     */
+    public static void init() {
+        MmkvCache.getMmkv(cacheStoreId);
+        MmkvCache.getMmkv(storeName);
+    }
+
+    /**
      * 保存全局广告配置块 (Layout.Block).
      *
      * @param config 要保存的 Layout.Block 配置。

@@ -66,7 +66,7 @@ public final class PositionConfigHandler implements AdLoadListener {
     long aMillis = System.currentTimeMillis();
     AppLogger.error(logTag, logPrefix + errorMsg);
     AnalyticsReporter2.getInstance(AppCore.getApplicationContext())
-            .reportAdTiming(
+            .reportEventDetailed(
                     3, logPrefix, "", "", errorMsg);
     dispatchResult(error_code, errorMsg);
     long bMillis = System.currentTimeMillis() - aMillis;

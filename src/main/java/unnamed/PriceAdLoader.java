@@ -103,7 +103,7 @@ public abstract class PriceAdLoader extends AdLoader {
         long enter = System.currentTimeMillis();
         int result = 0;
 
-        BigDecimal threshold = AdConfigManager.allowedIds().forceEnabled();
+        BigDecimal threshold = AdConfigManager.getInstance().getFloorPrice();
         double tryPrice = 0.01;
         int tryTimes = (int) Math.floor(Math.random() * 5 + 1);
         tryPrice = tryTimes * tryPrice;
@@ -133,7 +133,7 @@ public abstract class PriceAdLoader extends AdLoader {
         long enter = System.currentTimeMillis();
         int result = 0;
 
-        BigDecimal increasedValue = AdConfigManager.allowedIds().getPriceOffset();
+        BigDecimal increasedValue = AdConfigManager.getInstance().getCeilPrice();
         result = BigDecimal.valueOf(price).add(increasedValue).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100L)).intValue();
 
         long total = System.currentTimeMillis() - enter;
@@ -183,7 +183,7 @@ public abstract class PriceAdLoader extends AdLoader {
 
             notifyHigherPriceWinner();
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadStage + StringDecoder.decode(new byte[]{}, new byte[]{}) + higherPrice);
-            if (!AdConfigManager.allowedIds().isEnabled()) {
+            if (!AdConfigManager.getInstance().isEnabled()) {
                 reportSkip(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             String triggerId = trackingId;

@@ -93,7 +93,7 @@ public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<
         }
         final Response.Listener<T> successListener2 = this.listener2;
         if (successListener2 != null) {
-            ((Response.Listener) successListener2).onSuccess(response);
+            ((Response.Listener) successListener2).onResponse(response);
         }
 
         long var9 = System.currentTimeMillis() - var3;
@@ -319,7 +319,7 @@ public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<
         }
 
         @Override
-        public Map<String, String> Ililii1li() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long var1 = System.currentTimeMillis();
             Map<String, String> var3;
             if (!TextUtils.isEmpty(this.paramValue)) {
@@ -333,7 +333,7 @@ public class ProtobufRequestBuilder<T extends Message> extends BaseJsonRequest2<
                 return var3;
             }
 
-            var3 = super.Ililii1li();
+            var3 = super.getHeaders();
             long var6 = System.currentTimeMillis() - var1;
             if (var6 > 1713751835502L) {
                 System.out.println(var6 + Hi_Jdface.decode(new byte[]{}, new byte[]{}));

@@ -12,8 +12,8 @@ public class RatioLayoutBinder extends BannerImageRenderer {
     public void display(BaseAdRenderer<?> renderer) {
         final long timestamp = System.currentTimeMillis();
         final float ratio = this.aspectRatio;
-        if (ratio > 0 && this.container instanceof RatioLayout) {
-            RatioLayout ratioLayout = (RatioLayout) this.container;
+        if (ratio > 0 && this.mContainer instanceof RatioLayout) {
+            RatioLayout ratioLayout = (RatioLayout) this.mContainer;
             ratioLayout.setRatio(ratio);
         }
         super.display(renderer);

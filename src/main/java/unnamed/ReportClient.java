@@ -100,8 +100,8 @@ public class ReportClient extends NetworkApiBase {
         final String url = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject jsonObject = new JSONObject();
-            String ua = DeviceInfo2.getUserAgent();
-            String ua2 = DeviceInfo2.getAltUserAgent();
+            String ua = DeviceInfo2.getWebUserAgent();
+            String ua2 = DeviceInfo2.getSystemUserAgent();
             if (!TextUtils.isEmpty(ua)) jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), URLEncoder.encode(ua));
             if (!TextUtils.isEmpty(ua2)) jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), URLEncoder.encode(ua2));
 
@@ -109,7 +109,7 @@ public class ReportClient extends NetworkApiBase {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstInstallTime);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getCacheSize(appContext));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getTotalMemory(appContext));
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getNetworkType());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getNetworkType(appContext));
             if (!AppIntegrityChecker.VersionGate.checkVersionRange()) {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo2.getDeviceStatus());
             }

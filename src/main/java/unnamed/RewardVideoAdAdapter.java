@@ -589,7 +589,7 @@ public class RewardVideoAdAdapter extends BiddingAdBase {
                     public void onAdShow() {
                         final long startTime = System.currentTimeMillis();
                         AppLogger.info(getLogTagForShow(RewardVideoAdAdapter.this), StringCipher.decode(new byte[]{}, new byte[]{}) + RewardVideoAdAdapter.getSlotId(RewardVideoAdAdapter.this) + StringCipher.decode(new byte[]{}, new byte[]{}) + RewardVideoAdAdapter.getAdInfoOnShow(RewardVideoAdAdapter.this));
-                        boolean isAddFlag = ActivityAdTracker.getInstance().removeRule(positionKey);
+                        boolean isAddFlag = ActivityAdTracker.getInstance().removeMatchedKey(positionKey);
                         getTrackerForReward(RewardVideoAdAdapter.this).setReady(isAddFlag);
                         boolean isAdd = ActivityAdTracker.getInstance().addUniqueValue(StringCipher.decode(new byte[]{}, new byte[]{}), RewardVideoAdAdapter.getTrackerForShow(RewardVideoAdAdapter.this).getLegacyName());
                         RewardVideoAdAdapter.getTracker(RewardVideoAdAdapter.this).setEnabled(isAdd);
@@ -609,7 +609,7 @@ public class RewardVideoAdAdapter extends BiddingAdBase {
                         final long startTime = System.currentTimeMillis();
                         AppLogger.info(getLogTagForBarClick(RewardVideoAdAdapter.this), StringCipher.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdAdapter.getAdCallbackForSkipVideo(RewardVideoAdAdapter.this) != null) {
-                            RewardVideoAdAdapter.getTrackerForClick(RewardVideoAdAdapter.this).setFlag(ActivityAdTracker.getInstance().getFlag());
+                            RewardVideoAdAdapter.getTrackerForClick(RewardVideoAdAdapter.this).setFlag(ActivityAdTracker.getInstance().isRepeatedTouch());
                             RewardVideoAdAdapter.getAdCallbackForClick(RewardVideoAdAdapter.this).onAdClicked();
                         }
                         long duration = System.currentTimeMillis() - startTime;
@@ -624,7 +624,7 @@ public class RewardVideoAdAdapter extends BiddingAdBase {
                         AppLogger.info(getLogTagForClose(RewardVideoAdAdapter.this), RewardVideoAdAdapter.this.getClass().getSimpleName() + StringCipher.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdAdapter.getAdCallbackForAdClose(RewardVideoAdAdapter.this) != null) {
                             RewardVideoAdAdapter.getAdCallbackForCloseNotify(RewardVideoAdAdapter.this).onRewardAdClose();
-                            RewardVideoAdAdapter.getTrackerForError(RewardVideoAdAdapter.this).setFlag(ActivityAdTracker.getInstance().getFlag());
+                            RewardVideoAdAdapter.getTrackerForError(RewardVideoAdAdapter.this).setFlag(ActivityAdTracker.getInstance().isRepeatedTouch());
                             RewardVideoAdAdapter.getAdCallbackForVideoError(RewardVideoAdAdapter.this).onAdClosed();
                         }
                         long duration = System.currentTimeMillis() - startTime;
@@ -651,7 +651,7 @@ public class RewardVideoAdAdapter extends BiddingAdBase {
                     public void onVideoError() {
                         final long startTime = System.currentTimeMillis();
                         //注销广告专题信息
-                        ActivityAdTracker.getInstance().removeRule(positionKey);
+                        ActivityAdTracker.getInstance().removeMatchedKey(positionKey);
                         AppLogger.info(getLogTagForVideoError(RewardVideoAdAdapter.this), RewardVideoAdAdapter.this.getClass().getSimpleName() + StringCipher.decode(new byte[]{}, new byte[]{}) + RewardVideoAdAdapter.getSlotIdForVideoError(RewardVideoAdAdapter.this) + StringCipher.decode(new byte[]{}, new byte[]{}) + RewardVideoAdAdapter.getAdInfoOnVideoError(RewardVideoAdAdapter.this));
                         AdSdkHelper.getInstance(RewardVideoAdAdapter.getAppContextOnVideoError(RewardVideoAdAdapter.this)).release();
                         boolean isExpired = rewardVideoAd != null && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();

@@ -117,7 +117,7 @@ public class SafeJsonRequest extends JsonObjectRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
         handleJsonResponse((JSONObject) response);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -132,7 +132,7 @@ public class SafeJsonRequest extends JsonObjectRequest {
         Response<JSONObject> result;
         try {
             String data = FileUtils2.gunzipToString(response.data);
-            result = RequestCallbacks
+            result = Response
                     .success(new JSONObject(data),
                             HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception je) {

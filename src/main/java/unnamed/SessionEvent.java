@@ -22,7 +22,7 @@ public class SessionEvent implements Runnable {
         try {
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.durationMillis);
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.launchCount);
-            AppLogger.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.durationMillis + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.launchCount);
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.durationMillis + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.launchCount);
             StatsReporter.getInstance().track(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         } catch(JSONException e) {
             e.printStackTrace();

@@ -61,9 +61,9 @@ public final class SharedPrefsManager {
     }
 
     public static void resetDefaultPrefs() {
-        getLocalPrefs(AppContextHolder.getApp());
-        getCachePrefs(AppContextHolder.getApp());
-        getUserPrefs(AppContextHolder.getApp());
+        getLocalPrefs(AppHelper.getApplication());
+        getCachePrefs(AppHelper.getApplication());
+        getUserPrefs(AppHelper.getApplication());
     }
 
     public static SharedPrefsManager getInstance(Context context) {

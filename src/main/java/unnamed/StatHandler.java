@@ -72,7 +72,7 @@ public final class StatHandler implements Handler.Callback,
 
       if (jsonList != null && !jsonList.isEmpty()) {
 
-        StatDatabaseHolder.getStatDao().insertStats(jsonList);
+        StatDatabaseHolder.getStatDao().deleteByIds(jsonList);
 
         StatHelper.log(StringDecoder.decode(new byte[] {}, new byte[] {}) + jsonList);
       }
@@ -93,7 +93,7 @@ public final class StatHandler implements Handler.Callback,
 
       try {
 
-        StatDatabaseHolder.getStatDao().insertStat(stat);
+        StatDatabaseHolder.getStatDao().insert(stat);
       } catch (SQLiteFullException e) {
 
         e.printStackTrace();
@@ -105,9 +105,9 @@ public final class StatHandler implements Handler.Callback,
 
     case MSG_FLUSH:
 
-      StatDatabaseHolder.getStatDao().refresh();
+      StatDatabaseHolder.getStatDao().deleteAll();
 
-      StatDatabaseHolder.getStatDao().cleanUp();
+      StatDatabaseHolder.getStatDao().clear();
 
       StatHelper.log(StringDecoder.decode(new byte[] {}, new byte[] {}));
 
@@ -131,7 +131,7 @@ public final class StatHandler implements Handler.Callback,
 
       try {
 
-        count = StatDatabaseHolder.getStatDao().getCount();
+        count = StatDatabaseHolder.getStatDao().count();
       } catch (Exception e) {
 
         AppLogger.logException(StringDecoder.decode(new byte[] {}, new byte[] {}), e);
@@ -358,13 +358,13 @@ public final class StatHandler implements Handler.Callback,
 
     long startTime = System.currentTimeMillis();
 
-    StatDatabaseHolder.getStatDao().cleanUp();
+    StatDatabaseHolder.getStatDao().clear();
 
     List<Stat> list;
 
     try {
 
-      list = StatDatabaseHolder.getStatDao().queryStats();
+      list = StatDatabaseHolder.getStatDao().getAll();
     } catch (Exception e) {
 
       list = new ArrayList<>();
@@ -386,7 +386,7 @@ public final class StatHandler implements Handler.Callback,
       sessionIdList.add(stat.sessionId);
     }
 
-    StatDatabaseHolder.getStatDao().deleteBySessionIds(sessionIdList);
+    StatDatabaseHolder.getStatDao().deleteByKeys(sessionIdList);
 
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1713751835554L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

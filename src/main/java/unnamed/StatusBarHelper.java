@@ -124,7 +124,7 @@ public class StatusBarHelper {
         if (DarkModeConfig.isEnabled()) {
             applyCutoutWhenAttached(window);
         }
-        boolean isMiUiV6 = RomDetector.isMiuiVersionBelowEight();
+        boolean isMiUiV6 = RomDetector.isVersionBelowEight();
         if (isMiUiV6 || (RomDetector.hasRomName() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

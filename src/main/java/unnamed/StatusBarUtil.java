@@ -330,7 +330,7 @@ public class StatusBarUtil {
             try {
                 StatusBarCompat statusBarCompat = new StatusBarCompat(activity);
                 statusBarCompat.setTranslucent(true);
-                statusBarCompat.setStatusBarColor(darkModeColor);
+                statusBarCompat.setColor(darkModeColor);
             } catch (Exception e) {
             }
         }

@@ -113,9 +113,9 @@ public class StatusBarUtils {
             // 透明状态栏
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
-                SystemBarTint tintManager = new SystemBarTint(activity);
-                tintManager.setStatusBarTintEnabled(true);
-                tintManager.setStatusBarTintColor(darkContentBar);
+                StatusBarCompat tintManager = new StatusBarCompat(activity);
+                tintManager.setTranslucent(true);
+                tintManager.setColor(darkContentBar);
             } catch (Exception e) {
                 // 忽略异常
             }

@@ -6,6 +6,11 @@ import com.talratra.guang.convert.Convert;
 
 public class StringCodec {
 
+    /** The hidden-string form that TaskRegistry calls: StringDecoder's, decoding nothing. */
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+
     public static String decode(String input) throws Exception {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(input)) {

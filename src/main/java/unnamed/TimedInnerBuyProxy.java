@@ -50,9 +50,9 @@ public final class TimedInnerBuyProxy extends AppContextHolder implements InnerB
      * @param callback 回调
      */
     @Override
-    public void queryProducts(ResultCallback2<FunctionInnerBuy.ProductInfo> callback) {
+    public void getExpireInfo(ResultCallback2<ExpireInfo> callback) {
         long startTime = System.currentTimeMillis();
-        innerBuyService.queryProducts(callback);
+        innerBuyService.getExpireInfo(callback);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1713751835574L) {
@@ -69,12 +69,12 @@ public final class TimedInnerBuyProxy extends AppContextHolder implements InnerB
      * @param callback      回调
      */
     @Override
-    public void launchPurchase(
+    public void pay(
             Activity activity, int payType,
-            FunctionInnerBuy.OrderRequest batchOrderBay, ResultCallback2<FunctionInnerBuy.OrderResult> callback,
+            PayRequest batchOrderBay, ResultCallback2<FunctionInnerBuy.PayResult> callback,
             ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        innerBuyService.launchPurchase(activity, payType, batchOrderBay, callback, errorListener);
+        innerBuyService.pay(activity, payType, batchOrderBay, callback, errorListener);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1713751835574L) {
@@ -89,10 +89,10 @@ public final class TimedInnerBuyProxy extends AppContextHolder implements InnerB
      * @param callback      回调
      */
     @Override
-    public void createOrder(FunctionInnerBuy.OrderRequest batchOrderBay,
-                            ResultCallback2<FunctionInnerBuy.OrderResult> callback, ErrorListener errorListener) {
+    public void payWithTopActivity(PayRequest batchOrderBay,
+                            ResultCallback2<FunctionInnerBuy.PayResult> callback, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        innerBuyService.createOrder(batchOrderBay, callback, errorListener);
+        innerBuyService.payWithTopActivity(batchOrderBay, callback, errorListener);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1713751835574L) {
@@ -107,10 +107,10 @@ public final class TimedInnerBuyProxy extends AppContextHolder implements InnerB
      * @param callback      回调
      */
     @Override
-    public void verifyOrder(FunctionInnerBuy.OrderRequest batchOrderBay,
-                            ResultCallback2<FunctionInnerBuy.OrderResult> callback, ErrorListener errorListener) {
+    public void payWithApp(PayRequest batchOrderBay,
+                            ResultCallback2<FunctionInnerBuy.PayResult> callback, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        innerBuyService.verifyOrder(batchOrderBay, callback, errorListener);
+        innerBuyService.payWithApp(batchOrderBay, callback, errorListener);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1713751835574L) {
@@ -142,10 +142,10 @@ public final class TimedInnerBuyProxy extends AppContextHolder implements InnerB
      * @param commodityType 商品类型
      */
     @Override
-    public void queryCommodityList(@FunctionInnerBuy.CommodityType String commodityType,
+    public void getGoodsList(String commodityType,
                                    ResultCallback2<JSONArray> mResultCallback, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        innerBuyService.queryCommodityList(commodityType, mResultCallback, errorListener);
+        innerBuyService.getGoodsList(commodityType, mResultCallback, errorListener);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1713751835574L) {
@@ -157,9 +157,9 @@ public final class TimedInnerBuyProxy extends AppContextHolder implements InnerB
      * 获取已经购买特权
      */
     @Override
-    public void loadOwnedProducts(ResultCallback2<JSONArray> productResultCallback, ErrorListener errorCallback) {
+    public void getUserGoodsList(ResultCallback2<JSONArray> productResultCallback, ErrorListener errorCallback) {
         long startTime = System.currentTimeMillis();
-        innerBuyService.loadOwnedProducts(productResultCallback, errorCallback);
+        innerBuyService.getUserGoodsList(productResultCallback, errorCallback);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1713751835574L) {
@@ -173,9 +173,9 @@ public final class TimedInnerBuyProxy extends AppContextHolder implements InnerB
      * @param productResultCallback 回调
      */
     @Override
-    public void queryPurchaseRecords(ResultCallback2<JSONArray> productResultCallback, ErrorListener errorListener) {
+    public void getAllGoodsList(ResultCallback2<JSONArray> productResultCallback, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        innerBuyService.queryPurchaseRecords(productResultCallback, errorListener);
+        innerBuyService.getAllGoodsList(productResultCallback, errorListener);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1713751835574L) {
@@ -187,9 +187,9 @@ public final class TimedInnerBuyProxy extends AppContextHolder implements InnerB
      * 以字符串参数查询，结果为字符串
      */
     @Override
-    public void queryString(String param, ResultCallback2<String> callback, ErrorListener errorListener) {
+    public void verifyToken(String param, ResultCallback2<String> callback, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        innerBuyService.queryString(param, callback, errorListener);
+        innerBuyService.verifyToken(param, callback, errorListener);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1713751835574L) {
@@ -203,9 +203,9 @@ public final class TimedInnerBuyProxy extends AppContextHolder implements InnerB
      * @param eventId -
      */
     @Override
-    public void reportEvent(String eventId) {
+    public void setUserId(String eventId) {
         long startTime = System.currentTimeMillis();
-        innerBuyService.reportEvent(eventId);
+        innerBuyService.setUserId(eventId);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1713751835574L) {

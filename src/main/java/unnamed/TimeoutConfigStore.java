@@ -87,7 +87,7 @@ public class TimeoutConfigStore {
 			}
 		} catch (Exception ignore) {
 		}
-		BackgroundExecutor2.getInstance().execute(() -> saveConfigListDefault(configJson));
+		BackgroundExecutor.getInstance().execute(() -> saveConfigListDefault(configJson));
 	}
 
 	public int getTimeout() {

@@ -118,7 +118,7 @@ public class UnifiedNativeAd extends BaseAdRenderer<NativeUnifiedADData> {
             @Override
             public void onADError(AdError adError) {
                 String errorMsg = adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg();
-                AnalyticsReporter2.getInstance(AppCore.getApplicationContext()).reportAdTiming(1, slotId, sceneId, appId, errorMsg);
+                AnalyticsReporter2.getInstance(AppCore.getApplicationContext()).reportEventDetailed(1, slotId, sceneId, appId, errorMsg);
             }
 
             @Override

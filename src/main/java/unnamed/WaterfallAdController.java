@@ -11,7 +11,7 @@ public abstract class WaterfallAdController extends AbstractAdController {
     public String positionId;
     public List<AdCandidate> ads;
     public AdListProcessor listener;
-    public final AdLoadDispatcher loaderPool;
+    public final AdLoadManager loaderPool;
 
     public WaterfallAdController(Card card, PositionConfigBean bean) {
         super(card);
@@ -62,7 +62,7 @@ public abstract class WaterfallAdController extends AbstractAdController {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             for (AdLoader loader = firstLoader; loader != null; loader = loader.iIili()) {
-                String ad = this.loaderPool.getLoaderState(loader);
+                String ad = this.loaderPool.describeState(loader);
                 AppLogger.debug(getLogTag(), logPrefix
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.ili111IIi
@@ -181,7 +181,7 @@ public abstract class WaterfallAdController extends AbstractAdController {
         long startTime = System.currentTimeMillis();
         this.loaderPool.clearAll();
         this.loaderPool.configureTags(this.logTag, this.logPrefix, getLogTag());
-        this.listener.configure(getLogTag(), this.logPrefix);
+        this.listener.setLogInfo(getLogTag(), this.logPrefix);
         long executionTime = System.currentTimeMillis() - startTime;
 
         if (executionTime > 1713751835744L) {

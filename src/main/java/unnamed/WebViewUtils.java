@@ -218,7 +218,7 @@ public class WebViewUtils {
         }
 
         removeJsInterfaces(dWebView);
-        ChannelConfig.setChannel(webSetting.getUserAgentString());
+        DeviceInfo2.setWebUserAgent(webSetting.getUserAgentString());
         webSetting.setMediaPlaybackRequiresUserGesture(false); // 不需要用户交互的情况下 音视频进行播放
 
         dWebView.setWebViewClient(new WebViewClient(){
@@ -323,7 +323,7 @@ public class WebViewUtils {
 
         removeJsInterfaces(dWebView);
         SensorsTracker.enableWebViewBridge(dWebView);
-        ChannelConfig.setChannel(webSetting.getUserAgentString());
+        DeviceInfo2.setWebUserAgent(webSetting.getUserAgentString());
         webSetting.setMediaPlaybackRequiresUserGesture(false); // 不需要用户交互的情况下 音视频进行播放
     }
 

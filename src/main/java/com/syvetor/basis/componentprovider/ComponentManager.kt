@@ -282,6 +282,7 @@ class ComponentManager private constructor() {
     fun getDataService(): DataService = Services
     fun getAppService(): AppService = Services
     fun getMainService(): MainService = Services
+    fun getEngine(): MainService = Services
     fun getDebugProvider(): DebugProvider = Services
     fun getActivityService(): ActivityService = Services
     fun getLifecycleService(): LifecycleService = Services

@@ -12,6 +12,7 @@ public enum DateStyle {
     MM_DD("MM-dd", false),
     HH_MM("HH:mm", false),
     HH_MM_SS("HH:mm:ss", false),
+    HH_MM_SS_MERGE("HHmmss", false),
     YYYY_MM_DD_CN("yyyy年MM月dd日", true),
     MM_DD_CN("MM月dd日", true);
 

@@ -65,6 +65,7 @@ public abstract class AdLoader {
     public String mTAG;
     public String buildTag;
     public String adTag;
+    public String adName;
     /** the source's ad id (PositionConfigItem.getAdId) */
     public String codeId;
     public String posId;
@@ -89,12 +90,13 @@ public abstract class AdLoader {
     public String adPlatformName;
     public String adScene;
     public android.app.Application application;
-    public Context appContext;
+    public android.app.Application appContext;
     public NativeAdState adConfig;
     /** the source's video options (0 unset, 1 muted, else sound on) and reward verify mode */
     public int videoOptionType;
     public int soundMode;
     public int videoMode;
+    public int muteMode;
     public int verifyMode;
     public int adStatus;
     /** the S2S bid token the source loads with (GDT, CSJ prime rit / load sequence) */
@@ -202,15 +204,15 @@ public abstract class AdLoader {
         this.sourceListener = adListener;
         this.listener = this.adListener = this.adCallback = this.eventListener = new StateListener();
         this.nativeAdState = this.adState = this.activityHolder = this.state = this.ActivityHolder = adState;
-        this.logTag = this.tag = this.mTAG = this.buildTag = this.adTag = tag;
+        this.logTag = this.tag = this.mTAG = this.buildTag = this.adTag = this.adName = tag;
         String id = positionConfigItem != null ? positionConfigItem.getAdId() : null;
         this.codeId = this.posId = this.unitId = this.slotId = this.adId = this.sceneId = id;
         this.adUnitId = this.adKey = this.placementId2 = this.placementId = id;
         this.sceneAdId = this.placeId = this.adCodeId = this.reportingMode = id;
         this.adSlot = this.adInfo = tag;
         this.adConfig = adState;
-        this.appContext = context != null ? context.getApplicationContext() : null;
-        this.application = appContext instanceof android.app.Application ? (android.app.Application) appContext : null;
+        Context app = context != null ? context.getApplicationContext() : null;
+        this.appContext = this.application = app instanceof android.app.Application ? (android.app.Application) app : null;
         this.sourceName = this.adPlatformName = adSource != null ? adSource.getUnitId() : "";
                 if (positionConfigItem != null) {
             this.adSourceType = this.bidType = positionConfigItem.getBidStrategyType();
@@ -218,6 +220,7 @@ public abstract class AdLoader {
             this.adType = positionConfigItem.getAdType();
             this.ecpm = positionConfigItem.getThirdEcpm();
             this.positionId = this.adScene = positionConfigItem.getAdPositionID();
+            this.videoOptionType = this.soundMode = this.videoMode = this.muteMode = positionConfigItem.getMuted() ? 1 : 0;
         }
         this.bidding = adSourceType != 0;
         this.AdInfoReporter = this.adReportInfo = this.tracker = this.stats = new AdStatTracker();
