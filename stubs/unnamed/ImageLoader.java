@@ -17,6 +17,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -26,14 +30,21 @@ public class ImageLoader {
     private final ExecutorService executor = Executors.newFixedThreadPool(3);
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final LruCache<String, Bitmap> memoryCache = new LruCache<>(32);
+    private final Map<ImageView, String> pending = Collections.synchronizedMap(new WeakHashMap<>());
 
     public static ImageLoader getInstance() {
         return INSTANCE;
     }
 
+    private volatile ImageLoaderConfig config;
+
+    public void init(ImageLoaderConfig config) {
+        this.config = config;
+    }
+
     public void displayImage(String uri, ImageView imageView, ImageOptions options) {
         if (imageView == null) return;
-        imageView.setTag(uri);
+        pending.put(imageView, uri);
         displayImage(uri, options, new DisplayOptions() {
             @Override
             public void onLoadFailed(String imageUri, android.view.View view, FailReason failReason) {
@@ -41,7 +52,7 @@ public class ImageLoader {
 
             @Override
             public void onLoadingComplete(String imageUri, android.view.View view, Bitmap bitmap) {
-                if (uri == null || uri.equals(imageView.getTag())) imageView.setImageBitmap(bitmap);
+                if (Objects.equals(uri, pending.get(imageView))) imageView.setImageBitmap(bitmap);
             }
         });
     }
@@ -55,7 +66,7 @@ public class ImageLoader {
         executor.execute(() -> {
             Bitmap bitmap = null;
             Throwable cause = null;
-            try (InputStream in = open(uri)) {
+            try (InputStream in = open(uri, options)) {
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException | RuntimeException e) {
                 cause = e;
@@ -73,6 +84,16 @@ public class ImageLoader {
                 }
             });
         });
+    }
+
+    private InputStream open(String uri, ImageOptions options) throws IOException {
+        ImageLoaderConfig c = config;
+        if (c == null) return open(uri);
+        File file = c.diskCache != null && options != null && options.cacheOnDisk ? c.diskCache.get(uri) : null;
+        if (file != null && file.isFile()) return new FileInputStream(file);
+        InputStream in = c.downloader.getStream(uri, null);
+        if (in == null) throw new IOException("image not loaded: " + uri);
+        return file == null ? in : new FileInputStream(c.diskCache.save(uri, in));
     }
 
     private static InputStream open(String uri) throws IOException {

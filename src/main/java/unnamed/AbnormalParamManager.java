@@ -227,7 +227,7 @@ public class AbnormalParamManager {
                         new byte[]{}) + entry.toString());
                 String pName;
                 if (loader.getPlatformConfig() != null) {
-                    pName = loader.getPlatformConfig().getPlatform();
+                    pName = loader.getPlatformConfig().getUnitId();
                 } else {
                     pName = StringDecoder.decode(new byte[]{},
                             new byte[]{});

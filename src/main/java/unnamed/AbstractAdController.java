@@ -25,7 +25,7 @@ public abstract class AbstractAdController extends AdLoaderChain {
      */
     private boolean isWithinLimit() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = config.getLimit() > 0 && config.getLimit() <= loadMode;
+        boolean z = config.getMode() > 0 && config.getMode() <= loadMode;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1713751835740L) {
             System.out.println(j + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public abstract class AbstractAdController extends AdLoaderChain {
                 onFallback();
             }
         }
-        if (!this.loaded || this.config.getCount() < this.maxCount) {
+        if (!this.loaded || this.config.getVersion() < this.maxCount) {
             onReady();
         }
         long j = System.currentTimeMillis() - currentTimeMillis;
@@ -98,16 +98,16 @@ public abstract class AbstractAdController extends AdLoaderChain {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader adLoader;
         if (this.adRequest != null) {
-            adLoader = getLoader();
+            adLoader = peekLoader();
             if (adLoader != null) {
-                this.adRequest.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getConfig().getId());
+                this.adRequest.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getConfig().getAdId());
                 this.adRequest.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + this.loadMode);
                 this.adRequest.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getPrice());
                 this.adRequest.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + this.adRequest.isLoaded());
                 this.adRequest.appendLog(StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getName());
             }
         }
-        adLoader = getLoader();
+        adLoader = peekLoader();
         String name = adLoader != null ? adLoader.getName() : "";
         AppLogger.infoAndFile(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + name
                 + StringCipher.decode(new byte[]{}, new byte[]{}), this.enabled);
@@ -148,9 +148,9 @@ public abstract class AbstractAdController extends AdLoaderChain {
             putLoader(this.requestId, adLoader);
             this.debugLog.append(StringCipher.decode(new byte[]{}, new byte[]{}));
             addLoader(adLoader);
-            this.loaderAdded = true;
+            this.paused = true;
             this.loaders.add(adLoader);
-            if (hasBidForSlot()) {
+            if (isSlotActive()) {
                 this.adRequest.dispatchLoad(this.requestId);
             }
         } else {
@@ -189,9 +189,9 @@ public abstract class AbstractAdController extends AdLoaderChain {
             if (this.parent == null) {
                 getRequest().loadAd(this.slotId);
             }
-        } else if (!isFillMode() || this.loaded) {
+        } else if (!this.cacheEnabled || this.loaded) {
             if (this.reportEnabled) {
-                if (getLoader() != null) {
+                if (peekLoader() != null) {
                     getRequest().loadAd(this.slotId);
                     long j = System.currentTimeMillis() - currentTimeMillis;
                     if (j > 1713751835740L) {
@@ -207,7 +207,7 @@ public abstract class AbstractAdController extends AdLoaderChain {
                     return;
                 }
             }
-            if (isFillMode()) {
+            if (this.cacheEnabled) {
                 getRequest().loadAd(this.slotId);
                 long j = System.currentTimeMillis() - currentTimeMillis;
                 if (j > 1713751835740L) {
@@ -275,7 +275,7 @@ public abstract class AbstractAdController extends AdLoaderChain {
             if (adLoader.bidding && !adLoader.isFinished()) {
                 removeLoaderWithLog(adLoader);
                 putLoader(this.requestId, adLoader);
-                if (hasBidForSlot()) {
+                if (isSlotActive()) {
                     this.adRequest.dispatchLoad(this.requestId);
                 }
             }
@@ -298,7 +298,7 @@ public abstract class AbstractAdController extends AdLoaderChain {
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getName(), this.enabled);
             AppLogger.info(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.maxCount
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getName()
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + this.config.getCount());
+                    + StringCipher.decode(new byte[]{}, new byte[]{}) + this.config.getVersion());
 
             if (this.reportEnabled) {
                 AppLogger.infoAndFile(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.enabled);
@@ -326,14 +326,14 @@ public abstract class AbstractAdController extends AdLoaderChain {
             return;
         } else if (hasDifferentAd()) {
             AppLogger.info(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.maxCount
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + this.config.getCount());
+                    + StringCipher.decode(new byte[]{}, new byte[]{}) + this.config.getVersion());
             this.mainHandler.removeCallbacksAndMessages(null);
             this.loaded = true;
             removeLoaderWithLog(adLoader);
             putLoader(this.requestId, adLoader);
             moveToFront(adLoader);
             this.currentLoader = adLoader;
-            if (hasBidForSlot()) {
+            if (isSlotActive()) {
                 this.adRequest.dispatchLoad(this.requestId);
             }
         } else if (!this.loadFinished && canLoad(adLoader)) {
@@ -413,7 +413,7 @@ public abstract class AbstractAdController extends AdLoaderChain {
         long currentTimeMillis = System.currentTimeMillis();
         if (hasObservers() && this.lastPrice >= 0.0) {
             AdSlotConfig slotEvent = new AdSlotConfig(StringCipher.decode(new byte[]{}, new byte[]{}));
-            slotEvent.price = this.lastPrice;
+            slotEvent.weight = this.lastPrice;
             this.observers.notifyObservers(slotEvent);
         }
         if (this.parent != null) {
@@ -476,18 +476,18 @@ public abstract class AbstractAdController extends AdLoaderChain {
         if (hasObservers()) {
             this.observers.notifyObservers(new AdSlotConfig(StringCipher.decode(new byte[]{}, new byte[]{})));
         } else {
-            if (prepareShow(null)) {
+            if (requestLoad(null)) {
                 this.loaded = true;
             }
-            AdLoader adLoader = getLoader();
+            AdLoader adLoader = peekLoader();
             if (adLoader != null) {
-                this.resultDelivered = true;
+                this.initialized = true;
                 this.loaded = true;
                 AppLogger.infoAndFile(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.enabled);
-                UiThread.post(() -> reportLoaded(adLoader));
+                ThreadHelper.postToMainThread(() -> reportLoaded(adLoader));
             } else {
                 AppLogger.infoAndFile(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.enabled);
-                UiThread.post(() -> reportFailure());
+                ThreadHelper.postToMainThread(() -> reportFailure());
             }
             if (this.adRequest != null) {
                 this.adRequest.dispatchLoad(this.requestId);
@@ -502,7 +502,7 @@ public abstract class AbstractAdController extends AdLoaderChain {
 
     public boolean hasDifferentAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = config.getLimit() > 0 && config.getLimit() != loadMode;
+        boolean z = config.getMode() > 0 && config.getMode() != loadMode;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1713751835740L) {
             System.out.println(j + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -521,7 +521,7 @@ public abstract class AbstractAdController extends AdLoaderChain {
     }
 
     @Override
-    public AdLoader findLoader(boolean z) {
+    public AdLoader getLoader(boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader adLoader = findOwnLoader(z);
         if (adLoader != null) {
@@ -533,7 +533,7 @@ public abstract class AbstractAdController extends AdLoaderChain {
         }
         AdLoaderChain parent = this.parent;
         if (parent != null) {
-            AdLoader parentLoader = parent.findLoader(z);
+            AdLoader parentLoader = parent.getLoader(z);
             long j = System.currentTimeMillis() - currentTimeMillis;
             if (j > 1713751835740L) {
                 System.out.println(j + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -549,16 +549,16 @@ public abstract class AbstractAdController extends AdLoaderChain {
 
     public void checkRetry(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.config.getCount() < this.maxCount && isFillMode()) {
-            AppLogger.warn(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.config.getCount()
+        if (this.config.getVersion() < this.maxCount && this.cacheEnabled) {
+            AppLogger.warn(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.config.getVersion()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + this.maxCount
                     + StringCipher.decode(new byte[]{}, new byte[]{}));
             onReady();
-        } else if (isFillMode() && this.maxCount > 1 && this.config.getCount() >= this.maxCount) {
-            AppLogger.warn(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.config.getCount()
+        } else if (this.cacheEnabled && this.maxCount > 1 && this.config.getVersion() >= this.maxCount) {
+            AppLogger.warn(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.config.getVersion()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + this.maxCount
                     + StringCipher.decode(new byte[]{}, new byte[]{}));
-        } else if (isFillMode() && this.maxCount <= 1) {
+        } else if (this.cacheEnabled && this.maxCount <= 1) {
             AppLogger.info(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         long j = System.currentTimeMillis() - currentTimeMillis;
@@ -583,19 +583,19 @@ public abstract class AbstractAdController extends AdLoaderChain {
         if (hasObservers()) {
             if (this.maxCount > 1) {
                 AppLogger.debug(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + this.maxCount
-                        + StringCipher.decode(new byte[]{}, new byte[]{}) + this.config.getCount());
+                        + StringCipher.decode(new byte[]{}, new byte[]{}) + this.config.getVersion());
             }
             AdSlotConfig slotEvent = new AdSlotConfig(StringCipher.decode(new byte[]{}, new byte[]{}));
-            slotEvent.source = this;
+            slotEvent.config = this;
             this.observers.notifyObservers(slotEvent);
         } else {
-            AdLoader loader = getLoader();
+            AdLoader loader = peekLoader();
             if (loader != null) {
                 loader.markUsed();
             }
-            prepareShow(loader);
+            requestLoad(loader);
             AppLogger.infoAndFile(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), this.enabled);
-            UiThread.post(() -> reportLoadedAd());
+            ThreadHelper.postToMainThread(() -> reportLoadedAd());
             if (this.adRequest != null) {
                 this.adRequest.dispatchLoad(this.requestId);
             }
@@ -809,7 +809,7 @@ public abstract class AbstractAdController extends AdLoaderChain {
         while (adLoader != null) {
             AppLogger.infoAndFile(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getType()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getName()
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getConfig().getId()
+                    + StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getConfig().getAdId()
                     + StringCipher.decode(new byte[]{}, new byte[]{}), this.enabled);
 
             this.debugLog.append(StringCipher.decode(new byte[]{}, new byte[]{})).append(getLoadMode())

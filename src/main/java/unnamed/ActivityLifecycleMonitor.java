@@ -101,7 +101,7 @@ public class ActivityLifecycleMonitor {
 
                 Key.Tag tag = new Key.Tag();
                 tag.label = activity.getLocalClassName();
-                Key key = Key.from(tag);
+                Key key = Key.forTag(tag);
                 AdStackManager.getInstance().push(key);
             }
 
@@ -204,7 +204,7 @@ public class ActivityLifecycleMonitor {
 
                 Key.Tag tag = new Key.Tag();
                 tag.label = activity.getLocalClassName();
-                Key key = Key.from(tag);
+                Key key = Key.forTag(tag);
                 AdStackManager.getInstance().remove(key);
             }
         });

@@ -16,7 +16,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private boolean sentStart = false;
     private SettingsStore sessionStore = new SettingsStore();
-    private AdSwitchStore startupState = new AdSwitchStore();
+    private SwitchStore startupState = SwitchStore.getInstance();
     private ExpiringValue foregroundTimer = new ExpiringValue();
 
     private boolean isSessionExpired() {
@@ -34,7 +34,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     private void ensureSessionId() {
         final long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(sessionStore.readSetting())) {
-            sessionStore.writeSetting(DateUtils.formatTimestamp(System.currentTimeMillis(), StringDecoder.decode(new byte[]{}, new byte[]{})));
+            sessionStore.writeSetting(DateUtils2.formatTimestamp(System.currentTimeMillis(), StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         final long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1713751835940L) {

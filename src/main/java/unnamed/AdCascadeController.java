@@ -19,16 +19,16 @@ public class AdCascadeController extends AbstractAdController {
     @Override
     public boolean isSupported() {
         long loaderFetchStartTime = System.currentTimeMillis();
-        AdLoader loader = fetchLoader(true);
+        AdLoader loader = peekLoader();
         if (loader != null) {
             if ((loader.isCached() || loader.isReady() || loader.isPreferred())
-                    && (loader.isShown() || LoaderValidity.isInvalid(loader))) {
-                AdLoader replaceLoader = findBackupLoader(loader.isPreferred());
+                    && (loader.isShown() || AdLoaderEntry.isLoaderExpired(loader))) {
+                AdLoader replaceLoader = pollLoader(loader.isPreferred());
                 if (replaceLoader != null) {
                     AppLogger.infoAndFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replaceLoader.getDescription(), this.enabled);
                     this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    removeLoader(loader);
-                    setCurrentLoader(replaceLoader);
+                    removeLoaderWithLog(loader);
+                    moveToFront(replaceLoader);
                     boolean result = isSupported();
                     long totalTime = System.currentTimeMillis() - loaderFetchStartTime;
                     if (totalTime > 1713751835761L) {
@@ -50,7 +50,7 @@ public class AdCascadeController extends AbstractAdController {
                 return true;
             }
         }
-        AdController parent = this.parent;
+        AdLoaderChain parent = this.parent;
         if (parent != null) {
             boolean result = parent.isSupported();
             long totalTime = System.currentTimeMillis() - loaderFetchStartTime;
@@ -107,7 +107,7 @@ public class AdCascadeController extends AbstractAdController {
     public static void showAdFlow(AbstractAdController adCascadeController, Activity activity, int adIndex) {
         long loaderFetchStartTime = System.currentTimeMillis();
         AppLogger.info(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdLoader topLoadedLoader = adCascadeController.fetchLoader(true);
+        AdLoader topLoadedLoader = adCascadeController.peekLoader();
         AdLoader replacementLoader = pickBestLoader2(adCascadeController.loaders);
         if (adCascadeController.loaders.size() > 0) {
             adCascadeController.getRequest().dispatchLoad(adCascadeController.requestId);
@@ -119,7 +119,7 @@ public class AdCascadeController extends AbstractAdController {
             }
             if (topLoadedLoader != null) {
                 adCascadeController.loaded = true;
-                adCascadeController.setCurrentLoader(topLoadedLoader);
+                adCascadeController.moveToFront(topLoadedLoader);
             } else {
                 AppLogger.info(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -128,7 +128,7 @@ public class AdCascadeController extends AbstractAdController {
             topLoadedLoader.bindController(adCascadeController);
             AppLogger.info(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean shown = topLoadedLoader.isShown();
-            boolean invalid = LoaderValidity.isInvalid(topLoadedLoader);
+            boolean invalid = AdLoaderEntry.isLoaderExpired(topLoadedLoader);
             if (shown || invalid) {
                 String reason;
                 if (shown) {
@@ -141,8 +141,8 @@ public class AdCascadeController extends AbstractAdController {
                     adCascadeController.loaders.remove(replacementLoader);
                     AppLogger.infoAndFile(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacementLoader.getDescription(), adCascadeController.enabled);
                 } else {
-                    adCascadeController.removeLoader(topLoadedLoader);
-                    replacementLoader = adCascadeController.findReplacement(topLoadedLoader.isPreferred(), true);
+                    adCascadeController.removeLoaderWithLog(topLoadedLoader);
+                    replacementLoader = adCascadeController.queryLoader(topLoadedLoader.isPreferred(), true);
                     if (replacementLoader == topLoadedLoader) {
                         replacementLoader = null;
                     }
@@ -153,13 +153,13 @@ public class AdCascadeController extends AbstractAdController {
                 if (replacementLoader != null) {
                     AppLogger.info(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacementLoader.getDescription());
                     adCascadeController.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adCascadeController.discardLoader(topLoadedLoader, false);
-                    adCascadeController.setCurrentLoader(replacementLoader);
+                    adCascadeController.recordAndRemove(topLoadedLoader, false);
+                    adCascadeController.moveToFront(replacementLoader);
                     adCascadeController.showAd(activity, adIndex);
                 } else {
                     AppLogger.info(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     topLoadedLoader.onShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                    AdErrorListener errorListener = adCascadeController.errorListener;
+                    AdErrorListener errorListener = adCascadeController.eventSink;
                     if (errorListener != null) {
                         errorListener.onError(new AdSlotInfo(503, reason));
                     }
@@ -171,35 +171,35 @@ public class AdCascadeController extends AbstractAdController {
                 return;
             }
             AppLogger.debug(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoadedLoader.getDescription());
-            boolean TopLoader2Filter = AdLoaderCache.isPreloaded(topLoadedLoader);
+            boolean TopLoader2Filter = AdLoaderCache.isCached(topLoadedLoader);
             AdLoader secondTopLoader;
             if (!adCascadeController.preloadEnabled) {
-                secondTopLoader = adCascadeController.findSubstitute(topLoadedLoader, TopLoader2Filter);
+                secondTopLoader = adCascadeController.findMatchingLoader(topLoadedLoader, TopLoader2Filter);
                 if (secondTopLoader != null) {
                     adCascadeController.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adCascadeController.removeLoader(topLoadedLoader);
-                    adCascadeController.setCurrentLoader(secondTopLoader);
+                    adCascadeController.removeLoaderWithLog(topLoadedLoader);
+                    adCascadeController.moveToFront(secondTopLoader);
                     if (!topLoadedLoader.isCached()) {
-                        adCascadeController.recordUsed(adCascadeController.requestId, topLoadedLoader);
+                        adCascadeController.putLoader(adCascadeController.requestId, topLoadedLoader);
                         adCascadeController.getRequest().dispatchLoad(adCascadeController.requestId);
                     }
                     AppLogger.debug(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondTopLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoadedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdLoaderCache.isCacheHit(topLoadedLoader)) {
+                    if (AdLoaderCache.isWithinValidTime(topLoadedLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.warn(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter2.report(topLoadedLoader.getSourceId(), 1);
                         if (!topLoadedLoader.isCached()) {
                             adCascadeController.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            adCascadeController.removeLoader(topLoadedLoader);
-                            adCascadeController.recordUsed(adCascadeController.requestId, topLoadedLoader);
+                            adCascadeController.removeLoaderWithLog(topLoadedLoader);
+                            adCascadeController.putLoader(adCascadeController.requestId, topLoadedLoader);
                             adCascadeController.getRequest().dispatchLoad(adCascadeController.requestId);
                         } else {
                             AppLogger.debug(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             topLoadedLoader.release();
                         }
                         adCascadeController.loaded = false;
-                        AdErrorListener adErrorListener = adCascadeController.errorListener;
+                        AdErrorListener adErrorListener = adCascadeController.eventSink;
                         if (adErrorListener != null) {
                             adErrorListener.onError(new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -213,7 +213,7 @@ public class AdCascadeController extends AbstractAdController {
                     secondTopLoader = topLoadedLoader;
                 }
             } else {
-                AdLoader[] topLoader2Array = adCascadeController.findSubstitutePair(topLoadedLoader, TopLoader2Filter);
+                AdLoader[] topLoader2Array = adCascadeController.getLoaderArray(topLoadedLoader, TopLoader2Filter);
                 secondTopLoader = topLoader2Array[0];
                 AdLoader fallbackLoader = topLoader2Array[1];
                 if (secondTopLoader != null) {
@@ -221,32 +221,32 @@ public class AdCascadeController extends AbstractAdController {
                         topLoadedLoader.release();
                     }
                     adCascadeController.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adCascadeController.removeLoader(topLoadedLoader);
-                    adCascadeController.setCurrentLoader(secondTopLoader);
+                    adCascadeController.removeLoaderWithLog(topLoadedLoader);
+                    adCascadeController.moveToFront(secondTopLoader);
                     if (!topLoadedLoader.isCached()) {
-                        adCascadeController.recordUsed(adCascadeController.requestId, topLoadedLoader);
+                        adCascadeController.putLoader(adCascadeController.requestId, topLoadedLoader);
                         adCascadeController.getRequest().dispatchLoad(adCascadeController.requestId);
                     }
-                    if (AdLoaderCache.isCacheHit(topLoadedLoader)) {
+                    if (AdLoaderCache.isWithinValidTime(topLoadedLoader)) {
                         EventReporter2.report(topLoadedLoader.getSourceId(), 1);
                     }
                     AppLogger.debug(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondTopLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoadedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdLoaderCache.isCacheHit(topLoadedLoader)) {
+                    if (AdLoaderCache.isWithinValidTime(topLoadedLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.warn(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter2.report(topLoadedLoader.getSourceId(), 1);
                         if (!topLoadedLoader.isCached()) {
                             adCascadeController.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            adCascadeController.removeLoader(topLoadedLoader);
-                            adCascadeController.recordUsed(adCascadeController.requestId, topLoadedLoader);
+                            adCascadeController.removeLoaderWithLog(topLoadedLoader);
+                            adCascadeController.putLoader(adCascadeController.requestId, topLoadedLoader);
                             adCascadeController.getRequest().dispatchLoad(adCascadeController.requestId);
                         } else {
                             AppLogger.debug(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             topLoadedLoader.release();
                         }
                         adCascadeController.loaded = false;
-                        AdErrorListener adErrorListener2 = adCascadeController.errorListener;
+                        AdErrorListener adErrorListener2 = adCascadeController.eventSink;
                         if (adErrorListener2 != null) {
                             adErrorListener2.onError(new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -264,11 +264,11 @@ public class AdCascadeController extends AbstractAdController {
                 }
             }
             if (adCascadeController.getRequest() != null && !adCascadeController.getRequest().isBelowBidLimit(null, secondTopLoader)) {
-                AdLoader prereturnTopLoader = secondTopLoader.copy(adCascadeController.context, adCascadeController.getRequest(), adCascadeController.loadPolicy, adCascadeController.slotId, adCascadeController.errorListener);
+                AdLoader prereturnTopLoader = secondTopLoader.copy(adCascadeController.context, adCascadeController.getRequest(), adCascadeController.loadPolicy, adCascadeController.slotId, adCascadeController.eventSink);
                 prereturnTopLoader.bindController(adCascadeController);
                 prereturnTopLoader.show(activity, adIndex);
             } else {
-                adCascadeController.showLoader(secondTopLoader);
+                adCascadeController.sendLoadEvent(secondTopLoader);
             }
         } else if (adCascadeController.parent != null) {
             AppLogger.info(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,7 +278,7 @@ public class AdCascadeController extends AbstractAdController {
             adCascadeController.loaded = false;
             int onShowFailErrorCodeInt;
             String onShowFailErrorMsg;
-            if (adCascadeController.getRequest().isValid(adCascadeController.slotId)
+            if (adCascadeController.getRequest().isExpired(adCascadeController.slotId)
 ) {
                 onShowFailErrorCodeInt = 509;
                 onShowFailErrorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -286,7 +286,7 @@ public class AdCascadeController extends AbstractAdController {
                 onShowFailErrorCodeInt = 500;
                 onShowFailErrorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            AdErrorListener adErrorListener3 = adCascadeController.errorListener;
+            AdErrorListener adErrorListener3 = adCascadeController.eventSink;
             if (adErrorListener3 != null) {
                 adErrorListener3.onError(new AdSlotInfo(onShowFailErrorCodeInt, onShowFailErrorMsg));
             }

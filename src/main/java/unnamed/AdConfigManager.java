@@ -201,7 +201,19 @@ public class AdConfigManager {
     return switchOn;
   }
 
+  public static boolean isEcpmFilterEnabled() {
+    long redStartTime = System.currentTimeMillis();
+    AdConfig7 cachedConfig = PositionConfigCache.loadAdSourceList();
+    boolean shareOn = cachedConfig != null && cachedConfig.adReqFreqConfig != null && cachedConfig.adReqFreqConfig.shareStatus;
+    redStartTime = System.currentTimeMillis() - redStartTime;
+    if (redStartTime > 1713751835792L) {
+      System.out.println(redStartTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+    return shareOn;
+  }
+
   public static Double getCachedPrice() {
+
     long redStartTime = System.currentTimeMillis();
     AdConfig7 cachedConfig = PositionConfigCache.loadAdSourceList();
     Double price = cachedConfig != null && cachedConfig.adReqFreqConfig != null ? cachedConfig.adReqFreqConfig.shareEcpm : null;

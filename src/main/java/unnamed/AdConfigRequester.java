@@ -97,7 +97,7 @@ extends NetworkApiBase {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkTypeHelper.describeNetwork(AppCore.getApplicationContext()));
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportTracker.getInstance().getCounter());
             if (PositionConfigCache.containsPositionId(positionId)) {
-                body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PositionConfigCache.defaultStoreKey(positionId));
+                body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PositionConfigCache.getStgId(positionId));
             } else {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -122,7 +122,8 @@ extends NetworkApiBase {
         String url = AppCore.getAppConfig().isTestMode() ? this.decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{})) : this.decryptPayload(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdConfigProto.AdConfigRequest.Builder body = AdConfigProto.AdConfigRequest.newBuilder().setPosition(StringUtil2.nullToEmpty(dataEntry.getDescription())).setSessionId(StringUtil2.nullToEmpty(dataEntry.getTitle())).setRealtimeBid(true).setNetworkType(StringUtil2.nullToEmpty(NetworkTypeHelper.describeNetwork(AppCore.getApplicationContext()))).setOperationCount((int)ReportTracker.getInstance().getCounter()).setRealTimeBidType(dataEntry.getStatus());
         if (PositionConfigCache.containsPositionId(dataEntry.getDescription())) {
-            body.setPreStgId(StringUtil2.nullToEmpty(PositionConfigCache.defaultStoreKey(dataEntry.getDescription())));
+            body.setPreStgId(StringUtil2.nullToEmpty(PositionConfigCache.getStgId(dataEntry.getDescription())
+));
         } else {
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + dataEntry.getDescription(), StringDecoder.decode(new byte[]{}, new byte[]{}) + dataEntry.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -22,7 +22,9 @@ public interface AdInstance {
     void release();
     void close();
     AdRequestBuilder getAdParam();
-    /** hooks before load and before show (DualAdLoader); nothing to do by default */
+    /** hooks before load and before show (DualAdLoader), and the page's exposure/click reports (FeedAdManager); nothing to do by default */
     default void prepare() {}
     default void prepareShow() {}
+    default void notifyExposed() {}
+    default void notifyClicked() {}
 }

@@ -28,13 +28,15 @@ public class AdLoadChain extends AbstractPositionAd {
     @Override
     public boolean isSupported() {
         long l = System.currentTimeMillis();
-        AdLoader loader = fetchLoader(true);
+        AdLoader loader = peekLoader();
+
         if (loader != null) {
             // A shown or expired pooled loader is swapped for a matching preloaded one, then checked again
             if (!(!loader.isCacheLoader() && !loader.isPreloadLoader() && !loader.isSharedLoader()) &&
                     (loader.isShown() || AdLoaderEntry.isLoaderExpired(loader))) {
                 boolean shared = loader.isSharedLoader();
-                AdLoader preloadedLoader = findLoader(shared);
+                AdLoader preloadedLoader = pollLoader(shared);
+
                 if (preloadedLoader != null) {
                     AppLogger.infoAndFile(this.logTag,
                             this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) +

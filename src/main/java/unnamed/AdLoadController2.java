@@ -160,7 +160,7 @@ public class AdLoadController2 {
         long markerStart2058 = System.currentTimeMillis();
 
         // 设置备注
-        event.setNotes2(snapshot.getLocale());
+        event.setSessionKey(snapshot.getLocale());
 
         if (hasError()) {
             event.setQuality(3);
@@ -469,7 +469,7 @@ public class AdLoadController2 {
 
         callback = AdLoaderFactory.createAndLoad(card, loader);
 
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getUnitId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCacheType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -511,17 +511,17 @@ public class AdLoadController2 {
                             new byte[]{}));
                 }
             } else if (localController.isFailed()) {
-                loader.getStatistics().setModuleId(positionConfig.getModuleId());
+                loader.getStatistics().setAuthHeader(positionConfig.getModuleId());
                 loader.getStatistics().setModuleName(positionConfig.getModuleName());
                 loader.getStatistics().setAdPosName(positionConfig.getAdPosName());
-                loader.getStatistics().setAdPositionType(positionConfig.getAdPositionType());
-                loader.getStatistics().setAdPositionTypeName(positionConfig.getAdPositionTypeName());
+                loader.getStatistics().setResponseBodyStartCode(positionConfig.getAdPositionType());
+                loader.getStatistics().setResponseHeadersEndTag(positionConfig.getAdPositionTypeName());
             }
         }
         callback = AdLoaderFactory.createAndLoad(card, loader);
 
         hasPendingRequest = true;
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getUnitId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCacheType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlacementId());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -771,7 +771,7 @@ public class AdLoadController2 {
 
         // 广告信息.
         if (adConfig != null) {
-            info.setAdTitle(adConfig.getAdTitle());
+            info.setTitle(adConfig.getAdTitle());
             info.setPositionId(positionId);
             info.setHost(adConfig.getAdTitle());
             info.setPayload(adConfig.getExtraJson());
@@ -783,12 +783,12 @@ public class AdLoadController2 {
         }
 
         if (config != null) {
-            info.setCpPosId(config.getCpAdPosId());
-            info.setVPosId(config.getVAdPosId());
-            info.setVPosName(config.getVadPosName());
+            info.setRequestHeadersEndTag(config.getCpAdPosId());
+            info.setCallEndTag(config.getVAdPosId());
+            info.setDnsStartTag(config.getVadPosName());
             info.setAdPosName(config.getAdPosName());
-            info.setPositionType(config.getAdPositionType());
-            info.setPositionTypeName(config.getAdPositionTypeName());
+            info.setResponseBodyStartCode(config.getAdPositionType());
+            info.setResponseHeadersEndTag(config.getAdPositionTypeName());
             info.setDataUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
             info.setDescription2(String.valueOf(serialNumber));
             info.setHostName(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -991,7 +991,7 @@ public class AdLoadController2 {
         if (hasFlagOne()) {
             // 广告上报基础信息
             SessionState stateTracker2 = new SessionState();
-            stateTracker2.setPosId(positionId);
+            stateTracker2.setPositionId(positionId);
             stateTracker2.setDeviceId(newRequestId);
             EventReporter2.sendBasicInfo(stateTracker2);
             if (posConfig != null) {
@@ -2509,7 +2509,7 @@ AdLoadController2.getPositionId(AdLoadController2.this), adInfoList);
         int weight = session.getLevel();
         boolean visible = session.isVisible();
         String token2 = session.getToken2();
-        session.setNotes2(cache.getSessionId());
+        session.setSessionKey(cache.getSessionId());
         boolean handled = false;
         if (!check) {
             handled = true;
@@ -2578,9 +2578,9 @@ AdLoadController2.getPositionId(AdLoadController2.this), adInfoList);
                             new byte[]{}));
                 }
                 if (mainLoader.getAdInstance() != null) {
-                    session.setLoaderHash(mainLoader.getAdInstance().hashCode());
+                    session.setSequence(mainLoader.getAdInstance().hashCode());
                 }
-                session.setRequestMark(requestSession.getRequestMark());
+                session.setRequestId(requestSession.getRequestId());
                 session.setRetryCount(retry);
                 session.setLimit(count);
                 session.setPriority(prio);
@@ -2609,7 +2609,7 @@ AdLoadController2.getPositionId(AdLoadController2.this), adInfoList);
                     cache.cacheChain(callback);
                 }
                 SessionState sessionState = mainLoader.getSession();
-                BidCache.getInstance().record(true, sessionState.getSessionKey(), mainLoader.getAdPosition(), sessionState.getStatus(), mainLoader.getAddress(), mainLoader.getSourceType(), sessionState.getSessionTag(), sessionState.getAccountName(), false, System.currentTimeMillis());
+                BidCache.getInstance().record(true, sessionState.getSessionKey(), mainLoader.getAdPosition(), sessionState.getStatus(), mainLoader.getAddress(), mainLoader.getSourceType(), sessionState.getEffectiveRate(), sessionState.getAccountName(), false, System.currentTimeMillis());
             } else {
                 reportLoadStatus(session, getAdStats());
                 if (hasError()) {
@@ -2625,22 +2625,22 @@ AdLoadController2.getPositionId(AdLoadController2.this), adInfoList);
                 } else if (hasFlag2048()) {
                     session.setLoadScene(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
-                session.setLoaderHash(hashCode());
+                session.setSequence(hashCode());
                 session.setRetryCount(retry);
                 session.setLimit(count);
                 session.setPriority(prio);
                 session.setLabel(reqId);
-                session.setEndTime(SystemClock.uptimeMillis());
-                EventReporter2.report(session, duration, uptimeMillis, session.getElapsed());
+                session.setLoadStartTime(SystemClock.uptimeMillis());
+                EventReporter2.report(session, duration, uptimeMillis, session.getElapsedTime());
                 AppLogger.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                         StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 AppLogger.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                         StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
                         + StringCipher.decrypt(new byte[]{},
-                        new byte[]{}) + session.getElapsed());
+                        new byte[]{}) + session.getElapsedTime());
                 AppLogger.debug(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                         StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                cache.setExpireTime(session.getElapsed());
+                cache.setExpireTime(session.getElapsedTime());
                 handle.setEnabled(true);
                 if (handle.isActive()) {
                     handle.setActive(false);
@@ -3878,7 +3878,7 @@ AdLoadController2.getPositionId(AdLoadController2.this), adInfoList);
 
                 failEvent.setMaxLoadCount(eventCode);
                 failEvent.setCacheKey(message);
-                failEvent.setFlagsBinary(owner.getFlagsBinary());
+                failEvent.setFlags(owner.getFlagsBinary());
 
                 if (getAdConfig(owner) != null) {
                     failEvent.setPayload(getAdConfig(owner).getExtraJson());

@@ -37,6 +37,8 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
     private double lastLoadTime;
     public boolean timingEnabled;
     private boolean requestSent;
+    private long biddingDelay;
+
 
     public AdLoadController4(Card adContext) {
          super(adContext);
@@ -50,7 +52,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                  if (msg.what == 1) {
                     final AdLoader adLoader = (AdLoader) msg.obj;
                     getLoaderStates(AdLoadController4.this).put(adLoader, true);
-                    AppLogger.infoAndFile(AdLoadController4.this.logTag, AdLoadController4.this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getAdSource().getSourceType() + StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getPositionId() + StringDecoder.decode(new byte[0], new byte[0]), AdLoadController4.this.enabled);
+                    AppLogger.infoAndFile(AdLoadController4.this.logTag, AdLoadController4.this.logPrefix + StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getAdSource().getUnitId() + StringDecoder.decode(new byte[0], new byte[0]) + adLoader.getPositionId() + StringDecoder.decode(new byte[0], new byte[0]), AdLoadController4.this.enabled);
                  }
 
                  long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -158,8 +160,8 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
 
     private void sendDelayedLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Message msg = Message.obtain(mainHandler, DEFAULT_PRIORITY, loader);
-        mainHandler.sendMessageDelayed(msg, lastUpdateTime);
+        Message msg = Message.obtain(loadHandler, DEFAULT_PRIORITY, loader);
+        loadHandler.sendMessageDelayed(msg, lastUpdateTime);
         long millis = System.currentTimeMillis() - startTime;
         if (millis > 1713751835737L) {
             System.out.println(millis
@@ -272,12 +274,12 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                         new byte[]{}));
                 loaderChain.recordAndRemove(this.currentLoader, false);
             }
-            applyLoader(this.currentLoader);
+            moveToFront(this.currentLoader);
         } else if (shouldUpdate) {
             if (newLoader.canPreload() && newLoader.isPreloadReady()) {
                 preloadEnabled = true;
             }
-            applyLoader(newLoader);
+            moveToFront(newLoader);
         } else {
             if (!allLoadersReady() && !biddingEnabled) {
                 AppLogger.infoAndFile(logTag,
@@ -300,7 +302,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                     if (newLoader.canPreload() && newLoader.isPreloadReady()) {
                         preloadEnabled = true;
                     }
-                    applyLoader(newLoader);
+                    moveToFront(newLoader);
                 } else {
                     AppLogger.infoAndFile(logTag,
                             logPrefix + StringCipher.decrypt(new byte[]{},
@@ -313,7 +315,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                         if (newLoader.canPreload() && newLoader.isPreloadReady()) {
                             preloadEnabled = true;
                         }
-                        applyLoader(newLoader);
+                        moveToFront(newLoader);
                     } else {
                         AppLogger.infoAndFile(logTag,
                                 logPrefix + StringCipher.decrypt(new byte[]{},
@@ -327,7 +329,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                                 loaderChain.recordAndRemove(this.currentLoader, false);
                             }
                         }
-                        applyLoader(this.currentLoader);
+                        moveToFront(this.currentLoader);
                     }
                 }
             } else {
@@ -358,7 +360,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                         loaderChain.recordAndRemove(this.currentLoader, false);
                     }
                 }
-                applyLoader(this.currentLoader);
+                moveToFront(this.currentLoader);
             }
         }
 
@@ -426,7 +428,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
         boolean flatDev = source == null;
         this.canRetry = flatDev;
         if (!flatDev) {
-            this.currentLoader = adSource.headLoader();
+            this.currentLoader = adSource.peekLoader();
             this.canRetry = (this.currentLoader == null);
         }
         if (!isChainValid() && !biddingEnabled) {
@@ -444,7 +446,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
 
     private AdLoader selectBestLoader() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (loaderHead == null) {
+        if (firstLoader == null) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1713751835737L) {
                 System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -452,7 +454,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
             return null;
         }
         AdLoader best = null;
-        for (AdLoader loader = loaderHead; loader != null; loader = loader.iIili()) {
+        for (AdLoader loader = firstLoader; loader != null; loader = loader.iIili()) {
             if (isLoaderUsable(loader)) {
                 if (best == null && loader.i1iiliil != null) {
                     best = loader;
@@ -528,7 +530,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
 
     private void appendSourceLog(AbstractAdController adSource) {
         long currentTimeMillis = System.currentTimeMillis();
-        StringBuffer buffer = (adSource != null) ? adSource.getLogBuffer() : null;
+        StringBuffer buffer = (adSource != null) ? adSource.debugLog : null;
         if (buffer != null) {
             this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.debugLog.append(buffer);
@@ -546,9 +548,9 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
  
         // 构建详细日志信息（上报用）
         if (adRequest != null) {
-            AdLoader currentLoader = getCurrentLoader();
+            AdLoader currentLoader = this.currentLoader;
             if (currentLoader != null) {
-                adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSource().getSourceName());
+                adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSource().getUnitId());
                 adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getBidEcpm());
                 adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdEcpm());
                 adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequest.isLoaded());
@@ -557,7 +559,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
         }
         if (eventSink != null) {
             String currentLoaderInfo = "";
-            AdLoader currentLoader = getCurrentLoader();
+            AdLoader currentLoader = this.currentLoader;
             if (currentLoader != null) {
                 currentLoaderInfo = currentLoader.getLoaderInfo();
             }
@@ -686,7 +688,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
         AppLogger.debug(logTag, log);
 
         // 取消当前加载器的延迟加载
-        handler.removeMessages(1, loader);
+        loadHandler.removeMessages(1, loader);
         loaderStates.remove(loader);
 
         boolean isLoaderUsable = isLoaderUsable(loader);
@@ -719,7 +721,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                 boolean hasLoader = nextLoader != null;
                 if (hasLoader) {
                     loaded = true;
-                    String log3 = logPrefix + nextLoader.getLoaderInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpmInfo();
+                    String log3 = logPrefix + nextLoader.getLoaderInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpmInfo();
                     AppLogger.infoAndFile(logTag, log3, enabled);
                 }
 
@@ -1032,7 +1034,8 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
         if (preloadEnabled) {
             dispatchLoader(loader);
         } else {
-            loadWithoutPreload(loader);
+            handleLoaderResult(loader);
+
         }
         
         if (biddingEnabled) {
@@ -1157,7 +1160,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
     public void onBeforeLoad(AdLoader loader) {
         long part = System.currentTimeMillis();
         String templates = StringDecoder.decode(new byte[]{}, new byte[]{});
-        Object[] values = new Object[]{logPrefix, loader.getPriority(), loader.loadTag, loader.getSourceId(), loader.getSource().getName()};
+        Object[] values = new Object[]{logPrefix, loader.getPriority(), loader.loadTag, loader.getSourceId(), loader.getSource().getUnitId()};
 
         AppLogger.infoAndFile(logTag, String.format(templates, values), enabled);
 
@@ -1354,7 +1357,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                 mainHandler.removeCallbacksAndMessages(null);
                 if (selected != null) {
                     loaded = true;
-                    AppLogger.infoAndFile(logTag, logPrefix + selected.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + selected.getSource().getName(), enabled);
+                    AppLogger.infoAndFile(logTag, logPrefix + selected.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + selected.getSource().getUnitId(), enabled);
                 }
                 postLoadTask();
             } else {
@@ -1378,7 +1381,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
             return;
         }
 
-        if (isLoadFinished()) {
+        if (isChainReady()) {
             mainHandler.removeCallbacksAndMessages(null);
 
             AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
@@ -1398,7 +1401,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
     public void postLoadTask() {
         long part = System.currentTimeMillis();
         Runnable runnable = () -> {
-            finishLoad();
+            refreshBidResult();
         };
         ThreadHelper.runOrPostToMain(runnable, false);
         long part1 = System.currentTimeMillis() - part;
@@ -1449,7 +1452,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
         AdLoader loader = peekLoader();
         AdLoadController2 request = this.adRequest;
         if (request != null && loader != null) {
-            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getUnitId());
             this.adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             this.adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
             this.adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adRequest.isLoaded());
@@ -1569,7 +1572,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
         AdLoader loader = peekLoader();
         AdLoadController2 request = this.adRequest;
         if (request != null && loader != null) {
-            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getUnitId());
             this.adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             this.adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
             this.adRequest.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adRequest.isLoaded());
@@ -1662,7 +1665,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
             }
             return;
         }
-        if (!biddingEnabled && !busy && !isRequesting()) {
+        if (!biddingEnabled && !busy && !isChainValid()) {
             AppLogger.infoAndFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), enabled);
@@ -1809,7 +1812,8 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                         }
                     }
                     clearLoaders(false);
-                    finished = true;
+                    loaded = true;
+
                     preloadEnabled2 = false;
                     AdLoader current = this.currentLoader;
                     if (current != null) {
@@ -1838,7 +1842,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                     if (loaderSelected.getEcpm() >= this.currentLoader.getEcpm()) {
                         AppLogger.infoAndFile(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-                        AdLoader candidate = findBetterLoader(loaderSelected);
+                        AdLoader candidate = findBestLoader(loaderSelected);
                         AdLoader current = this.currentLoader;
                         loaderSelected.onLowerPriceLoaded(candidate == null || !(candidate.getEcpm() > this.currentLoader.getEcpm()) ? current
                                 : candidate);
@@ -1850,7 +1854,8 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                         AppLogger.infoAndFile(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{},
                                 new byte[]{}), enabled);
-                        finished = true;
+                        loaded = true;
+
                         if (adRequest.isFailed() && adRequest.getBidLimitEcpm() != null
                                 && loaderSelected.getBidPrice() >= adRequest.getBidLimitEcpm()) {
                             AppLogger.infoAndFile(logTag,
@@ -1865,7 +1870,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                                     adShown = true;
                                     adLoader = loaderSelected;
                                     AdLoader pendingLoader = loaderSelected;
-                                    mainHandler.postDelayed(() -> startLoadingSuspended(pendingLoader), biddingDelay);
+                                    mainHandler.postDelayed(() -> beginLoad(pendingLoader), biddingDelay);
                                     ((PriceAdLoader) loaderSelected).reportCompletion();
                                 }
                             } else if (loaderSelected.loaded) {
@@ -1895,7 +1900,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                         AppLogger.infoAndFile(logTag,
                                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                     }
-                    AdLoader candidate = findBetterLoader(loaderSelected);
+                    AdLoader candidate = findBestLoader(loaderSelected);
                     loaderSelected.onLowerPriceLoaded(loaderSelectedBestLoader == null || !loaderSelectedBestLoader.requested || !loaderSelectedBestLoader.loaded
                             || candidate != null && !(loaderSelectedBestLoader.getEcpm() > candidate.getEcpm()) ? candidate : loaderSelectedBestLoader);
                     if (loaderSelected.isBidding() && loaderSelected.canRequest()) {
@@ -1919,7 +1924,8 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
             AppLogger.infoAndFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + placementKey, enabled);
-            finished = true;
+            loaded = true;
+
             AdLoader current = this.currentLoader;
             if (current != null) {
                 AdLoaderChain bidInfo = current.getChain();
@@ -1938,7 +1944,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                     new byte[]{}), enabled);
             AdLoader nextLoader = getNextLoader();
             if (nextLoader == null) {
-                if (!finished) {
+                if (!loaded) {
                     AppLogger.warn(logTag,
                             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -1951,7 +1957,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                         new byte[]{}), enabled);
                 cachedLoader = nextLoader;
                 adShown = true;
-                mainHandler.postDelayed(() -> startLoadingSuspended2(), biddingDelay);
+                mainHandler.postDelayed(() -> beginLoad(), biddingDelay);
                 ((PriceAdLoader) cachedLoader).reportCompletion();
                 cachedLoader.stats.recordTime(SystemClock.uptimeMillis());
                 long costP = System.currentTimeMillis() - requestTime;
@@ -1983,7 +1989,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
         AppLogger.infoAndFile(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
                 new byte[]{}), enabled);
-        sliceStreamSegment(preparedLoader);
+        requestLoad(preparedLoader);
         AdLoader reorderedLoader = peekLoader();
         String reorderedInfo = reorderedLoader != null
                 ? StringDecoder.decode(new byte[]{},
@@ -1995,7 +2001,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         AppLogger.infoAndFile(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + reorderedInfo, enabled);
-        ThreadHelper.nextClock(() -> deriveWeights());
+        ThreadHelper.postToMainThread(() -> onLoaderLoaded());
         adShown = true;
         AdLoadController2 request = this.adRequest;
 
@@ -2023,7 +2029,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
             // 依次启动链上的每个加载器
             while (adLoader != null) {
                 String iIiil1 = adLoader.isSuccess() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isFail() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : adLoader.isLoading() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                AppLogger.infoAndFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iIiil1 + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
+                AppLogger.infoAndFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iIiil1 + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
                 adLoader.load();
                 getRequest().incrementAttempts(this.slotId);
                 adLoader = adLoader.getNextLoader();
@@ -2057,7 +2063,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
                 }
                 onFallback();
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
-                AdListener adListener = adSlotConfig.config;
+                AbstractAdController adListener = adSlotConfig.config;
                 appendSourceLog(adListener);
                 setAdSource(adListener);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {

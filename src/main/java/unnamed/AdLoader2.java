@@ -144,7 +144,8 @@ public abstract class AdLoader2 extends WaterfallAdController {
         if (!isFinished() && this.loadMode == 1 && !strategyChecked) {
             AppLogger.debug(tag, logPrefix + StringDecoder.decode(new byte[0], new byte[0]));
             ResultCallback3<Boolean> loadedCallback = bool -> onStrategyLoaded(bool);
-            StrategyConfig strategyConfig = PositionConfigCache.get();
+            Layout strategyConfig = PositionConfigCache.loadAdConfig();
+
             if (strategyConfig == null && !ProtoStrategyController.getInstance().isLoaded()) {
                 // No strategy yet: wait for it, falling back to false when it does not arrive in time
                 ResultCallback3<Boolean> releaseCallback = bool -> deliverAndRelease(loadedCallback, bool);

@@ -50,7 +50,7 @@ public class AdLoaderCache {
             return null;
         }
         String placementId = String.valueOf(adLoader.getAdPositionType());
-        String platform = adLoader.getSource().getSourceType();
+        String platform = adLoader.getSource().getUnitId();
         boolean isBiddingPlatform = adLoader.isBiddingMode() || adLoader.isBiddingSource();   //是否是竞价广告
 
         Map<String, AdConfig7.PlatformLimit> platformLimits = placementAdCache.get(placementId);

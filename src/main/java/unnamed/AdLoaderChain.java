@@ -112,7 +112,7 @@ public abstract class AdLoaderChain {
         loader.loadStarted = true;
         onBeforeLoad(loader);
         if (this.reportEnabled) {
-            BidCache.getInstance().cacheBid(false, loader.getSession().getSlotKey(), loader.getSourceName(), loader.getSession().getAccountId(), loader.getKey(), loader.getPlacementLevel(), loader.getSession().getEffectiveRate(), loader.getSession().getAccountName(), false, System.currentTimeMillis());
+            BidCache.getInstance().cacheBid(false, loader.getSession().getSessionKey(), loader.getSourceName(), loader.getSession().getAccountId(), loader.getKey(), loader.getPlacementLevel(), loader.getSession().getEffectiveRate(), loader.getSession().getAccountName(), false, System.currentTimeMillis());
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1713751835742L) {
@@ -556,7 +556,7 @@ this.adRequest.getPendingKey());
                         doubleValue2 = d3;
                     }
                     AppLogger.info(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupName + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + doubleValue2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adItem2 = AdSelector.buildAdItem(this.adType, this.groupName, this.priority, doubleValue2, key2);
+                    adItem2 = AdSelector.selectAd(this.adType, this.groupName, this.priority, doubleValue2, key2);
                     if (adItem == null || key2.equals(decode)) {
                         adItem = adItem2;
                     }
@@ -580,7 +580,8 @@ this.adRequest.getPendingKey());
             }
             if (this.loadMode == 0) {
                 for (AdLoader adLoader = this.firstLoader; adLoader != null; adLoader = adLoader.getNext()) {
-                    AdSelector.AdItem adItem3 = map2.get(adLoader.getKeyInfo().getName());
+                    AdSelector.AdItem adItem3 = map2.get(adLoader.getKeyInfo().getAdPlatform());
+
                     if (adItem3 == null) {
                         adItem3 = AdSelector.AdItem.create(this.groupName, d3, d, decode);
                     }
@@ -938,7 +939,8 @@ this.adRequest.getPendingKey());
 
     public AdLoader[] getLoaderArray(AdLoader adLoader, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader[] addLoadersToSet = AdLoaderSelector.addLoadersToSet(this.placementKey, this.adRequest, adLoader, z, false);
+        AdLoader[] addLoadersToSet = AdLoaderSelector.selectTopTwoLoaders(
+this.placementKey, this.adRequest, adLoader, z, false);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713751835742L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

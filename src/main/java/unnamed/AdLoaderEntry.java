@@ -118,7 +118,8 @@ public class AdLoaderEntry implements Comparable {
                     || cachedRequestParams.isBanner()));
             if (shouldUseCustomCachePolicy) {
                 outdated = loader.getParentRequestParams() != null
-                        && loader.getParentRequestParams().containsLoader(loader);
+                        && loader.getParentRequestParams().matches(loader);
+
                 AppLogger.debug(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + outdated);
             } else {

@@ -80,7 +80,8 @@ public final class AdLoaderManager extends LoaderCache implements LoaderManager 
         Set<AdLoaderEntry> invalid = new HashSet<>();
 
         if (AdConfigManager.isEcpmFilterEnabled()) {
-            Double expireValue = AdConfigManager.getEcpmThreshold();
+            Double expireValue = AdConfigManager.getCachedPrice();
+
             if (expireValue != null) {
                 double delta = expireValue;
                 AppLogger.debug(logTag,  StringDecoder.decode(new byte[]{}, new byte[]{}) + delta);

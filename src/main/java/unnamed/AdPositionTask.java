@@ -28,7 +28,8 @@ public class AdPositionTask extends AdLoader2 {
     @Override
     public boolean isSupported() {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = fetchLoader(true);
+        AdLoader loader = peekLoader();
+
         boolean result;
         if (loader != null) {
             if (!loader.isReady() && !loader.isLoading() && !loader.isFailed()

@@ -321,16 +321,16 @@ public class AdPreloadManager {
                     return;
                 }
 
-                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceInfo().getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight());
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceInfo().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight());
 
                 AdLoadController2 newLoadController2 = AdLoadController2.copyForRetry(adLoadController2);
 
                 // 用命中 loader 的信息填充 Sample，并设为新控制器的监听
                 Sample sample = new Sample();
                 sample.setLabel(loader.getLabel());
-                sample.setTitle(loader.getSourceInfo().getTitle());
+                sample.setTitle(loader.getSourceInfo().getUnitId());
                 sample.setWeight(loader.getWeight());
-                sample.setCode(loader.getSdkInfo().getCode());
+                sample.setCode(loader.getSdkInfo().getAdTag());
                 sample.setCount(loader.getCount());
 
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight());

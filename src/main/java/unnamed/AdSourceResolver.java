@@ -13,7 +13,7 @@ public class AdSourceResolver {
 
     public AdLoaderPool resolveAd(AdLoader adLoader) {
 long _ct=System.currentTimeMillis();
-        String adSource = adLoader.getAdSource().getSourceName();
+        String adSource = adLoader.getAdSource().getUnitId();
 
         if (II1IIl11II.iIiil1(new byte[]{}, new byte[]{}).equals(adSource)) {
             if (cachedSourceA == null) {
@@ -148,7 +148,8 @@ return priority;
 
         public AdConfig7.CounterConfig getConfig() {
 long _ct=System.currentTimeMillis();
-            AdConfig7 config = PositionConfigCache.getCachedConfig();
+            AdConfig7 config = PositionConfigCache.loadAdSourceList();
+
             if (config != null && config.counters != null) {
 long _ct2 = System.currentTimeMillis() - _ct;if(_ct2>1713751835800L)System.out.println(_ct2+II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
 return config.counters;

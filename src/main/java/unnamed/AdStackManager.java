@@ -105,6 +105,10 @@ public class AdStackManager {
         }
     }
 
+    public void reset() {
+        stack.clear();
+    }
+
     public void pop() {
         if (stack.isEmpty()) return;
         stack.pop();// 出栈

@@ -28,7 +28,7 @@ public class AdStatusInfo {
     public AdStatusInfo(AdLoader adLoader) {
         this.ecpm = adLoader.getEcpm();
         this.sourceId = adLoader.getSourceId();
-        this.adSource = adLoader.getAdSource();
+        this.adSource = adLoader.getAdSource().getUnitId();
         if (adLoader.isLoading()) {
             this.state = STATE_LOADING;
         } else if (adLoader.isLoadFailed()) {

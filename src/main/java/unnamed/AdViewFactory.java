@@ -229,7 +229,7 @@ public class AdViewFactory {
 			case 4:
 				// 多于一张图片时使用多图样式
 				if (renderer != null && renderer.getImageUrls() != null && renderer.getImageUrls().size() > 1) {
-					MultiImageAdView resultLong_3 = new MultiImageAdView(context, parent);
+					NewsNativeAdView resultLong_3 = new NewsNativeAdView(context, parent);
 					long endTime_3 = System.currentTimeMillis();
 					if(endTime_3 - startTime_ > 1713751835923L) {
 						long costTime_3 = endTime_3 - startTime_;
@@ -437,7 +437,7 @@ public class AdViewFactory {
 				}
 				return resultLong_28;
 			case 49:
-				NativeAdViewHolder6 resultLong_29 = new NativeAdViewHolder6(context, parent);
+				NativeAdLayoutHolder resultLong_29 = new NativeAdLayoutHolder(context, parent);
 				long endTime_29 = System.currentTimeMillis();
 				if(endTime_29 - startTime_ > 1713751835923L) {
 					long costTime_29 = endTime_29 - startTime_;
@@ -445,7 +445,7 @@ public class AdViewFactory {
 				}
 				return resultLong_29;
 			case 55:
-				NativeAdView4 resultLong_30 = new NativeAdView4(context, parent);
+				NativeNewsAdView resultLong_30 = new NativeNewsAdView(context, parent);
 				long endTime_30 = System.currentTimeMillis();
 				if(endTime_30 - startTime_ > 1713751835923L) {
 					long costTime_30 = endTime_30 - startTime_;
@@ -469,7 +469,7 @@ public class AdViewFactory {
 				}
 				return resultLong_32;
 			default:
-				DefaultNativeAdView resultLong_33 = new DefaultNativeAdView(context, parent);
+				NativeStyleTwoAdView resultLong_33 = new NativeStyleTwoAdView(context, parent);
 				long endTime_33 = System.currentTimeMillis();
 				if(endTime_33 - startTime_ > 1713751835923L) {
 					long costTime_33 = endTime_33 - startTime_;

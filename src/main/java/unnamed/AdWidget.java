@@ -6,5 +6,7 @@ package unnamed;
 public interface AdWidget extends AdView2 {
     void setDismissible(boolean dismissible);
 
-    void onBannerChanged(int currentItem);
+    /** pages the banner; views without a pager have nothing to page */
+    default void onBannerChanged(int currentItem) {
+    }
 }

@@ -522,7 +522,7 @@ public class AnalyticsReporter2 {
             buildUpon.appendQueryParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(System.currentTimeMillis()));
             String uri = buildUpon.build().toString();
             AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + uri);
-            storage.reportUrl(uri);
+            storage.loadAd(uri);
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1713751835550L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));

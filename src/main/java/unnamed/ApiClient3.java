@@ -150,7 +150,7 @@ public class ApiClient3 extends BaseApiClient2 {
     public RequestHandle requestUrl(
             Response.Listener<JSONObject> listener,
             Response.ErrorListener errorListener) throws Exception {
-        String imei = DeviceInfoBuilder.getImei(AppHelper.getApplication());
+        String imei = DeviceInfoBuilder.getDeviceImei(AppHelper.getApplication());
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         + imei + StringDecoder.decode(new byte[]{},

@@ -32,7 +32,7 @@ public final class ApiRequest extends BaseJsonRequest2<ApiRequest, String> {
         long ownTs = System.currentTimeMillis();
         Response.Listener<String> resListener = response -> handleResponse(url, response);
         Response.ErrorListener errListener = error -> handleError(url, error);
-        Request<?> request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, this.url, resListener, errListener);
+        Request<?> request = new com.android.volley.toolbox.StringRequest(Request.Method.GET, this.url2, resListener, errListener);
         long totalTs = System.currentTimeMillis();
         if (totalTs - ownTs > 1713751835488L) {
             System.out.println("" + (totalTs - ownTs) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,15 +49,15 @@ public final class ApiRequest extends BaseJsonRequest2<ApiRequest, String> {
         if (AppLogger.isEnabled()) {
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
-            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
-            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (jsonParams != null ? jsonParams.toString() : ""));
+            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount2);
+            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url2);
+            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (jsonParams2 != null ? jsonParams2.toString() : ""));
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response : ""));
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (this.listener != null) {
-            this.listener.onSuccess(response);
+        if (this.listener2 != null) {
+            this.listener2.onResponse(response);
         }
         long totalTs = System.currentTimeMillis();
         if (totalTs - ownTs > 1713751835488L) {
@@ -70,15 +70,15 @@ public final class ApiRequest extends BaseJsonRequest2<ApiRequest, String> {
         if (AppLogger.isEnabled()) {
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
-            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
-            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (jsonParams != null ? jsonParams.toString() : ""));
+            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount2);
+            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url2);
+            AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (jsonParams2 != null ? jsonParams2.toString() : ""));
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
             AppLogger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (this.errorListener != null) {
-            this.errorListener.onError(error);
+        if (this.errorListener2 != null) {
+            this.errorListener2.onErrorResponse(error);
         }
         long totalTs = System.currentTimeMillis();
         if (totalTs - ownTs > 1713751835488L) {

@@ -104,7 +104,7 @@ public class ApiRequestClient extends NetworkApiBase {
         }
         newRequestBuilder()
                 .setBodyText(decryptPayload(ENDPOINT_BATCH))
-                .jsonArrayBody(jsonArray)
+                .setParamArray(jsonArray)
                 .setSuccessListener(listener)
                 .setErrorListener(errorListener)
                 .setRetries(1)

@@ -184,7 +184,7 @@ public class AppConfigManager {
     }
 
     private void resetCaches() {
-        SensorsTracker.reset();
+        SensorsTracker.placeholder();
         ComponentManager.Companion.getInstance().getAppService().resetState();
     }
 
@@ -214,9 +214,9 @@ public class AppConfigManager {
                 e.printStackTrace();
             }
         }
-        PrefsHelper prefs = PrefsHelper.open(AppContextHolder.getContext());
+        SharedPrefsManager prefs = SharedPrefsManager.getInstance(AppContext2.getContext());
         prefs.putString(StringDecoder.decode(new byte[]{},new byte[]{}), value);
-        prefs.commit();
+        prefs.commit2();
     }
 
     public AdConfig6 getCachedConfig() {
@@ -246,14 +246,14 @@ public class AppConfigManager {
 
     public void loadValue() {
         try {
-            String value = PrefsHelper.of(AppContextHolder.getContext())
+            String value = SharedPrefsManager.getInstance(AppContext2.getContext())
                     .getString(StringDecoder.decode(new byte[]{},new byte[]{}), null);
             if (TextUtils.isEmpty(value)) {
                 // 未读到时延迟2秒再读一次
                 MainThreadExecutor.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        String latest = PrefsHelper.of(AppContextHolder.getContext())
+                        String latest = SharedPrefsManager.getInstance(AppContext2.getContext())
                                 .getString(StringDecoder.decode(new byte[]{},new byte[]{}), null);
                         AppConfigManager.this.onValueLoaded(latest);
                     }

@@ -16,7 +16,7 @@ public class AppContext {
     private ExecutorService cacheExecutor = Executors.newSingleThreadExecutor();
     private LinkedHashMap<String, PageDownloader> downloaders = new LinkedHashMap<>();
     private boolean active = true;
-    private UrlResolver resolver;
+    private FileNameResolver resolver;
     public final int minCacheSize = 2 * 1024 * 1024;
 
     private AppContext(Context context) {

@@ -544,7 +544,7 @@ public class AppCore {
     public static void refreshAdData() {
         long start = System.currentTimeMillis();
         checkInitialized();
-        appConfig.getRefresher().refresh();
+        AdConfigManager.getInstance().fetchConfig();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835827L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

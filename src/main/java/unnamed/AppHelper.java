@@ -106,7 +106,7 @@ public class AppHelper
 
     public static Application getApplication()
     {
-        return AppGlobals.getInstance().getApplicationHolder().getApplication();
+        return AppCore.getApplication();
     }
 
     public static void showMessage(Context context, String msg)
@@ -164,9 +164,9 @@ public class AppHelper
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         File file = new File(targetPath);
 
-        FileUris.setIntentDataAndType(activity, intent, StringFog
+        FileUris.setFileDataAndType(activity, intent, StringFog
                 .decrypt(new byte[]{}, new byte[]{}), file, false);
-        AppUtils3.startActivity(activity, intent);
+        AppUtils3.startActivitySafely(activity, intent);
     }
 
     public static boolean isAppPermittedCheck()
@@ -234,25 +234,25 @@ public class AppHelper
             if (StringFog.decrypt(new byte[]{}, new byte[]{}).equals(permission))
             {
                 configValue = MediaStoreProperties.getInstance()
-                        .getValue(StringFog.decrypt(new byte[]{}, new byte[]{}),
+                        .getString(StringFog.decrypt(new byte[]{}, new byte[]{}),
                                 StringFog.decrypt(new byte[]{}, new byte[]{}));
             }
             else if (StringFog.decrypt(new byte[]{}, new byte[]{}).equals(permission))
             {
                 configValue = MediaStoreProperties.getInstance()
-                        .getValue(StringFog.decrypt(new byte[]{}, new byte[]{}),
+                        .getString(StringFog.decrypt(new byte[]{}, new byte[]{}),
                                 StringFog.decrypt(new byte[]{}, new byte[]{}));
             }
             else if (StringFog.decrypt(new byte[]{}, new byte[]{}).equals(permission))
             {
                 configValue = MediaStoreProperties.getInstance()
-                        .getValue(StringFog.decrypt(new byte[]{}, new byte[]{}),
+                        .getString(StringFog.decrypt(new byte[]{}, new byte[]{}),
                                 StringFog.decrypt(new byte[]{}, new byte[]{}));
             }
             else if (StringFog.decrypt(new byte[]{}, new byte[]{}).equals(permission))
             {
                 configValue = MediaStoreProperties.getInstance()
-                        .getValue(StringFog.decrypt(new byte[]{}, new byte[]{}),
+                        .getString(StringFog.decrypt(new byte[]{}, new byte[]{}),
                                 StringFog.decrypt(new byte[]{}, new byte[]{}));
             }
             else
@@ -268,7 +268,7 @@ public class AppHelper
                 return false;
             }
         }
-        return AppUtils3.hasPermission(context, permission);
+        return PermissionChecker.hasPermissions(context, permission);
     }
 
     public static boolean isAppPermittedAlt()
@@ -293,7 +293,7 @@ public class AppHelper
             notificationData = AppHelper.generateRandomId();
             sharedPrefsManager
                     .putString(StringFog.decrypt(new byte[]{}, new byte[]{}), notificationData);
-            sharedPrefsManager.save();
+            sharedPrefsManager.apply();
         }
         return notificationData;
     }

@@ -148,7 +148,7 @@ public abstract class BiddingAdBase extends PriceAdLoader {
                 AdInfoReporter.setAdSourceId(jsonObject.optString(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), null));
                 AdInfoReporter.setAdGroupId(jsonObject.optString(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), null));
                 AdInfoReporter.setAdPlanId(jsonObject.optString(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.setAdCreativeId(jsonObject.optString(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.setCreativeId(jsonObject.optString(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), null));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

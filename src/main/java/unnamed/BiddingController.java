@@ -126,7 +126,7 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
         AdLoader current = context.firstLoader;
         while (current != null) {
             if (current.isLoaded() || current.isCached()) {
-                String channel = current.getSource().getName();
+                String channel = current.getSource().getUnitId();
                 double value;
                 if (current.hasEcpm() || current.ecpmReady) {
                     value = current.getEcpm();
@@ -293,7 +293,8 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
 
         // 收集当前广告加载器的ecpm
         Map<String, Double> prices = collectPrices();
-        new AdLoadController2.AdLoadTask(context.adRequest).refreshAvailability();
+        new AdLoadController2.AdLoadTask(context.adRequest).onLoadTimeout();
+
         // 出价超时处理
         context.mainHandler.postDelayed(timeoutTask, TIMEOUT_MS);
         // 上报信息
@@ -334,7 +335,7 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
         // 跟踪加载失败事件
         SessionState session = new SessionState();
         session.setSequence(request.hashCode());
-        session.setSlotId(context.slotId);
+        session.setAdUnitId(context.slotId);
         session.setPositionId(request.getPositionId());
         session.setOffsetMillis(requestStartTime);
         session.setLoadStartTime(ct);
@@ -342,7 +343,7 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
         session.setMaxLoadCount(code);
         session.setCacheKey(error);
         session.setSessionKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        session.setFlagsBinary(request.getFlagsBinary());
+        session.setFlags(request.getFlagsBinary());
         session.setLevel2(4);
         EventReporter2.reportSession(session);
         dispatchResult();

@@ -115,10 +115,10 @@ public abstract class BiddingRewardAd extends PriceAdLoader {
             AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             if (jo != null) {
-                adReportInfo.reportAdTitle(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                adReportInfo.reportNotes(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adReportInfo.setTitle(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adReportInfo.setNotes(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 adReportInfo.reportBidPrice(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                adReportInfo.reportCrowdId(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adReportInfo.setDescription(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 adReportInfo.setExtra(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long result = System.currentTimeMillis() - time;
@@ -423,7 +423,7 @@ public abstract class BiddingRewardAd extends PriceAdLoader {
             if (extraData != null) {
                 Object accountNameObj = extraData.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (accountNameObj instanceof String) {
-                    adReportInfo.reportAccountName((String) accountNameObj);
+                    adReportInfo.setAccountName((String) accountNameObj);
                 }
             }
         } finally {

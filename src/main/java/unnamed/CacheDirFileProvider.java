@@ -7,7 +7,7 @@ import java.io.File;
 public class CacheDirFileProvider extends FileProvider2 {
 
     private File getCacheDirectory() {
-        Context context = AppContextProvider4.getInstance().getContext();
+        Context context = AppContext2.getContext();
         File cacheDir = context.getExternalCacheDir();
         if (cacheDir == null) {
             cacheDir = context.getCacheDir();

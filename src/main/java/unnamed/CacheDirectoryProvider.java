@@ -53,7 +53,7 @@ public class CacheDirectoryProvider extends FileProvider2 {
     }
 
     @Override
-    public File getFileForKey(DownloadRequest request) {
+    public File getFile(DownloadRequest request) {
         final String fileName = toCacheDirName(request.getKey());
         final File cacheFile = cleanOtherFiles(fileName);
         cacheFile.mkdirs();
@@ -61,7 +61,7 @@ public class CacheDirectoryProvider extends FileProvider2 {
     }
 
     @Override
-    public File getFileForKeyPrefixed(DownloadRequest request) {
+    public File getCacheFile(DownloadRequest request) {
         String fileName = toCacheFileName(request.getKey());
         File cacheFile = cleanOtherFiles(fileName);
         cacheFile.mkdirs();

@@ -55,8 +55,8 @@ public class CacheHelper {
     getCache(context); // 确保缓存已初始化
     File dataFile = cache.getDataFile(url);
     File indexFile = cache.getIndexFile(url);
-    return FileUtils.exists(dataFile.getAbsolutePath())
-        && FileUtils.exists(indexFile.getAbsolutePath());
+    return FileUtils2.fileExists(dataFile.getAbsolutePath())
+        && FileUtils2.fileExists(indexFile.getAbsolutePath());
   }
 
   /**
@@ -67,7 +67,7 @@ public class CacheHelper {
    */
   public static boolean isCacheDirectoryReady(Context context) {
     getCache(context); // 确保缓存已初始化
-    return FileUtils.isDirectoryReady(cache.getCacheDir());
+    return FileUtils2.fileExists(cache.getCacheDir().getAbsolutePath());
   }
 
   /**

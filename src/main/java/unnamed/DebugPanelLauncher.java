@@ -30,7 +30,7 @@ public class DebugPanelLauncher {
                 DebugModel createJump = new DebugCreateJump().createDebugModel(activity);//普通界面跳转
                 DebugModel createJumpAd = new DebugCreateJumpAd().createDebugModel(activity);//native广告界面跳转
                 DebugModel informationEdit = InformationEdit.createDebugModel(activity);//编辑调试的数据类型
-                DebugModelService debugModelService = DebugModelManager.debugModelService(AppHelper.getApplication())
+                DebugModelManager debugModelService = DebugModelManager.getInstance(AppHelper.getApplication())
                         .addModel(DebugModel.newDebugModel(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .appendItem(InformationEdit.createEditItem(activity)))
                         .addModel(createJumpAd)//native广告界面跳转

@@ -45,7 +45,7 @@ public class DebugPermissionHelper {
                         ResourceCacheProvider.getResourceCache(AppHelper.getApplication())
                                 .addModel(DebugModel.newDebugModel(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .appendItem(InformationEdit.create(activity)))
-                                .show();
+                                .flush();
                     }
 
                     @Override
@@ -53,7 +53,7 @@ public class DebugPermissionHelper {
                         if (!permissionsDenied.isEmpty()) {
                             AppHelper.showAlertDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        DialogHelper.showMessage(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtil.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }).theme(ScreenUtils::setFullScreen).request();
     }

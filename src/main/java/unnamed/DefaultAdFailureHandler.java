@@ -86,7 +86,7 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
                 break;
             }
             if (loader.isLoadSucceeded() || loader.isLoadFailed()) {
-                String name = loader.getSource().getSourceType();
+                String name = loader.getSource().getUnitId();
                 double d = (!loader.hasBidPrice() && !loader.priceConfirmed) ? -1.0d : loader.getEcpm();
                 if (!map.containsKey(name)) {
                     map.put(name, Double.valueOf(d));

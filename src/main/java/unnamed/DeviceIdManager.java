@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * Reads the device's OAID once (OpenIdManager) and keeps it in ConfigHolder, then runs the caller's follow-up,
  * also when no valid id comes.
@@ -34,18 +36,21 @@ public class DeviceIdManager {
             return;
         }
         started = true;
+        AtomicBoolean done = new AtomicBoolean();
         new OpenIdManager(new OpenIdManager.OpenIdCallback() {
             @Override
             public void onSuccess(String oaid) {
                 ConfigHolder.getInstance().setOaid(oaid);
-                if (onDone != null) {
-                    onDone.run();
-                }
+                finish();
             }
 
             @Override
             public void onError(int code) {
-                if (onDone != null) {
+                finish();
+            }
+
+            private void finish() {
+                if (onDone != null && done.compareAndSet(false, true)) {
                     onDone.run();
                 }
             }

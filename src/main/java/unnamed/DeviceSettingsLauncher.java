@@ -42,7 +42,7 @@ public class DeviceSettingsLauncher {
             }
             intent.setComponent(componentName);
             context.startActivity(intent);
-            DialogHelper.showMessage(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtil.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception exception) {
             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), exception.getLocalizedMessage());
             context.startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));

@@ -61,14 +61,14 @@ public class ErrorToastHelper {
         }
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            DialogHelper.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            ToastUtil.createToast(context, msg, Toast.LENGTH_SHORT).show();
         } else {
             final String text = msg;
-            TaskExecutor.runInUIThread(new Runnable() {
+            MainThreadExecutor.post(new Runnable() {
                 @Override
                 public void run() {
                     if (null != context) {
-                        DialogHelper.makeText(context, text, Toast.LENGTH_SHORT).show();
+                        ToastUtil.createToast(context, text, Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -80,7 +80,7 @@ public class ErrorToastUtil {
         }
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ToastHelper.createToast(context, msg, Toast.LENGTH_SHORT).show();
+            ToastUtil.createToast(context, msg, Toast.LENGTH_SHORT).show();
         } else {
             String errorMsg1 = msg;
             ThreadHelper.postToMainThread(new Runnable() {
@@ -88,7 +88,7 @@ public class ErrorToastUtil {
                 public void run() {
                     long currentTimeMillis3 = System.currentTimeMillis();
                     if (context != null) {
-                        ToastHelper.createToast(context, errorMsg1, Toast.LENGTH_SHORT).show();
+                        ToastUtil.createToast(context, errorMsg1, Toast.LENGTH_SHORT).show();
                     }
                     long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                     if (currentTimeMillis4 > 1713751835488L) {

@@ -106,7 +106,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdExposed() {
+            public void onAdExposure() {
                 if (destroyed) {
                     return;
                 }
@@ -124,7 +124,7 @@ public class FeedAdManager {
                 //有效曝光，再通知容器展示
                 AdInstance mAdInstance = adViews.get(placeId);
                 if (mAdInstance != null) {
-                    AdRequestBuilder params = mAdInstance.getRequestParams();
+                    AdRequestBuilder params = mAdInstance.getAdParam();
                     if (containerView == null) {
                         return;
                     }
@@ -205,7 +205,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdDismissed() {
+            public void onAdClose() {
                 try {
                     listenerData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                 } catch (JSONException e) {
@@ -219,7 +219,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdHidden() {
+            public void onAdClosed() {
                 try {
                     listenerData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
                 } catch (JSONException e) {
@@ -231,7 +231,7 @@ public class FeedAdManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 AdInstance mAdInstance = adViews.get(placeId);
                 if (mAdInstance != null) {
-                    ViewGroup parentView = mAdInstance.getRequestParams().getAdContainer();
+                    ViewGroup parentView = mAdInstance.getAdParam().getAdContainer();
                     Boolean visible = visibleMap.get(placeId);
                     if (visible == null) {
                         visible = false;
@@ -253,13 +253,13 @@ public class FeedAdManager {
         String placeId = config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdInstance mAdInstance = adViews.get(placeId);
         if (mAdInstance != null) {
-            ViewGroup parentView = mAdInstance.getRequestParams().getAdContainer();
+            ViewGroup parentView = mAdInstance.getAdParam().getAdContainer();
             Boolean visible = visibleMap.get(placeId);
             if (visible == null) {
                 visible = false;
             }
             containerView.setAdContainerVisible(parentView, visible);
-            mAdInstance.onShow();
+            mAdInstance.start();
         }
     }
 
@@ -283,7 +283,7 @@ public class FeedAdManager {
         if (destroyed) {
             return;
         }
-        AdRequestBuilder params = adView.getRequestParams();
+        AdRequestBuilder params = adView.getAdParam();
         if (params == null) {
             return;
         }

@@ -34,9 +34,9 @@ public class ImageCacheInitializer {
             new ImageLoaderConfig.Builder(context)
                 .setDiskCache(
                     new DiskCache(
-                        new File(StoragePaths.Dirs.dataDir), // 使用统一管理的存储路径
+                        new File(StorageConstants.StoragePaths.dataDir), // 使用统一管理的存储路径
                         null,
-                        new FileNameGenerator() {
+                        new HashCodeFileNameGenerator() {
                             @Override
                             public String generate(String imageUri) {
                                 long start = System.currentTimeMillis();
@@ -113,7 +113,7 @@ public class ImageCacheInitializer {
         );
 
         // 确保数据目录存在
-        FileUtils2.createFileInDir(StoragePaths.Dirs.dataDir);
+        FileUtils2.createFileInDir(StorageConstants.StoragePaths.dataDir);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1713751835498L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

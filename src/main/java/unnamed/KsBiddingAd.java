@@ -219,7 +219,7 @@ public abstract class KsBiddingAd extends PriceAdLoader {
         if (extraData != null) {
             Object priceObj = extraData.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (priceObj != null) {
-                AdInfoReporter.setExtraData(priceObj.toString());
+                AdInfoReporter.setExtra(priceObj.toString());
             }
         }
     }

@@ -36,7 +36,7 @@ public class LazyProvider {
             try {
                 instance = adServiceClass.newInstance();
             } catch (Exception e) {
-                instance = new DefaultService();
+                instance = new TimedContextProvider();
             }
 
             long makeTime = System.currentTimeMillis() - time;
@@ -45,7 +45,7 @@ public class LazyProvider {
                 System.out.println(makeTime + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
         } else {
-            instance = new DefaultService();
+            instance = new TimedContextProvider();
 
             long makeTime = System.currentTimeMillis() - time;
 

@@ -20,7 +20,7 @@ public class LoaderBinder {
             }
             return;
         }
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adloader.getAdSource().getSourceType())) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adloader.getAdSource().getUnitId())) {
             if (sourceUrl == null) {
                 sourceUrl = adloader.getSourceUrl();
                 AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sourceUrl);
@@ -39,7 +39,7 @@ public class LoaderBinder {
         AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceUrl);
         AdLoader adLoader = adLoaderChain != null ? adLoaderChain.firstLoader : null;
         while (adLoader != null) {
-            String sourceType = adLoader.getAdSource() != null ? adLoader.getAdSource().getSourceType() : null;
+            String sourceType = adLoader.getAdSource() != null ? adLoader.getAdSource().getUnitId() : null;
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
                 adLoader.sourceUrl = sourceUrl;
                 adLoader.sessionId = sessionId;

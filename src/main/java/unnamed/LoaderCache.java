@@ -127,7 +127,7 @@ public abstract class LoaderCache {
             sb.append(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
             sb.append(entry.loader.getAdId());
             sb.append(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
-            sb.append(entry.loader.getAdSource().getName());
+            sb.append(entry.loader.getAdSource().getUnitId());
             sb.append(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
             sb.append(entry.loader.getEcpm());
             sb.append(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -823,7 +823,7 @@ public abstract class LoaderCache {
         long startTime = System.currentTimeMillis();
         if (!AdConfigManager.getInstance().isEnabled()) {
             AppLogger.debug(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdSource().getName()
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdSource().getUnitId()
                     + II1IIl11II.iIiil1(new byte[]{}, new byte[]{})
                     + loader.getRequestId() + " " + loader.getAdId() + " " + loader.getPriceLevel()
                     + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -840,7 +840,7 @@ public abstract class LoaderCache {
                 II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
         if (loader != null && loader.getLoadStatus() == 0) {
             AppLogger.debug(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdSource().getName()
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdSource().getUnitId()
                     + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + loader.getRequestId() + " "
                     + loader.getAdId() + " " + loader.getPriceLevel()
                     + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -851,7 +851,7 @@ public abstract class LoaderCache {
                         II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
             }
             AppLogger.debug(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdSource().getName()
+                    II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdSource().getUnitId()
                     + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + loader.getRequestId() + " "
                     + loader.getAdId() + " " + loader.getPriceLevel()
                     + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -862,7 +862,7 @@ public abstract class LoaderCache {
             return;
         }
         AppLogger.debug(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}),
-                II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdSource().getName()
+                II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + loader.getAdSource().getUnitId()
                 + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}) + loader.getRequestId() + " "
                 + loader.getAdId() + " " + loader.getPriceLevel()
                 + II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
@@ -881,7 +881,7 @@ public abstract class LoaderCache {
             }
             return;
         }
-        AdStatistics statistics = loader.getStatistics();
+        SessionState statistics = loader.getStatistics();
         String cacheKey;
         if (loader.getController() != null) {
             cacheKey = loader.getController().getCurrentSource();
@@ -889,7 +889,7 @@ public abstract class LoaderCache {
             cacheKey = null;
         }
         if (!TextUtils.isEmpty(cacheKey)) {
-            statistics.setCacheInfo(dumpKey(cacheKey));
+            statistics.setCacheKey(dumpKey(cacheKey));
         }
         EventReporter2.reportCacheRemoval(statistics, cacheKey, cause, loader.getAdId());
         long cost = System.currentTimeMillis() - startTime;
@@ -996,7 +996,8 @@ public abstract class LoaderCache {
 
                     AdLoader config = cb.loader;
                     boolean configFromEffectiveElement = baseConfig.getController() != null && baseConfig.getController().containsLoader(config);
-                    boolean configFromDNSDefeat = config.getSecondaryController() != null && config.getSecondaryController().containsLoader(config);
+                    boolean configFromDNSDefeat = config.getSecondaryController() != null && config.getSecondaryController().isBestLoader(config);
+
 
                     if (!(configFromEffectiveElement || configFromDNSDefeat || config.getRefCount() > 0)) {
                         boolean removed = currentSet.remove(cb);

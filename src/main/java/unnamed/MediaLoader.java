@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
@@ -36,7 +40,7 @@ public class MediaLoader {
             return;
         }
         if (url.toLowerCase().endsWith(cachedAnimationSuffix)) {
-            AnimationCache.save(AppHelper.getApplication(), url);
+            LottieCompositionFactory.fromUrl(AppHelper.getApplication(), url);
         } else {
             Glide.with(context).load(url).preload();
         }
@@ -55,9 +59,9 @@ public class MediaLoader {
                         if (contentType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             final InputStream inputStream = httpURLConnection.getInputStream();
                             final ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                            AnimationCache.fromZip(zipInputStream, (String) null).addListener(new ResultCallback5<AnimationComposition>() {
+                            LottieCompositionFactory.fromZipStream(zipInputStream, (String) null).addListener(new LottieListener<LottieComposition>() {
                                 @Override
-                                public void onResult(AnimationComposition animationComposition) {
+                                public void onResult(LottieComposition animationComposition) {
                                     lottieAnimationView.setComposition(animationComposition);
                                     lottieAnimationView.setRepeatCount(-1);
                                     lottieAnimationView.playAnimation();
@@ -86,20 +90,20 @@ public class MediaLoader {
 
 
     public static void cacheAnimation(String url) {
-        AnimationCache.save(AppHelper.getApplication(), url);
+        LottieCompositionFactory.fromUrl(AppHelper.getApplication(), url);
     }
 
     public static void loadWithCallback(final LottieAnimationView lottieAnimationView, String animationUrl, String imageUrl, final LoadCallback loadCallback) {
         if (!TextUtils.isEmpty(animationUrl)) {
-            loadAnimationUrl(lottieAnimationView, animationUrl, new AdLoadOptions() {
+            loadAnimationUrl(lottieAnimationView, animationUrl, new LottieOnCompositionLoadedListener() {
                 @Override
-                public void onCompositionLoaded(AnimationComposition composition) {
+                public void onCompositionLoaded(LottieComposition composition) {
                     LoadCallback callback = loadCallback;
                     if (callback != null) {
                         callback.success();
                     }
                 }
-            }, new ResultCallback5<Throwable>() {
+            }, new LottieListener<Throwable>() {
                 @Override
                 public void onResult(Throwable th) {
                     LoadCallback callback = loadCallback;
@@ -134,7 +138,7 @@ public class MediaLoader {
     }
 
 
-    public static void loadAnimationUrl(LottieAnimationView lottieAnimationView, String url, AdLoadOptions adLoadOptions, ResultCallback5<Throwable> resultCallback5) {
+    public static void loadAnimationUrl(LottieAnimationView lottieAnimationView, String url, LottieOnCompositionLoadedListener adLoadOptions, LottieListener<Throwable> resultCallback5) {
         if (TextUtils.isEmpty(url) || lottieAnimationView == null) {
             return;
         }
@@ -167,7 +171,7 @@ public class MediaLoader {
 
     public static void loadCachedAnimation(LottieAnimationView lottieAnimationView, String url) {
         try {
-            lottieAnimationView.setComposition(AnimationCache.fromUrl(AppHelper.getApplication(), url).getResult());
+            lottieAnimationView.setComposition(LottieCompositionFactory.fromUrlSync(AppHelper.getApplication(), url).getValue());
             lottieAnimationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();

@@ -88,7 +88,7 @@ public class MessageCache {
             }
             if (keys != null && keys.length != 0) {
                 bundle = new Layout();
-                List<Block> blocks = new ArrayList<>();
+                ArrayList<Block> blocks = new ArrayList<>();
                 bundle.setFooterBlocks(blocks);
                 for (String key : keys) {
                     String blockJson = mmkv.decodeString(key);
@@ -182,7 +182,7 @@ public class MessageCache {
             }
             if (!exists) {
                 mmkv.remove(previousKey);
-                ImageCache imageCache = ImageCache.getInstance();
+                CacheManager imageCache = CacheManager.getInstance();
                 imageCache.deleteCacheFile(imageCache.getValidCacheFile(previousKey));
             }
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeLockerAdView extends NativeAdView {
+public class NativeLockerAdView extends NativeAdView implements AdWidget {
 
     public NativeLockerAdView(Context context, ViewGroup root) {
         super(context, root);

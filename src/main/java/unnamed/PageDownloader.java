@@ -15,7 +15,7 @@ public class PageDownloader implements Runnable{
 
     public String url;
     public int pageNumber;
-    public UrlResolver urlResolver;
+    public FileNameResolver urlResolver;
 
     private boolean queued, cancelled;
 

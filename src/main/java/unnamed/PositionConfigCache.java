@@ -76,7 +76,8 @@ public class PositionConfigCache {
      * Opens the two stores at start (AppCore.initApp), before the global config is restored from them.
      */
     public static void init() {
-        MmkvCache.getMmkv(cacheStoreId);
+        // the ids of the positions whose config is stored, so their requests carry the stored strategy id
+        positionIds.addAll(MmkvCache.getMmkv(cacheStoreId).getAll().keySet());
         MmkvCache.getMmkv(storeName);
     }
 
@@ -609,6 +610,7 @@ public class PositionConfigCache {
     /**
      * 将一个广告位ID添加到内存中的ID集合.
      */
+
     public static void addPositionId(String positionId) {
         long start = System.currentTimeMillis();
         positionIds.add(positionId);

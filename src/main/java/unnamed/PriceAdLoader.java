@@ -85,7 +85,7 @@ public abstract class PriceAdLoader extends AdLoader {
         this.trackingId = trackingId;
         setPrice(price);
         prepareLoad();
-        AdInfoReporter.recordStartTime(SystemClock.uptimeMillis());
+        AdInfoReporter.setStartUptime(SystemClock.uptimeMillis());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadStage + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         loadAd();
 

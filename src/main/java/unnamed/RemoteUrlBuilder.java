@@ -160,7 +160,7 @@ public class RemoteUrlBuilder {
 
         temp.append(baseUrl);
         String params = URLEncoder.encode(
-                DeviceInfoBuilder.isDebug() ?
+                FeatureFlags.isDebug() ?
                         StringDecoder.decode(new byte[]{}, new byte[]{}) :
                         StringDecoder.decode(new byte[]{}, new byte[]{})
         );
@@ -363,7 +363,7 @@ public class RemoteUrlBuilder {
     }
 
     public static String getEnvironmentName() {
-        String envKey = DeviceInfoBuilder.isDebug() ?
+        String envKey = FeatureFlags.isDebug() ?
                 StringDecoder.decode(new byte[]{}, new byte[]{}) :
                 StringDecoder.decode(new byte[]{}, new byte[]{});
         return envKey;

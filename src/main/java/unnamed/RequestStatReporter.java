@@ -46,7 +46,7 @@ public class RequestStatReporter implements AdService {
             return cachedFieldCheck;
         }
         try {
-            SdkInfo.StatusCodes.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            RequestResult.StatusCodes.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedFieldCheck = true;
         } catch (Throwable ignore) {
             cachedFieldCheck = false;

@@ -58,7 +58,7 @@ public class SensorsTracker {
                 : StringDecoder.decode(new byte[]{}, new byte[]{});
         SAConfigOptions configOptions = new SAConfigOptions(sensorsUrl);
         configOptions.setAutoTrackEventType(3).enableLog(FeatureFlags.isDebug());
-        if (!AppPreferences.getInstance().isDataCollectEnabled()) {
+        if (!AppPreferences.getInstance().isAgreementAccepted()) {
             configOptions.disableDataCollect();
         }
         SensorsDataAPI.startWithConfigOptions(app, configOptions);

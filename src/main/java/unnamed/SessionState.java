@@ -4715,4 +4715,172 @@ public class SessionState extends CallStateRecord {
     public void setMode(int mode) {
         this.mode = mode;
     }
+
+    // Loader-side names of slots set by the ad core and the loaders
+    private String flags;
+    private String pullMode;
+    private String bidFloor;
+    private String bidPriceText;
+    private String adObjectClassName;
+    private String callbackExtra;
+
+    public void setLoadScene(String loadScene) {
+        this.scene = loadScene;
+    }
+
+    public void setPositionId(String positionId) {
+        this.placementId = positionId;
+    }
+
+    public void setAdPosName(String adPosName) {
+        setResponseBodyEndTag(adPosName);
+    }
+
+    public void setFlags(String flags) {
+        this.flags = flags;
+    }
+
+    public void attach(int loadMode) {
+        this.loadType = loadMode;
+    }
+
+    public void setSessionKey(String sessionKey) {
+        this.sessionKey = sessionKey;
+    }
+
+    public void setLoadSource(String loadSource) {
+        this.source = loadSource;
+    }
+
+    public void setLoaderAddress(String loaderAddress) {
+        this.region2 = loaderAddress;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public void setLastRoundEcpm(double lastRoundEcpm) {
+        this.lastValue = lastRoundEcpm;
+    }
+
+    public void setFinishTime(long finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public void setDelayFinishTime(long delayFinishTime) {
+        this.endedAt = delayFinishTime;
+    }
+
+    public void setLoadedTime(long loadedTime) {
+        this.loadTime = loadedTime;
+    }
+
+    public void setAdId(String adId) {
+        this.adId = adId;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public void setToken2(String token2) {
+        this.token2 = token2;
+    }
+
+    public void setScale(double scale) {
+        this.rate = scale;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public void setPullMode(String pullMode) {
+        this.pullMode = pullMode;
+    }
+
+    public void setOriginalEcpm(double originalEcpm) {
+        this.ecpm = originalEcpm;
+    }
+
+    public void setFinalEcpm(double finalEcpm) {
+        this.targetValue = finalEcpm;
+    }
+
+    public void setDataUrl(String dataUrl) {
+        this.dataUrl = dataUrl;
+    }
+
+    public void setCorporationName(String corporationName) {
+        this.adProvider = corporationName;
+    }
+
+    public void setAppPackageName(String appPackageName) {
+        this.packageName = appPackageName;
+    }
+
+    public void setAdDescription(String adDescription) {
+        this.bodyText = adDescription;
+    }
+
+    public void setBidTitle(String bidTitle) {
+        this.bidderName = bidTitle;
+    }
+
+    public void setBidLabel(String bidLabel) {
+        this.label2 = bidLabel;
+    }
+
+    public void setBidWeight(double bidWeight) {
+        this.weight2 = bidWeight;
+    }
+
+    public void setBidCode(String bidCode) {
+        this.codeValue = bidCode;
+    }
+
+    public void setBidExtra(String bidExtra) {
+        this.extraInfo = bidExtra;
+    }
+
+    public void setBidFloor(String bidFloor) {
+        this.bidFloor = bidFloor;
+    }
+
+    public void reportBidPrice(String bidPrice) {
+        this.bidPriceText = bidPrice;
+    }
+
+    public void setAdObjectClassName(String adObjectClassName) {
+        this.adObjectClassName = adObjectClassName;
+    }
+
+    public void setAdSourceId(String adSourceId) {
+        this.sourceId = adSourceId;
+    }
+
+    public void setAdGroupId(String adGroupId) {
+        this.group = adGroupId;
+    }
+
+    public void setAdPlanId(String adPlanId) {
+        this.campaignId = adPlanId;
+    }
+
+    public void setCallbackParam(String callbackParam) {
+        this.extraParams = callbackParam;
+    }
+
+    public void setCallbackExtra(String callbackExtra) {
+        this.callbackExtra = callbackExtra;
+    }
+
+    public void buildCombinedKey(String key, int columns) {
+        this.combinedKey = key + StringDecoder.decode(new byte[]{}, new byte[]{}) + columns;
+    }
+
+    public String getAccountId() {
+        return appId;
+    }
 }

@@ -62,7 +62,7 @@ public class SortableAdLoader implements Comparable {
         String retResult = StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName()
             + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPlacementId()
             + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority()
-            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceType()
+            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getUnitId()
             + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getStatus() + "}";
         elapsed = System.currentTimeMillis() - startTime;
         if (1713751835790L < elapsed ) {

@@ -26,13 +26,13 @@ public class WaterfallAdManager extends AdLoadController4 {
                 expiredAdLoader.getChain().removeLoaderWithLog(expiredAdLoader);
             }
             if (!expiredAdLoader.isActive()) {
-                putLoader(key, expiredAdLoader);
+                putLoader(requestId, expiredAdLoader);
             }
         }
         if (!willBeUsedAdLoader.isActive()) {
             debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoaderWithLog(willBeUsedAdLoader);
-            putLoader(key, willBeUsedAdLoader);
+            putLoader(requestId, willBeUsedAdLoader);
             moveToFront(willBeUsedAdLoader);
         }
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -55,10 +55,10 @@ public class WaterfallAdManager extends AdLoadController4 {
         }
         if (top.isActive() || top.isBusy() || top.isBidding()) {
             if (top.isExpired() || AdLoaderEntry.isLoaderExpired(top)) {
-                AdLoader next = getLoaderByKey(top.isBidding());
+                AdLoader next = pollLoader(top.isBidding());
                 if (next != null) {
                     AppLogger.infoAndFile(logTag, logPrefix
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getLoaderName(), logToFile);
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getLoaderName(), enabled);
                     debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoaderWithLog(top);
                     moveToFront(next);
@@ -94,15 +94,15 @@ public class WaterfallAdManager extends AdLoadController4 {
     @Override
     public void showAd(Activity activity, int scene) {
         final long startTime = System.currentTimeMillis();
-        AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+        AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
         AdLoader top = peekLoader();
         if (top == null) {
-            AdLoader[] tempLoaders = AdLoaderSelector.selectTopTwoLoaders(placementKey, controller, null, true, false);
+            AdLoader[] tempLoaders = AdLoaderSelector.selectTopTwoLoaders(placementKey, adRequest, null, true, false);
             if (tempLoaders.length > 0) {
                 top = tempLoaders[0];
             }
             if (top != null) {
-                requestPending = true;
+                loaded = true;
                 moveToFront(top);
             } else {
                 AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class WaterfallAdManager extends AdLoadController4 {
         if (top != null) {
             top.bindController(this);
             AppLogger.infoAndFile(logTag, logPrefix
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             boolean loaderExpired = top.isExpired();
             boolean entryExpired = AdLoaderEntry.isLoaderExpired(top);
             if (loaderExpired || entryExpired) {
@@ -121,20 +121,20 @@ public class WaterfallAdManager extends AdLoadController4 {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                 AppLogger.infoAndFile(logTag, logPrefix
                         + message
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getLoaderName(), logToFile);
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + top.getLoaderName(), enabled);
                 if (second != null) {
                     AppLogger.infoAndFile(logTag, logPrefix
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + second.getLoaderName(), logToFile);
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + second.getLoaderName(), enabled);
                 } else {
                     removeLoaderWithLog(top);
-                    second = findLoader(top.isBidding(), true);
+                    second = queryLoader(top.isBidding(), true);
                     if (second == top) {
                         second = null;
                     }
                     if (second != null) {
                         AppLogger.infoAndFile(logTag, logPrefix
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + second.getLoaderName(), logToFile);
+                                + second.getLoaderName(), enabled);
                     }
                 }
                 if (second != null) {
@@ -144,7 +144,7 @@ public class WaterfallAdManager extends AdLoadController4 {
                     showAd(activity, scene);
                 } else {
                     AppLogger.infoAndFile(logTag, logPrefix +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+                            StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                     top.markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                     AdSlotInfo error = new AdSlotInfo(503, message);
                     sendMessage(error);
@@ -173,8 +173,8 @@ public class WaterfallAdManager extends AdLoadController4 {
                     removeLoaderWithLog(top);
                     moveToFront(livingLoader);
                     if (!top.isActive()) {
-                        putLoader(key, top);
-                        getController().dispatchLoad(key);
+                        putLoader(requestId, top);
+                        getRequest().dispatchLoad(requestId);
                     }
                     AppLogger.debug(logTag, logPrefix
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -187,17 +187,17 @@ public class WaterfallAdManager extends AdLoadController4 {
                     if (isValid) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        requestPending = false;
+                        loaded = false;
                         EventReporter2.sendEvent(top.getReportParams(), 1);
                         if (!top.isActive()) {
-                            putLoader(key, top);
-                            getController().dispatchLoad(key);
+                            putLoader(requestId, top);
+                            getRequest().dispatchLoad(requestId);
                         } else {
                             AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             top.release();
                         }
-                        if (errorListener != null) {
-                            errorListener.onError(
+                        if (eventSink != null) {
+                            eventSink.onError(
                                     new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         final long elapsed = System.currentTimeMillis() - startTime;
@@ -224,8 +224,8 @@ public class WaterfallAdManager extends AdLoadController4 {
                     removeLoaderWithLog(top);
                     moveToFront(topRst);
                     if (!top.isActive()) {
-                        putLoader(key, top);
-                        getController().dispatchLoad(key);
+                        putLoader(requestId, top);
+                        getRequest().dispatchLoad(requestId);
                     }
                     boolean isValid = AdLoaderCache.isWithinValidTime(top);
                     if (isValid) {
@@ -242,17 +242,17 @@ public class WaterfallAdManager extends AdLoadController4 {
                     if (isValid) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        requestPending = false;
+                        loaded = false;
                         EventReporter2.sendEvent(top.getReportParams(), 1);
                         if (!top.isActive()) {
-                            putLoader(key, top);
-                            getController().dispatchLoad(key);
+                            putLoader(requestId, top);
+                            getRequest().dispatchLoad(requestId);
                         } else {
                             AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             top.release();
                         }
-                        if (errorListener != null) {
-                            errorListener.onError(
+                        if (eventSink != null) {
+                            eventSink.onError(
                                     new AdSlotInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         final long elapsed = System.currentTimeMillis() - startTime;
@@ -265,23 +265,23 @@ public class WaterfallAdManager extends AdLoadController4 {
                         livingLoader = top;
                     }
                 }
-                if (controller != null && !controller.isBelowBidLimit(null, livingLoader)) {
+                if (adRequest != null && !adRequest.isBelowBidLimit(null, livingLoader)) {
                     AdLoadHelper2.showWithFallback(livingLoader, top, minRst);
                 }
             }
-            if (controller != null && !controller.isBelowBidLimit(null, livingLoader)) {
-                AdLoader showLoader = livingLoader.createLoader(mAdType, getController(), positionConfig, adPositionTypeName, errorListener);
+            if (adRequest != null && !adRequest.isBelowBidLimit(null, livingLoader)) {
+                AdLoader showLoader = livingLoader.createLoader(context, getRequest(), loadPolicy, slotId, eventSink);
                 showLoader.bindController(this);
                 showLoader.showAd(activity, scene);
             } else {
                 sendLoadEvent(livingLoader);
             }
         } else {
-            AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
-            requestPending = false;
+            AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
+            loaded = false;
             int code;
             String message;
-            if (getController().isExpired(adPositionTypeName)) {
+            if (getRequest().isExpired(slotId)) {
                 code = 509;
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {

@@ -86,6 +86,11 @@ public class SensorsDataAPI {
         if (collecting() && properties != null) mergeQuietly(properties, profile, true);
     }
 
+    /** Collects from now on, after a start with data collection disabled. */
+    public synchronized void enableDataCollect() {
+        if (options != null) options.dataCollectDisabled = false;
+    }
+
     public synchronized void registerSuperProperties(JSONObject superProperties) {
         if (options != null && superProperties != null) mergeQuietly(superProperties, this.superProperties, false);
     }

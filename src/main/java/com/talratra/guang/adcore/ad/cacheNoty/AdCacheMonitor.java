@@ -33,7 +33,7 @@ public class AdCacheMonitor {
     private volatile boolean running;
 
     public AdCacheMonitor() {
-        manager = new AdCacheManager(new CacheListener() {
+        manager = new AdCacheManager(new CacheListener<Object>() {
             @Override
             public void onCacheRefreshed(HashMap<Integer, AdLoaderEntry> pool) {
                 notifyListeners(pool);

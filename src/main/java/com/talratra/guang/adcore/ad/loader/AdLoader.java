@@ -863,6 +863,10 @@ public abstract class AdLoader {
         return getPositionType();
     }
 
+    public int getAdPosition() {
+        return getPositionType();
+    }
+
     // ======================= bidding and price =======================
 
     public boolean checkInitialized() {
@@ -927,6 +931,10 @@ public abstract class AdLoader {
 
     public boolean needsBidReport() {
         return bidding && !reported;
+    }
+
+    public double getBidPrice() {
+        return getEcpm();
     }
 
     public double getEcpm() {
@@ -1323,6 +1331,10 @@ public abstract class AdLoader {
         return finished ? "loaded" : failed ? "failed" : loading ? "loading" : "idle";
     }
 
+    public boolean isDisplayed() {
+        return isShown();
+    }
+
     public boolean isShown() {
         return shown;
     }
@@ -1522,6 +1534,10 @@ public abstract class AdLoader {
     }
 
     // ======================= identity =======================
+
+    public BaseAdLoader2 getBaseLoader() {
+        return getAdSource();
+    }
 
     public BaseAdLoader2 getAdSource() {
         return adSource;
@@ -1817,6 +1833,10 @@ public abstract class AdLoader {
     }
 
     public SessionState getSession() {
+        return AdInfoReporter;
+    }
+
+    public SessionState getSessionState() {
         return AdInfoReporter;
     }
 
