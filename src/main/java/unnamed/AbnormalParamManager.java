@@ -387,7 +387,7 @@ public class AbnormalParamManager {
 
         if (c.getAdConfig() != null) {
 
-            miss = c.getAdConfig().uploadMissPosition();
+            miss = AdConfigManager.getInstance().shouldServeAd(c.getPositionId());
         } else {
 
             miss = false;

@@ -5,7 +5,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 /** Abstract base for ad positions with config-driven loader management */
 public abstract class AbstractPositionAd extends WaterfallAdController {
 
-    public final String logTag3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey;
+    public final String logTag3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementKey;
 
     public Card parentLoader;
 
@@ -15,7 +15,7 @@ public abstract class AbstractPositionAd extends WaterfallAdController {
         super(controller, positionConfig);
         String s = positionId = StringDecoder.decode(new byte[]{}, new byte[]{});
         parentLoader = controller;
-        AdLogger.log(s);
+        loaderPool.setScene(s);
         listener = new AdWaterfallLoader(this, positionConfig, controller, shouldPreload());
     }
 
@@ -51,7 +51,7 @@ public abstract class AbstractPositionAd extends WaterfallAdController {
 
     public void setExpireTime(long expireTime) {
         long l = System.currentTimeMillis();
-        AdExpiryTimer.update(expireTime);
+        AdLoadController2.getStatsReporter(adRequest).setExpireTime(expireTime);
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1713751835744L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

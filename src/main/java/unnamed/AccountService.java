@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * Account calls of AppCore (implemented by AccountServiceImpl).
+ * Account calls of AppCore (implemented by TimedAdDelegate).
  */
 public interface AccountService extends AppContextProvider3 {
     void requestAuth(String uid, ResultCallback callback);

@@ -12,7 +12,7 @@ public class AccountStatus {
     public boolean isActive() {
         long l = System.currentTimeMillis();
         boolean b = getStatus() != null && getStatus().adReqFreqConfig != null &&
-                getStatus().adReqFreqConfig.userMustang == 1;
+                getStatus().userMustang;
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1713751835838L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

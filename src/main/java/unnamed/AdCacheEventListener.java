@@ -31,7 +31,7 @@ public class AdCacheEventListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGlobalConfig2Event(AccountStatus accountStatus) {
         long startTime = System.currentTimeMillis();
-        AdConfig7 config = accountStatus.getConfig();
+        AdConfig7 config = accountStatus.getStatus();
         if (config != null) {
             AdConfig7.AdReqFreqConfig adReqFreqConfig = config.adReqFreqConfig;
             if (adReqFreqConfig != null) {

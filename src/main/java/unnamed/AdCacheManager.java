@@ -55,9 +55,9 @@ public class AdCacheManager {
             this.next = next;
         }
 
-        public AdConfig.AdReqFreqConfig getConfig() {
+        public AdConfig7.AdReqFreqConfig getConfig() {
             long __startTime = System.currentTimeMillis();
-            AdConfig.AdReqFreqConfig config = null;
+            AdConfig7.AdReqFreqConfig config = null;
             if (PositionConfigCache.loadAdSourceList() != null) {
                 config = PositionConfigCache.loadAdSourceList().adReqFreqConfig;
             }
@@ -120,14 +120,14 @@ public class AdCacheManager {
                 int adPositionType = loader.getPositionType();
                 double lEcpm = loader.getEcpm();
                 // 从配置读取各位置的ecpm底价
-                List<AdConfig.PositionEcpm> highPriceUnShowRecycleFields = null;
+                List<AdConfig7.PositionEcpm> highPriceUnShowRecycleFields = null;
                 if (getConfig() != null) {
                     highPriceUnShowRecycleFields = getConfig().highPriceUnShowRecycleFields;
                 }
 
                 boolean resultFlag = false;
                 if (highPriceUnShowRecycleFields != null) {
-                    for (AdConfig.PositionEcpm positionEcpm : highPriceUnShowRecycleFields) {
+                    for (AdConfig7.PositionEcpm positionEcpm : highPriceUnShowRecycleFields) {
                         if (adPositionType == positionEcpm.positionType) {
                             accept = lEcpm >= positionEcpm.ecpm;
                             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType

@@ -78,10 +78,10 @@ public class AdCallbackHelper {
 
             if (config != null) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(config.id)
+                sb.append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(config.key)
                         .append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(config.type)
                         .append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(config.value)
-                        .append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(config.extra);
+                        .append(StringCipher.decrypt(new byte[]{}, new byte[]{})).append(config.source);
                 AppLogger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}), sb.toString());
             }
         } finally {

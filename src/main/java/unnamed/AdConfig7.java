@@ -86,6 +86,8 @@ public class AdConfig7 {
         public List<PositionEcpm> highPriceUnShowRecycleFields;
         @JSONField(name = "highPriceBackendNotify")
         public int highPriceBackendNotify;
+        @JSONField(name = "autoLoadEnabled")
+        public boolean autoLoadEnabled;
     }
 
     public static class BasePoolConfig {

@@ -673,7 +673,7 @@ public class AdConfigManager {
         PositionConfigCache.saveAdList(config);
         AdConfigManager.setLastRefreshElapsed(AdConfigManager.this, SystemClock.elapsedRealtime());
         if (config.adReqFreqConfig != null) {
-          TimedStorage.insertBatch(config.adReqFreqConfig.freqTime, config.adReqFreqConfig.freqAdIdCeil, config.adReqFreqConfig.fillSkipRate, config.adReqFreqConfig.fillAudience);
+          ReportDispatcher.getInstance().dispatchLayout(config.adReqFreqConfig.freqTime, config.adReqFreqConfig.freqAdIdCeil, config.adReqFreqConfig.fillSkipRate, config.adReqFreqConfig.fillAudience);
         }
 
         redStartTime = System.currentTimeMillis() - redStartTime;
@@ -812,8 +812,8 @@ public class AdConfigManager {
       Calendar calendar = Calendar.getInstance();
       int hour = calendar.get(Calendar.HOUR_OF_DAY);
       int minute = calendar.get(Calendar.MINUTE);
-      // within the first ten minutes after midnight the cached config is kept
-      if (DeviceInfo2.isQuietPeriodEnabled() && hour == 0 && minute >= 0 && minute <= 10) {
+      // within the first ten minutes after midnight half of the devices (split on the device id) keep the cached config
+      if (DeviceInfo2.isSignatureCheckPassed() && hour == 0 && minute >= 0 && minute <= 10) {
         AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.lastFetchElapsed = SystemClock.elapsedRealtime();
         redStartTime = System.currentTimeMillis() - redStartTime;

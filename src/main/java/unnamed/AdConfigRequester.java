@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 
@@ -36,7 +37,7 @@ extends NetworkApiBase {
     @Override
     public String decryptPayload(String obfuscatedUrl) {
         long time = System.currentTimeMillis();
-        String url = UrlHelper.buildUrl(UrlHelper.getServerHost(), getBaseKey(), obfuscatedUrl);
+        String url = DeviceInfoUtils.buildUniqueString(DeviceInfoUtils.resolveModeString7(), getBaseKey(), obfuscatedUrl);
         long cost = System.currentTimeMillis() - time;
         if (cost > 1713751835609L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +80,7 @@ extends NetworkApiBase {
             request.enqueue();
         }
         catch (Exception e) {
-            error.onError(new VolleyError(e));
+            error.onErrorResponse(new VolleyError(e));
         }
         long cost = System.currentTimeMillis() - time;
         if (cost > 1713751835609L) {
@@ -109,7 +110,7 @@ extends NetworkApiBase {
             request.enqueue();
         }
         catch (Exception e) {
-            error.onError(new VolleyError(e));
+            error.onErrorResponse(new VolleyError(e));
         }
         long cost = System.currentTimeMillis() - time;
         if (cost > 1713751835609L) {
@@ -142,17 +143,17 @@ extends NetworkApiBase {
         }
         DefaultRetryPolicy policy = null;
         if (AdPositionManager.getInstance().shouldShow(dataEntry.getDescription())) {
-            AdConfig high = PositionConfigCache.loadHighEcpmConfig();
+            HighEcpmPositionConfigBean high = PositionConfigCache.loadHighEcpmConfig();
             int value = 5000;
             if (high != null) {
                 value = high.fillLimit;
             }
             policy = new DefaultRetryPolicy(value, 0, 1.0f);
         }
-        ProtobufRequestBuilder request = (ProtobufRequestBuilder) ProtobufRequestBuilder.newBuilder(AppCore.getApplicationContext(), AdConfigProto.AdConfigResp.getDefaultInstance()).setRequestMessage(body.build()).setUrl(url).setRetryCount(1).setConfig(policy).setListener(response -> {
+        ProtobufRequestBuilder request = (ProtobufRequestBuilder) ProtobufRequestBuilder.newBuilder(AppCore.getApplicationContext(), AdConfigProto.AdConfigResp.getDefaultInstance()).withRequestMessage(body.build()).setUrl(url).setRetryCount(1).setConfig(policy).setListener((Response.Listener<AdConfigProto.AdConfigResp>) response -> {
             long callbackTime = System.currentTimeMillis();
             if (success != null) {
-                success.onSuccess(AdConfigConverter.convertAdConfig(response));
+                success.onResponse(AdConfigConverter.convertAdConfig(response));
             }
 
             long callbackCost = System.currentTimeMillis() - callbackTime;

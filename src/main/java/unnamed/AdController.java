@@ -61,7 +61,7 @@ public class AdController {
         if (adType == 1) {
             ComponentManager.Companion.getInstance().getAdProvider().render(activity, ad, adInstance);
         } else {
-            adInstance.getSettings().setOption(ad.optBoolean(
+            adInstance.getAdParam().setMuted(ad.optBoolean(
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}),
                     false));
@@ -87,7 +87,7 @@ public class AdController {
             adRequestBuilder.setAdId(adId);
             AdListener2 adListener2 = new AdListener2() {
                 @Override
-                public void onAdRequested() {
+                public void onAdFill() {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     StringDecoder.decode(new byte[]{},
@@ -203,8 +203,8 @@ public class AdController {
                 }
 
                 @Override
-                public void onAdResult(CodeLabel codeLabel) {
-                    super.onAdResult(codeLabel);
+                public void onAdFailed(CodeLabel codeLabel) {
+                    super.onAdFailed(codeLabel);
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     StringDecoder.decode(new byte[]{},
@@ -232,7 +232,7 @@ public class AdController {
                 }
 
                 @Override
-                public void onAdSucceeded() {
+                public void onRewardFinish() {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     StringDecoder.decode(new byte[]{},
@@ -264,7 +264,7 @@ public class AdController {
                 }
 
                 @Override
-                public void onAdStarted() {
+                public void onAdTimeShow() {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     StringDecoder.decode(new byte[]{},
@@ -294,7 +294,7 @@ public class AdController {
                     container.setTop(0);
                     container.setBottom((int) (height * ScreenUtils.getScreenHeight()));
                     adRequestBuilder.setContainer(container);
-                    adInstance = ComponentManager.Companion.getInstance().getAdProvider().createViewAd(hostActivity, ad, adListener2);
+                    adInstance = ComponentManager.Companion.getInstance().getAdProvider().createAd(adRequestBuilder, adListener2);
                     String icdId = StringDecoder.decode(new byte[]{},
                             new byte[]{}) +
                             adId;
@@ -331,7 +331,7 @@ public class AdController {
             return;
         }
         pendingActions.put(adId, runnable);
-        instance.handleAction(hostActivity);
+        instance.show(hostActivity);
     }
 
 
@@ -384,7 +384,7 @@ public class AdController {
         }
         AdInstance adInstance = adInstances.get(adId);
         if (adInstance != null) {
-            adInstance.dismiss();
+            adInstance.destroy();
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
             return true;

@@ -47,7 +47,7 @@ public class AdController2 {
 
     public static void preLoad(AdRequestBuilder builder, int delayTime) {
         if (delayTime > 0) {
-            TaskExecutor.runDelayed(() -> {
+            ThreadHelper.postToMainDelayed(() -> {
                 ComponentManager.iIiil1.iIiil1().Ililii1li()
                         .iIlIIiI(builder)
                         .preload();
@@ -70,9 +70,9 @@ public class AdController2 {
         handler.removeCallbacksAndMessages(null);
 
         // 满足条件时不加载真实广告，延时模拟加载完成
-        if (StorageFeatures.isEnabled()
+        if (FeatureFlags.isDebug()
                 && MediaStoreProperties.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            TaskExecutor.runDelayed(() -> {
+            ThreadHelper.postToMainDelayed(() -> {
                 simulateAdLoaded();
             }, 2000L);
             return;
@@ -88,7 +88,7 @@ public class AdController2 {
     }
 
     public void showAdIfAllowed() {
-        if (AppPreferences.getInstance().isPrivacyPending()) {
+        if (AppPreferences.getInstance().isAgreementAccepted()) {
             adController.preload();
         }
     }
@@ -104,8 +104,8 @@ public class AdController2 {
         handler.removeCallbacksAndMessages(null);
 
         // 满足条件时不展示真实广告，直接模拟展示和关闭
-        if (StorageFeatures.isEnabled() && MediaStoreProperties.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            TaskExecutor.runDelayed(() -> {
+        if (FeatureFlags.isDebug() && MediaStoreProperties.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            ThreadHelper.postToMainDelayed(() -> {
                 showAdFallback();
             }, 1L);
             return;
@@ -117,8 +117,8 @@ public class AdController2 {
     public void showDialogAd(Activity activity, String content) {
         handler.removeCallbacksAndMessages(null);
 
-        if (StorageFeatures.isEnabled() && MediaStoreProperties.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            TaskExecutor.runDelayed(() -> {
+        if (FeatureFlags.isDebug() && MediaStoreProperties.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            ThreadHelper.postToMainDelayed(() -> {
                 showAdNow();
             }, 1L);
             return;

@@ -196,7 +196,7 @@ public class AdHost {
 
     public void setAdListener(AdListener2 listener) {
         adListener = new AdListenerProxy(session, listener);
-        session.getParams().setAdListener(adListener);
+        session.getAdParam().setAdListener(adListener);
     }
 
     public void release() {
@@ -218,7 +218,7 @@ public class AdHost {
     }
 
     public void refreshIfEnabled() {
-        if (AppPreferences.getInstance().isPrivacyPending()) {
+        if (AppPreferences.getInstance().isAgreementAccepted()) {
             session.preload();
         }
     }
@@ -232,7 +232,7 @@ public class AdHost {
     }
 
     public AdInfo3 getStatus() {
-        return session.getStatus();
+        return session.getAdInfo();
     }
 
     public void show(Activity activity) {
@@ -248,7 +248,7 @@ public class AdHost {
     }
 
     public AdRequestBuilder getRequest() {
-        return session.getParams();
+        return session.getAdParam();
     }
 
     public void start() {

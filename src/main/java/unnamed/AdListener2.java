@@ -103,6 +103,7 @@ public abstract class AdListener2 {
     }
 
     public void onImpression() {
+        onAdImpression();
     }
 
     public void onPreparing() {
@@ -115,5 +116,6 @@ public abstract class AdListener2 {
     }
 
     public void onRenderFailed(RenderErrorInfo error) {
+        onAdFailed(new CodeLabel(error.getPriority(), error.getPlacementId()));
     }
 }

@@ -16,7 +16,7 @@ public class AdLoadChain extends AbstractPositionAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean shouldPreload() {
         long l = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1713751835756L) {

@@ -2542,7 +2542,7 @@ AdLoadController2.getPositionId(AdLoadController2.this), adInfoList);
                     session.setLoaderAddress(mainLoader.getAddress());
                     if (hasError()) {
                         session.setAddress(mainLoader.getAddress());
-                        session.setDeviceId(mainLoader.getConfig().getAccount());
+                        session.setDeviceId(mainLoader.getConfig().getAdId());
                         session.setEcpm(mainLoader.getEcpm());
                         session.setContentType(mainLoader.getSession().getPath());
                         session.setTimeoutMillis(mainLoader.getLoadTime() - bidRecorder.getCount());
@@ -2609,7 +2609,7 @@ AdLoadController2.getPositionId(AdLoadController2.this), adInfoList);
                     cache.cacheChain(callback);
                 }
                 SessionState sessionState = mainLoader.getSession();
-                BidCache.getInstance().record(true, sessionState.getSessionKey(), mainLoader.getAdPosition(), sessionState.getStatus(), mainLoader.getAddress(), mainLoader.getSourceType(), sessionState.getEffectiveRate(), sessionState.getAccountName(), false, System.currentTimeMillis());
+                BidCache.getInstance().cacheBid(true, sessionState.getSessionKey(), mainLoader.getSourceName(), sessionState.getAccountId(), mainLoader.getKey(), mainLoader.getPlacementLevel(), sessionState.getEffectiveRate(), sessionState.getAccountName(), false, System.currentTimeMillis());
             } else {
                 reportLoadStatus(session, getAdStats());
                 if (hasError()) {

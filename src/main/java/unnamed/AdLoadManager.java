@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * MSG_START(3):         发起一次加载调度
  * MSG_TIMEOUT(4):       单条广告加载超时
  */
-public class AdLoadManager implements AdLoadStrategy {
+public class AdLoadManager implements WaterfallLoadStrategy {
     // 消息类型：loader 已入队（arg1 为 TYPE_NORMAL 或 TYPE_RETRY）
     private static final int MSG_LOAD_CONTINUE = 2;
     // 消息类型：发起一次加载调度
@@ -191,7 +191,7 @@ public class AdLoadManager implements AdLoadStrategy {
     private void scheduleLoadTimeout(AdLoader loader) {
         long t0 = System.currentTimeMillis();
         Handler timeoutHandler = getHandler();
-        timeoutHandler.sendMessageDelayed(timeoutHandler.obtainMessage(MSG_TIMEOUT, loader), callback.loadTimeout);
+        timeoutHandler.sendMessageDelayed(timeoutHandler.obtainMessage(MSG_TIMEOUT, loader), callback.lastUpdateTime);
         long t1 = System.currentTimeMillis();
         long rem = t1 - t0;
         if (rem > 1713751835772L) {
@@ -426,11 +426,11 @@ public class AdLoadManager implements AdLoadStrategy {
             AdLoader toLoad = readyItem.loader;
             loading.set(true);
             AppLogger.debug(logTag, logPrefix + scene + StringDecoder.decode(new byte[]{}, new byte[]{}) + toLoad.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + toLoad.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + toLoad.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLoader next = callback.head;
+            AdLoader next = callback.firstLoader;
             while (next != null) {
                 AdLoader nextNext = next.getNext();
                 if (!next.isLoading()) {
-                    callback.removeLoader(next, true);
+                    callback.recordAndRemove(next, true);
                     if (isLogEnabled()) {
                         AppLogger.debug(verboseTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.priority + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -599,7 +599,7 @@ public class AdLoadManager implements AdLoadStrategy {
             return;
         }
         loadedKeys.add(loader.getUniqueKey());
-        getChannel(loader).enqueue(loader, fromRetry);
+        getChannel(loader).remove(loader, fromRetry);
         handler.obtainMessage(MSG_LOAD_CONTINUE, fromRetry ? TYPE_RETRY : TYPE_NORMAL, loader.priority,
                 loader.getAdId()).sendToTarget();
         long t2 = System.currentTimeMillis();
@@ -751,7 +751,7 @@ public class AdLoadManager implements AdLoadStrategy {
                 continue;
             }
             AdLoaderPool pool = getChannel(item.loader);
-            if (pool.tryLoad(item.loader)) {
+            if (pool.add(item.loader)) {
                 callback.getRequest().incrementAttempts(callback.slotId);
 
                 item.started.set(true);
@@ -770,7 +770,7 @@ public class AdLoadManager implements AdLoadStrategy {
 
     public void checkAndRestart() {
         long t0 = System.currentTimeMillis();
-        if (callback.needsFallback()) {
+        if (callback.isChainValid()) {
             AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onFallback();
         }

@@ -7,17 +7,19 @@ import java.util.Map;
 
 public abstract class AdLoader2 extends WaterfallAdController {
 
-    public final String adTag = StringDecoder.decode(new byte[0], new byte[0]) + tagSuffix;
+    public final String adTag = StringDecoder.decode(new byte[0], new byte[0]) + placementKey;
 
     public AdSelector.AdItem adResponse;
 
     public final PositionConfigBean positionBean;
 
+    public boolean strategyChecked;
+
     public AdLoader2(Card card, PositionConfigBean positionConfigBean) {
         super(card, positionConfigBean);
         this.positionId = StringDecoder.decode(new byte[0], new byte[0]);
         this.positionBean = positionConfigBean;
-        loaderPool.register(this.positionId);
+        loaderPool.setScene(this.positionId);
         this.listener = new TimedAdListLoader(this, positionConfigBean, card, shouldPreload());
     }
 
@@ -38,8 +40,8 @@ public abstract class AdLoader2 extends WaterfallAdController {
 
     private void notifyLoadResult(boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (getAdListener() != null) {
-            getAdListener().onStrategyChecked(requestInfo, z);
+        if (getRequest() != null) {
+            getRequest().getOrCreateBucket(slotId).setPaused(z);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713751835743L) {
@@ -59,8 +61,8 @@ public abstract class AdLoader2 extends WaterfallAdController {
 
     private void onStrategyLoaded(Boolean bool) {
         long currentTimeMillis = System.currentTimeMillis();
-        notifyLoadResult(AdSelector.hasAd(adContext, adPosition, getSelectorOptions()));
-        startLoad(createPlatformScoreMap(), this);
+        notifyLoadResult(AdSelector.hasAd(adType, groupName, getPriority()));
+        applyBids(createPlatformScoreMap(), this);
         strategyChecked = true;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713751835743L) {
@@ -83,7 +85,7 @@ public abstract class AdLoader2 extends WaterfallAdController {
     public boolean isInterrupted() {
         long currentTimeMillis = System.currentTimeMillis();
         if (tryRequestAd()) {
-            this.adResponse = AdSelector.AdItem.create(adPosition, 0.0d, 0.0d, StringDecoder.decode(new byte[0], new byte[0]));
+            this.adResponse = AdSelector.AdItem.create(groupName, 0.0d, 0.0d, StringDecoder.decode(new byte[0], new byte[0]));
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1713751835743L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -101,8 +103,8 @@ public abstract class AdLoader2 extends WaterfallAdController {
     @Override
     public void resetState() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (getAdListener() != null) {
-            getAdListener().onAdResult(requestInfo, this.adResponse);
+        if (getRequest() != null) {
+            getRequest().applyLoadConfig(slotId, this.adResponse);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713751835743L) {
@@ -114,9 +116,9 @@ public abstract class AdLoader2 extends WaterfallAdController {
     @Override
     public boolean hasLoaders() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.loadedAds != null && this.loadedAds.size() != 0) {
+        if (this.bidMap != null && this.bidMap.size() != 0) {
             boolean z2 = false;
-            for (AdSelector.AdItem adItem : this.loadedAds.values()) {
+            for (AdSelector.AdItem adItem : this.bidMap.values()) {
                 if (adItem != null) {
                     z2 = true;
                     break;
@@ -124,7 +126,7 @@ public abstract class AdLoader2 extends WaterfallAdController {
             }
             boolean z3 = !z2;
             if (z3) {
-                AppLogger.warn(tag, StringDecoder.decode(new byte[0], new byte[0]));
+                AppLogger.warn(logTag, StringDecoder.decode(new byte[0], new byte[0]));
             }
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1713751835743L) {
@@ -141,8 +143,8 @@ public abstract class AdLoader2 extends WaterfallAdController {
 
     public boolean tryRequestAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!isFinished() && this.loadMode == 1 && !strategyChecked) {
-            AppLogger.debug(tag, logPrefix + StringDecoder.decode(new byte[0], new byte[0]));
+        if (!this.loadFinished && this.loadMode == 1 && !strategyChecked) {
+            AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[0], new byte[0]));
             ResultCallback3<Boolean> loadedCallback = bool -> onStrategyLoaded(bool);
             Layout strategyConfig = PositionConfigCache.loadAdConfig();
 
@@ -150,7 +152,7 @@ public abstract class AdLoader2 extends WaterfallAdController {
                 // No strategy yet: wait for it, falling back to false when it does not arrive in time
                 ResultCallback3<Boolean> releaseCallback = bool -> deliverAndRelease(loadedCallback, bool);
                 OnceCallback<Boolean> onceCallback = new OnceCallback<>(releaseCallback);
-                TimeoutCallback<Boolean> timeoutCallback = new TimeoutCallback<>(onceCallback, 60, Boolean.FALSE);
+                DelayedCallback<Boolean> timeoutCallback = new DelayedCallback<>(onceCallback, 60, Boolean.FALSE);
                 timeoutCallback.setOnDone(new Runnable() {
                     @Override
                     public void run() {

@@ -562,7 +562,7 @@ this.adRequest.getPendingKey());
                     }
                     if (adItem2 == null) {
                         AppLogger.warn(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupName + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + doubleValue2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdConfigManager.getInstance().markPlacementFailed(adLoaderChain.getPlacementKey());
+                        AdConfigManager.getInstance().requestPosition(adLoaderChain.getPlacementKey());
                     } else {
                         adItem2.minRange = d3;
                         adItem2.maxRange = d;

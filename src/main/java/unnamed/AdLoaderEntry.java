@@ -85,9 +85,9 @@ public class AdLoaderEntry implements Comparable {
         int effectiveTtlMinutes;
 
         // idle loaders may use the globally configured TTL instead of their own
-        if (idle && AdGlobalConfig.getInstance().isEnabled()) {
+        if (idle && AdConfigManager.getInstance().isEnabled()) {
             if (PositionConfigCache.loadAdSourceList() != null) {
-                effectiveTtlMinutes = PositionConfigCache.loadAdSourceList().cacheTtlMinutes;
+                effectiveTtlMinutes = PositionConfigCache.loadAdSourceList().bidCacheTime;
             } else {
                 effectiveTtlMinutes = loader.getCacheMinutes();
             }
@@ -106,27 +106,27 @@ public class AdLoaderEntry implements Comparable {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + effectiveTtlMinutes
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        AdRequestParams cachedRequestParams = loader.getRequestParams();
+        AdLoadController2 cachedRequestParams = loader.getRequestParams();
         boolean outdated;
         if (expired && idle) {
             boolean shouldUseCustomCachePolicy = (cachedRequestParams == null
-                    || (cachedRequestParams.isSplash()
-                    || cachedRequestParams.isInterstitial()
-                    || cachedRequestParams.isRewardVideo()
-                    || cachedRequestParams.isFullScreenVideo()
-                    || cachedRequestParams.isNative()
-                    || cachedRequestParams.isBanner()));
+                    || (cachedRequestParams.hasError()
+                    || cachedRequestParams.isFailed()
+                    || cachedRequestParams.isHighPriority()
+                    || cachedRequestParams.isFlagged256()
+                    || cachedRequestParams.isPreloaded()
+                    || cachedRequestParams.hasFlag2048()));
             if (shouldUseCustomCachePolicy) {
                 outdated = loader.getParentRequestParams() != null
-                        && loader.getParentRequestParams().matches(loader);
+                        && loader.getParentRequestParams().containsLoader(loader);
 
                 AppLogger.debug(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + outdated);
             } else {
-                AdRequestParams policyProvider = (loader.getParentRequestParams() != null)
+                AdLoadController2 policyProvider = (loader.getParentRequestParams() != null)
                         ? loader.getParentRequestParams()
                         : loader.getRequestParams();
-                outdated = policyProvider != null && policyProvider.matches(loader);
+                outdated = policyProvider != null && policyProvider.containsLoader(loader);
                 AppLogger.debug(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + outdated);
             }

@@ -15,7 +15,7 @@ public class AdLoaderFactory extends AdLoaderChain {
         super(context);
         String defaultState = StringDecoder.decode(new byte[]{}, new byte[]{});
         String logTagState = NetworkStateChecker.isNetworkAvailable() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : defaultState;
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getPlacementName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadMode + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTagState + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getSubtitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadMode + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTagState + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
 
@@ -35,7 +35,7 @@ public class AdLoaderFactory extends AdLoaderChain {
      */
     private void doLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (isDestroyed()) {
+        if (destroyed) {
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1713751835758L) {
                 System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,10 +49,10 @@ public class AdLoaderFactory extends AdLoaderChain {
             String otherLoaderInfo = (otherLoader != null) ? StringDecoder.decode(new byte[]{}, new byte[]{}) + otherLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + otherLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + otherLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
             AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId(), enabled);
             AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + otherLoaderInfo, enabled);
-            AsyncExecutor.postToMainThread(() -> notifyLoaded());
+            ThreadHelper.postToMainThread(() -> notifyLoaded());
         } else {
             loaded = false;
-            AsyncExecutor.postToMainThread(() -> notifyFailed());
+            ThreadHelper.postToMainThread(() -> notifyFailed());
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1713751835758L) {
@@ -357,7 +357,7 @@ public class AdLoaderFactory extends AdLoaderChain {
                 }
 
                 if (adRequest != null && !adRequest.isBelowBidLimit(null, nextCurrentLoader)) {
-                    AdLoader loaderEntry = nextCurrentLoader.copy(context, getRequest(), loaderPolicy, slotId, eventSink);
+                    AdLoader loaderEntry = nextCurrentLoader.copy(context, getRequest(), loadPolicy, slotId, eventSink);
                     loaderEntry.setOwner(this);
                     loaderEntry.show(activity, containerId);
                 } else {
@@ -450,7 +450,7 @@ public class AdLoaderFactory extends AdLoaderChain {
     @Override
     public void onRelease() {
         long startTime = System.currentTimeMillis();
-        if (isDestroyed()) {
+        if (destroyed) {
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1713751835758L) {
                 System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -458,7 +458,7 @@ public class AdLoaderFactory extends AdLoaderChain {
             return;
         }
         AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceId());
-        AsyncExecutor.runOrPostToMain(this::reloadCurrent, false);
+        ThreadHelper.runOrPostToMain(this::reloadCurrent, false);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1713751835758L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -9,13 +9,13 @@ public class AdLogger2 {
 
     public static void warn(String message) {
         if (DEBUG) {
-            LogWriter.warn(message);
+            AppLogger.warn(TAG, message);
         }
     }
 
     public static void debug(String message) {
         if (DEBUG) {
-            LogWriter.debug(message);
+            AppLogger.debug(TAG, message);
         }
     }
 
@@ -27,7 +27,7 @@ public class AdLogger2 {
 
     public static void info(String message) {
         if (DEBUG) {
-            LogWriter.info(message);
+            AppLogger.info(TAG, message);
         }
     }
 }

@@ -25,7 +25,7 @@ public class AdModuleManager implements AdModule {
             @Override
             public void onPrice(String data) {
                 long __cbStart = System.currentTimeMillis();
-                DataSyncManager.getInstance().reportStatus(loader.getSourceId(), data);
+                DataSyncManager.getInstance().reportAdEvent(loader.getSourceId(), data);
                 long __cbElapsed = System.currentTimeMillis() - __cbStart;
                 if (__cbElapsed > 1713751835835L) {
                     System.out.println(__cbElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class AdModuleManager implements AdModule {
             @Override
             public void onPrice(String data) {
                 long __cbStart = System.currentTimeMillis();
-                DataSyncManager.getInstance().reportStatus(loader.getSourceId(), data);
+                DataSyncManager.getInstance().reportAdEvent(loader.getSourceId(), data);
                 long __cbElapsed = System.currentTimeMillis() - __cbStart;
                 if (__cbElapsed > 1713751835835L) {
                     System.out.println(__cbElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ public class AdPlatformLoader extends AbstractPositionAd {
     public AdPlatformLoader(Card card, PositionConfigBean positionConfigBean) {
         super(card, positionConfigBean);
 
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.platformName + StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getSubtitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adTag + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getSubtitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadMode + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AdPlatformLoader extends AbstractPositionAd {
         long startTime = System.currentTimeMillis();
         AppLogger.infoAndFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.enabled);
 
-        if (this.pendingLoader == null) {
+        if (this.observers == null) {
             putLoader(this.requestId, adLoader);
         } else {
             this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -507,7 +507,7 @@ public class AdPositionController {
         this.state.setMessage(bean.getAdPosName());
         this.state.setStatusCode(bean.getAdPositionType());
         this.state.setPath(bean.getAdPositionTypeName());
-        this.state.setVAdPosId(bean.getVAdPosId());
+        this.state.setBody(bean.getVAdPosId());
         this.state.setQuery(bean.getVadPosName());
         this.state.setEndpoint(bean.getStgId());
         this.state.setUrl(bean.getStgName());
@@ -542,8 +542,8 @@ public class AdPositionController {
                 this.state.setRatio(adLoader.getAdInfo().getRatio());
             }
             this.state.setReady(true);
-            this.state.setErrorCode(0);
-            this.state.setResponseCode(200);
+            this.state.setLimit(0);
+            this.state.setAttempt(200);
             this.state.setTitle("");
             AppLogger.debug(TAG, StringDecoder.decode(
                     new byte[]{},
@@ -666,7 +666,7 @@ public class AdPositionController {
         AdLoader loader = controller2.getActiveLoader();
         NativeAdState adConfig = controller2.getAdConfig();
         String req = controller2.getConfig() != null ?
-                controller2.getConfig().getCacheKey() :
+                controller2.getConfig().getSlotId() :
                 "";
         String tokenName = extractSourceId(adConfig);
         onLoadResult(FLAG_LOAD_SUCCESS, tokenName);
@@ -758,7 +758,7 @@ public class AdPositionController {
                     new byte[]{}));
         }
         if (this.state.getEnabled() == null) {
-            this.state.setEnabled(this.state.getInitialEnabled());
+            this.state.setEnabled(this.state.isActive());
         }
         if (initialized.compareAndSet(false, true)) {
             AppLogger.debug(TAG, StringDecoder.decode(

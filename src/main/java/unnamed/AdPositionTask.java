@@ -10,7 +10,7 @@ public class AdPositionTask extends AdLoader2 {
     public AdPositionTask(Card adContext, PositionConfigBean positionBean) {
         super(adContext, positionBean);
         logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementKey
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adContext.getSourceId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adContext.getSubtitle()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadMode
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
@@ -33,7 +33,7 @@ public class AdPositionTask extends AdLoader2 {
         boolean result;
         if (loader != null) {
             if (!loader.isReady() && !loader.isLoading() && !loader.isFailed()
-                    || !loader.isShown() && !AdExpiryChecker.isLoaderExpired(loader)) {
+                    || !loader.isShown() && !AdLoaderEntry.isLoaderExpired(loader)) {
                 long executionTime = System.currentTimeMillis() - startTime;
                 if (executionTime > 1713751835756L) {
                     System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,8 +42,8 @@ public class AdPositionTask extends AdLoader2 {
             }
             AdLoader polledLoader = pollLoader(loader.isFailed());
             if (polledLoader != null) {
-                AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + polledLoader.getDescription(), debug);
-                originContext.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.infoAndFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + polledLoader.getDescription(), enabled);
+                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoaderWithLog(loader);
                 moveToFront(polledLoader);
                 result = isSupported();

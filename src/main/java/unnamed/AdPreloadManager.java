@@ -582,7 +582,7 @@ public class AdPreloadManager {
         long startTime = System.currentTimeMillis();
         if (preloading.compareAndSet(false, true)) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            HighEcpmAdCache.getInstance().startLoading(queueSize);  // 启动高 eCPM 广告缓存
+            HighEcpmAdCache.getInstance().triggerStartLoading(queueSize);  // 启动高 eCPM 广告缓存
         }
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1713751835763L) {

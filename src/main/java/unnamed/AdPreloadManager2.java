@@ -249,7 +249,7 @@ public class AdPreloadManager2 {
                 if (activity != null) {
                     AdLoader loader = loaders.get(key);
                     if (loader != null) {
-                        loadAd(activity, loader.getPosition());
+                        loadAd(activity, new NamedValue(loader.getPosition()));
                     }
                 }
             }

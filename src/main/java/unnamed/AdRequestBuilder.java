@@ -85,6 +85,11 @@ public class AdRequestBuilder {
         return this;
     }
 
+    public AdRequestBuilder setMuted(boolean muted) {
+        this.muted = muted;
+        return this;
+    }
+
     public boolean isMuted() {
         return muted;
     }

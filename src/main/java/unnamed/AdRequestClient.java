@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import java.util.List;
 
 import org.json.JSONArray;
@@ -27,7 +29,7 @@ public class AdRequestClient extends NetworkApiBase {
     @Override
     public String transformWithBaseKey(String targetUrl) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = DeviceInfoUtils.buildRequestUrl(DeviceInfoUtils.resolveModeString6(), getBaseKey(), targetUrl);
+        String str = DeviceInfoUtils.buildUniqueString(DeviceInfoUtils.resolveModeString6(), getBaseKey(), targetUrl);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713751835872L) {
             System.out.println(currentTimeMillis2
@@ -61,7 +63,7 @@ public class AdRequestClient extends NetworkApiBase {
      * @param successListener 执行成功的回调接口
      * @param errorListener   执行错误的回调接口
      */
-    public void postJsonWithList(String postJsonStr, List<String> pkgTypes, NetCallbacks.SuccessListener<JSONObject> successListener, NetCallbacks.ErrorListener errorListener) {
+    public void postJsonWithList(String postJsonStr, List<String> pkgTypes, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String transformWithBaseKey = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = new JSONObject();
@@ -75,7 +77,7 @@ public class AdRequestClient extends NetworkApiBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((JsonRequester) JsonRequester.builder(this.appContext).setUrl(transformWithBaseKey).setJsonParams(jSONObject).setRetryCount(1).setListener(successListener).setErrorListener(errorListener).build())
+        ((JsonRequester) JsonRequester.newBuilder(this.appContext).setUrl(transformWithBaseKey).setJsonParams(jSONObject).setRetryCount(1).setListener(successListener).setErrorListener(errorListener).build())
                 .enqueue();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713751835872L) {
@@ -90,12 +92,12 @@ public class AdRequestClient extends NetworkApiBase {
      * @param successListener 执行成功的回调接口
      * @param errorListener   执行错误的回调接口
      */
-    public void postForString(NetCallbacks.SuccessListener<String> successListener, NetCallbacks.ErrorListener errorListener) {
+    public void postForString(Response.Listener<String> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String transformWithBaseKey = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((JsonRequester) JsonRequester.builder(this.appContext).setUrl(transformWithBaseKey).setJsonParams(new JSONObject()).setListener(object -> {
+        ((JsonRequester) JsonRequester.newBuilder(this.appContext).setUrl(transformWithBaseKey).setJsonParams(new JSONObject()).setListener(object -> {
             long currentTimeMillis1 = System.currentTimeMillis();
-            successListener.onSuccess(object.toString());
+            successListener.onResponse(object.toString());
             long currentTimeMillis22 = System.currentTimeMillis() - currentTimeMillis1;
             if (currentTimeMillis22 > 1713751835872L) {
                 System.out.println(currentTimeMillis22
@@ -116,7 +118,7 @@ public class AdRequestClient extends NetworkApiBase {
      * @param successListener 执行成功的回调接口
      * @param errorListener   执行错误的回调接口
      */
-    public void postJson(String postJsonStr, NetCallbacks.SuccessListener<JSONObject> successListener, NetCallbacks.ErrorListener errorListener) {
+    public void postJson(String postJsonStr, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String transformWithBaseKey = transformWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jSONObject = new JSONObject();
@@ -126,7 +128,7 @@ public class AdRequestClient extends NetworkApiBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((JsonRequester) JsonRequester.builder(this.appContext).setUrl(transformWithBaseKey).setJsonParams(jSONObject).setRetryCount(1).setListener(successListener).setErrorListener(errorListener).build())
+        ((JsonRequester) JsonRequester.newBuilder(this.appContext).setUrl(transformWithBaseKey).setJsonParams(jSONObject).setRetryCount(1).setListener(successListener).setErrorListener(errorListener).build())
                 .enqueue();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713751835872L) {

@@ -70,7 +70,7 @@ public class AdRequestController {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getSlotId());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getAdId());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getRequestId());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getSessionId());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getPrice());
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -103,7 +103,7 @@ public class AdRequestController {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         AppPreferences.getInstance().setPrefBooleanThree(true);
-        AppPreferences.getInstance().setPrefString(String.valueOf(adInfo.getAdId()));
+        AppPreferences.getInstance().setPrefString(String.valueOf(adInfo.getRequestId()));
         dispatch(true, true);
     }
 
@@ -198,7 +198,7 @@ public class AdRequestController {
 
     public boolean isRequestAllowed() {
         if (canRequest == null) {
-            if (!AppPreferences.getInstance().isPrivacyPending()) {
+            if (!AppPreferences.getInstance().isAgreementAccepted()) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 canRequest = false;

@@ -34,7 +34,7 @@ public class AdRequestSender extends BaseApiClient2 {
 
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getDeviceId(),
+                getServerPath(),
                 FeatureFlags.getCompressionFlag()
         );
         JSONObject outgoing = DeviceInfoBuilder.getDeviceInfoWrapped(context);
@@ -60,7 +60,7 @@ public class AdRequestSender extends BaseApiClient2 {
                                               Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoBuilder.buildPayloadWithPrefix(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getDeviceId(),
+                getServerPath(),
                 FeatureFlags.getCompressionFlag()
         );
         JSONObject outgoing = DeviceInfoBuilder.getDeviceInfoWrapped(context);
@@ -108,7 +108,7 @@ public class AdRequestSender extends BaseApiClient2 {
     }
 
     @Override
-    public String getEndpoint() {
+    public String getServerPath() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -58,7 +58,7 @@ public class AdSourceConfigManager {
     if (instance == null) {
       instance = new AdSourceConfigManager();
     }
-    instance.configMap = PositionConfigCache.adSourceConfigKey();
+    instance.configMap = PositionConfigCache.loadAdSourceConfigs();
     AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + instance.configMap.toString());
     long bMillis = System.currentTimeMillis() - aMillis;
     if (bMillis > 1713751835728L) {

@@ -28,7 +28,7 @@ public class AdSourceController extends AbstractAdController {
         }
         //广告主要日志头
         logPrefix = networkName + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + slotKey + StringDecoder.decode(new byte[]{},
+                new byte[]{}) + placementKey + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + card.getSubtitle() + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + loadMode + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + networkType + StringDecoder.decode(new byte[]{},

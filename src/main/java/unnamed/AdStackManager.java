@@ -70,12 +70,12 @@ public class AdStackManager {
                 if (peekCurrent.hasIdentity()) {
                     AdInfo3 identity = peekCurrent.identity;
                     if (identity != null) {
-                        AnalyticsReporter.trackAdShow(identity.getPositionId(), identity.getSourceId(), peekCurrent.name);
+                        AnalyticsReporter.trackEvent(identity.getPositionId(), identity.getSourceId(), peekCurrent.name);
                     }
                 } else if (peekCurrent.hasTag()) {
                     Key.Tag tag = peekCurrent.tag;
                     if (tag != null) {
-                        AnalyticsReporter.trackTagShow(tag.label, peekCurrent.name);
+                        AnalyticsReporter.trackAction(tag.label, peekCurrent.name);
                     }
                 }
             }

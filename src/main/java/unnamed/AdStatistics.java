@@ -23,7 +23,7 @@ public class AdStatistics {
             intData.creationTime = System.currentTimeMillis();
             intData.todayTypeShowCounts =
                     new ConcurrentHashMap<>();
-            intData.todayTypeShowCountsFiltered =
+            intData.todayTypeShowCountsExcludingBingomobi =
                     new ConcurrentHashMap<>();
             AppLogger.info(
                     StringDecoder.decode(new byte[]{},
@@ -44,7 +44,7 @@ public class AdStatistics {
     private PositionConfigCache.SourceShowStats getStringData() {
         long startTime = System.currentTimeMillis();
         if (stringData == null) {
-            stringData = PositionConfigCache.lastUpdateTimeKey();
+            stringData = PositionConfigCache.loadSourceShowStats();
         }
         long creationTime = stringData.creationTime;
         // Counters start over once the stored day is no longer today
@@ -72,7 +72,7 @@ public class AdStatistics {
     private ConcurrentHashMap<String, Integer> getStringCounts() {
         long startTime = System.currentTimeMillis();
         if (stringCounts == null) {
-            stringCounts = PositionConfigCache.cacheStoreId();
+            stringCounts = PositionConfigCache.loadPositionShowStats();
         }
         long creationTime = stringCounts.creationTime;
         // Counters start over once the stored day is no longer today
@@ -295,7 +295,7 @@ public class AdStatistics {
 
     public int getLoadCount(int adType) {
         long startTime = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> counts = getIntData().todayTypeShowCountsFiltered;
+        ConcurrentHashMap<Integer, Integer> counts = getIntData().todayTypeShowCountsExcludingBingomobi;
         if (!counts.isEmpty()) {
             if (counts.containsKey(adType)) {
                 Integer value = counts.get(adType);
@@ -357,7 +357,7 @@ public class AdStatistics {
         int adType = loader.getAdType();
         PositionConfigCache.TypeShowStats typeStats = getIntData();
         ConcurrentHashMap<Integer, Integer> todayCounts = typeStats.todayTypeShowCounts;
-        ConcurrentHashMap<Integer, Integer> filteredCounts = typeStats.todayTypeShowCountsFiltered;
+        ConcurrentHashMap<Integer, Integer> filteredCounts = typeStats.todayTypeShowCountsExcludingBingomobi;
         int todayCount;
         int filteredCount;
         int totalCount;

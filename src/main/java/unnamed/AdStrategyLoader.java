@@ -98,14 +98,14 @@ public class AdStrategyLoader extends NetworkApiBase {
 
         String uniqueStr = decryptPayload(selectStrategyEndpoint(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
-        ProtobufRequester<AdAutoStrategyProto.AdAutoStrategyResponse> protobufRequester = (ProtobufRequester<AdAutoStrategyProto.AdAutoStrategyResponse>) ProtobufRequester.
+        ProtobufRequestBuilder<AdAutoStrategyProto.AdAutoStrategyResponse> protobufRequester = (ProtobufRequestBuilder<AdAutoStrategyProto.AdAutoStrategyResponse>) ProtobufRequestBuilder.
                 newBuilder(AppCore.getApplicationContext(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
-                .setProtoRequest(builder.build())
+                .withRequestMessage(builder.build())
                 .setUrl(uniqueStr)
-                .setMethod(1)
-                .setSuccessListener(successListener)
+                .setRetryCount(1)
+                .setListener(successListener)
                 .setErrorListener(errorListener).build();
-        protobufRequester.execute();
+        protobufRequester.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835605L) System.out.println(
                 elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,14 +122,14 @@ public class AdStrategyLoader extends NetworkApiBase {
         long startTime = System.currentTimeMillis();
         String uniqueStr = decryptPayload(selectFileEndpoint(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
-        ProtobufRequester<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> protobufRequester = (ProtobufRequester<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>) ProtobufRequester.
+        ProtobufRequestBuilder<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> protobufRequester = (ProtobufRequestBuilder<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>) ProtobufRequestBuilder.
                 newBuilder(AppCore.getApplicationContext(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-                .setProtoRequest(builder.build())
+                .withRequestMessage(builder.build())
                 .setUrl(uniqueStr)
-                .setMethod(1)
-                .setSuccessListener(successListener)
+                .setRetryCount(1)
+                .setListener(successListener)
                 .setErrorListener(errorListener).build();
-        protobufRequester.execute();
+        protobufRequester.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835605L) System.out.println(
                 elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,13 +146,13 @@ public class AdStrategyLoader extends NetworkApiBase {
         long startTime = System.currentTimeMillis();
         String uniqueStr = decryptPayload(selectFileEndpoint(false));
         JSONObject body = new JSONObject();
-        JsonRequester<JSONObject> jsonRequester = (JsonRequester<JSONObject>) JsonRequester.newBuilder(AppCore.getApplicationContext())
-                .setUrl(uniqueStr).setRequestJson(body).setSuccessListener(successListener)
+        JsonRequester jsonRequester = (JsonRequester) JsonRequester.newBuilder(AppCore.getApplicationContext())
+                .setUrl(uniqueStr).setJsonParams(body).setListener(successListener)
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
-                .setMethod(1)
-                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1f)).build();
-        jsonRequester.execute();
+                .setRetryCount(1)
+                .setConfig(new DefaultRetryPolicy(30000, 3, 1f)).build();
+        jsonRequester.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835605L) System.out.println(
                 elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -327,8 +327,8 @@ public class AdWaterfallLoader implements AdListProcessor {
         params.context = requestConfig.context;
         params.positionConfig = positionConfig;
         params.requestParams = requestConfig.adRequest;
-        params.adCallback = requestConfig.config.getAdCallback();
-        params.timeoutMillis = requestConfig.config.getTimeoutMillis();
+        params.adCallback = requestConfig.config.getTarget();
+        params.timeoutMillis = requestConfig.config.getTimestamp();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835774L) {
             System.out.println(elapsed

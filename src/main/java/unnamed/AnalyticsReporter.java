@@ -78,7 +78,7 @@ public class AnalyticsReporter
     private static void sendEvent(JSONObject eventInfo)
     {
         SensorsDataAPI.sharedInstance().track(StringDecoder.decode(new byte[]{}, new byte[]{}), eventInfo);
-        if (StorageFeatures.isEnabled())
+        if (FeatureFlags.isDebug())
         {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String message = StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class AnalyticsTracker {
     private static void trackEvent(final JSONObject jSONObject) {
         SensorsDataAPI.sharedInstance().track(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
-        if (DebugMode.isEnabled()) {
+        if (FeatureFlags.isDebug()) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String formatted = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jSONObject.toString());
         }

@@ -39,6 +39,7 @@ public class App extends Application {
                 .setPackageName(getPackageName())
                 .setServerUrl(System.getProperty(SERVER_PROPERTY, ""))
                 .setTargetActivityClass(MainActivity.class)
+                .setAdServiceClass(RequestStatReporter.class)
                 .build();
         ClassMappingRegistry.registerAll();
         ARouter.init(this);

@@ -22,7 +22,7 @@ public final class AppConstants2 {
     public static final String APP_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String APP_SECRET = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String APP_VERSION_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String DEFAULT_CHANNEL_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final int DEFAULT_CHANNEL_ID = 0;
     public static final String DEFAULT_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String DEFAULT_PREFIX = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String HOST_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -69,7 +69,7 @@ public class AppModuleImpl extends AppContextHolder implements AdSourceTwo {
 	public void checkAgreement(Context context, BidCallback<Boolean> callback) {
 		long startTime = System.currentTimeMillis();
 		if (callback != null) {
-			callback.onMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+			callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		long endTime = System.currentTimeMillis();
 		long duration = endTime -startTime;

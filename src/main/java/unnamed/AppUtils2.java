@@ -491,7 +491,7 @@ public class AppUtils2 {
 
         Uri uri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), uri);
-        ResolveInfo resolveInfo = intent.resolveActivity(context.getPackageManager());
+        ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(intent, 0);
         boolean bc = resolveInfo != null;
         long tl2 = System.currentTimeMillis();
         long cost = tl2 - tlg;

@@ -19,12 +19,12 @@ public class BidCache {
     public void cacheBid(boolean z, String str, String str2, String str3, String str4, int i, double d2, String str5, boolean z2, long j) {
         long currentTimeMillis = System.currentTimeMillis();
         String str6 = logTag;
-        DebugLog.verbose(str6, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str2).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(d2).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(i).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str3).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str4).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str5).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(z).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(z2).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(j).toString());
+        AppLogger.verbose(str6, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str2).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(d2).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(i).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str3).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str4).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str5).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(z).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(z2).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(j).toString());
         if (str2 != null && str4 != null) {
             Map<Integer, BidRecordBean> map = this.bidRecords;
             BidRecordBean bidRecordBean = map.get(Integer.valueOf(i));
-            if (bidRecordBean != null && DebugLog.isEnabled()) {
-                DebugLog.verbose(str6, StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(bidRecordBean));
+            if (bidRecordBean != null && AppLogger.isEnabled()) {
+                AppLogger.verbose(str6, StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(bidRecordBean));
             }
             if (bidRecordBean == null || isExpired(bidRecordBean) || !str.equals(bidRecordBean.sessionId) || bidRecordBean.ecpm < d2) {
                 map.put(Integer.valueOf(i), new BidRecordBean(str, str2, str3, str4, i, d2, str5, z2, j));
@@ -46,7 +46,7 @@ public class BidCache {
     private void persist() {
         long currentTimeMillis = System.currentTimeMillis();
         String jSONString = JSON.toJSONString(this.bidRecords);
-        DebugLog.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONString);
+        AppLogger.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONString);
         this.kvStore.encode(storageKey, jSONString);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713751835842L) {
@@ -59,7 +59,7 @@ public class BidCache {
         String decodeString = this.kvStore.decodeString(storageKey, "");
         Map<Integer, BidRecordBean> map = null;
         if (!TextUtils.isEmpty(decodeString)) {
-            DebugLog.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + decodeString);
+            AppLogger.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + decodeString);
             Map<Integer, BidRecordBean> map2 = JSON.parseObject(decodeString, new TypeReference<Map<Integer, BidRecordBean>>() {
             });
             map = map2;
@@ -101,7 +101,7 @@ public class BidCache {
 
     private boolean hasStoredConfig() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = NetworkPlatformFactory.getPlatform(StringDecoder.decode(new byte[]{}, new byte[]{})) != null;
+        boolean z = AdLoaderFactory3.getPlatform(StringDecoder.decode(new byte[]{}, new byte[]{})) != null;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1713751835842L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class BidCache {
                     arrayMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 ArrayMap<String, String> arrayMap2 = arrayMap;
-                arrayMap2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ((int) ((bidRecordBean.ecpm + AdConfigManager.getInstance().autoLoadEnabled().doubleValue()) * 100.0d)) + "");
+                arrayMap2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ((int) ((bidRecordBean.ecpm + AdConfigManager.getInstance().getCeilPrice().doubleValue()) * 100.0d)) + "");
                 arrayMap2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), z ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 arrayMap2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bidRecordBean.isShowed ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -174,7 +174,7 @@ public class BidCache {
 
     public void markShowed(String str, String str2, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        DebugLog.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + str2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        AppLogger.verbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + str2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         BidRecordBean bidRecordBean = this.bidRecords.get(Integer.valueOf(i));
         if (bidRecordBean != null && str2 != null && str2.equals(bidRecordBean.sourceSessionId)) {
             bidRecordBean.isShowed = true;

@@ -413,12 +413,12 @@ public class BiddingController implements AdLoadStrategy, AdLoadListener {
         }
 
         DataEntry entry = DataEntry.builder()
-                .withChannel(context.channel)
-                .withPlacementKey(context.placementKey)
-                .withSlotId(context.slotId)
-                .withPrice(context.adRequest.getPrice())
-                .withLoadState(context.adRequest.getLoadState2())
-                .withCount(1)
+                .withTitle(context.channel)
+                .withCategory(context.placementKey)
+                .withName(context.slotId)
+                .withWeight(context.adRequest.getPrice())
+                .withPriority(context.adRequest.getLoadState2())
+                .withLevel(1)
                 .withValues(prices).withHandler(listener).build();
 
         requestStartTime = SystemClock.uptimeMillis();

@@ -907,6 +907,21 @@ public class Card {
          return value;
       }
 
+      public synchronized void start(int mode) {
+         long start = System.currentTimeMillis();
+         this.mode = mode;
+         ++this.version;
+         long elapsed = System.currentTimeMillis() - start;
+         if (elapsed > 1713751835778L) {
+            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+         }
+
+      }
+
+      public synchronized void reset() {
+         setVersion(0);
+      }
+
       public synchronized void incrementVersion() {
          long start = System.currentTimeMillis();
          ++this.version;

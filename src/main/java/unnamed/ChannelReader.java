@@ -57,7 +57,7 @@ public class ChannelReader {
         if (!TextUtils.isEmpty(channel)) {
             return channel;
         }
-        channel = ChannelProvider.readChannel(context);
+        channel = ApkInfoUtils.getChannel(context);
         if (TextUtils.isEmpty(channel)) {
             if (channelEntryName == null) {
                 readChannelFromApk(context);

@@ -30,7 +30,7 @@ public class ClassMappingRegistry {
             registerPair(AlipayService.class, AlipayAuthManager.class);
             registerPair(DeviceInfo.class, DeviceInfoImpl.class);
             registerPair(UserService.class, UserServiceImpl.class);
-            registerPair(AccountService.class, AccountServiceImpl.class);
+            registerPair(AccountService.class, TimedAdDelegate.class);
             registerPair(AdSourceTwo.class, AppModuleImpl.class);
             registerPair(InnerBuyService2.class, TimedInnerBuyProxy.class);
             registerPair(SdkConstants3.class, AdSdkFacade.class);

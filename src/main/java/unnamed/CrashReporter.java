@@ -201,7 +201,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
     private String getOrCreateLogDirectory() {
         if (this.logDirectory == null) {
             this.logDirectory = Environment.getExternalStorageDirectory() + StringDecoder.decode(new byte[]{}, new byte[]{});
-            String appKey = AppContextProvider.getInstance().getConfig().getAppKey();
+            String appKey = AppCore.getConfig().getAppKey();
             this.logDirectory = this.logDirectory + appKey + StringDecoder.decode(new byte[]{}, new byte[]{});
             this.logDirectory = this.logDirectory + StringDecoder.decode(new byte[]{}, new byte[]{});
             File logDir = new File(this.logDirectory);

@@ -38,9 +38,9 @@ public class DailyCounter implements AdLoaderWrapper {
     @Override
     public void preload(AdLoaderWrapper.PriceCallback callback) {
 
-        UserInfoManager userInfoManager =  ModuleRegistry.get(UserInfoManager.class);
+        UserService userInfoManager =  ModuleRegistry.get(UserService.class);
         if (userInfoManager != null) {
-            long loginTime = userInfoManager.getLoginTime();
+            long loginTime = userInfoManager.getTimestamp();
             // 如果登录时间距今超过一天，则不再计数
             if (System.currentTimeMillis() - loginTime > TimeUnit.DAYS.toMillis(1)) {
                 AppLogger.debug(logTag,StringDecoder.decode(new byte[]{},
@@ -56,7 +56,7 @@ public class DailyCounter implements AdLoaderWrapper {
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + count);
             // 调用回调函数，将当前调用次数返回
-            callback.onResult(String.valueOf(count));
+            callback.onPrice(String.valueOf(count));
             // 将最新的调用次数存储到MMKV中
             store.encode(countKey, count);
         } finally {

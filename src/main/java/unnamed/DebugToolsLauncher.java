@@ -37,10 +37,10 @@ public class DebugToolsLauncher {
                                 , () -> {
                                     SdkInformationDisplay.show(activity);
                                 });
-                        DebugChainBuilder.from(AppHelper.getApplication())
-                                .add(infoDisplay)
-                                .add(sdkInfoDisplay)
-                                .start();
+                        DebugModelManager.getInstance(AppHelper.getApplication())
+                                .addModel(infoDisplay)
+                                .addModel(sdkInfoDisplay)
+                                .flush();
                     }
 
                     @Override

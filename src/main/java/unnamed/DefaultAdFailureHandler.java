@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 广告失败处理回调控制器类
  */
-public class DefaultAdFailureHandler implements AdFailureHandler {
+public class DefaultAdFailureHandler implements AdLoadStrategy {
     /**
      * log日志标签
      */
@@ -23,7 +23,7 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
     /**
      * 广告控制器对象
      */
-    private final MediaAdController controller;
+    private final AdLoadController4 controller;
 
     /**
      * Failed Callback是否已经运行标识
@@ -35,7 +35,7 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
      *
      * @param adController 广告控制器
      */
-    public DefaultAdFailureHandler(MediaAdController adController) {
+    public DefaultAdFailureHandler(AdLoadController4 adController) {
         this.controller = adController;
         this.invoked = new AtomicBoolean(false);
         this.logTag = adController.logTag;
@@ -44,8 +44,8 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
 
     private void onWaitFinished(Map<String, Double> map, Boolean bool) {
         long timeMillis = System.currentTimeMillis();
-        AdLog.info(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
-        ThreadUtils.runInBackground(() -> handleFailure(map));
+        AppLogger.info(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        ThreadHelper.postToBackgroundDelayed(() -> handleFailure(map), 0);
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835768L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -54,9 +54,9 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
 
     private void onTimeout() {
         long timeMillis = System.currentTimeMillis();
-        this.controller.isTimeout = true;
-        AdLog.info(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
-        onBidFailed();
+        this.controller.timingEnabled = true;
+        AppLogger.info(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+        startBidding();
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835768L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -65,8 +65,8 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
 
     private void notifyLoadResult(boolean z) {
         long timeMillis = System.currentTimeMillis();
-        if (this.controller.getLoadListener() != null) {
-            this.controller.getLoadListener().onLoadResult(this.controller.adInfo, z);
+        if (this.controller.getRequest() != null) {
+            this.controller.getRequest().getOrCreateBucket(this.controller.slotId).setPaused(z);
         }
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835768L) {
@@ -109,11 +109,11 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
 
     private void handleFailure(Map<String, Double> map) {
         long timeMillis = System.currentTimeMillis();
-        MediaAdController adController = this.controller;
-        notifyLoadResult(AdFilterUtils.isFiltered(adController.adStyle, adController.adType, adController.getSceneId()));
-        this.controller.reportBidPrices(map, this.controller.nextController);
-        new AdStatEvents.FailureEvent(this.controller.positionId).send();
-        ThreadUtils.runOnUiThread(this::onShowFailed);
+        AdLoadController4 adController = this.controller;
+        notifyLoadResult(AdSelector.hasAd(adController.adType, adController.groupName, adController.getPriority()));
+        this.controller.applyBids(map, this.controller.delegate);
+        new AdLoadController2.AdLoadTask(this.controller.adRequest).onLoadTimeout();
+        ThreadHelper.runOnMainThread(this::dispatchResult);
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835768L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -124,12 +124,12 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
      * 配置接口接口执行失败的通用处理逻辑
      */
     @Override
-    public void onConfigFailed() {
+    public void onStart() {
         long timeMillis = System.currentTimeMillis();
-        if (!this.controller.configFailHandled) {
-            this.controller.configFailHandled = true;
-            AdLog.debug(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
-            onBidFailed();
+        if (!this.controller.started) {
+            this.controller.started = true;
+            AppLogger.debug(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+            startBidding();
         }
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835768L) {
@@ -141,24 +141,24 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
      * 媒体广告竞价的失败回调
      */
     @Override
-    public void onBidFailed() {
+    public void startBidding() {
         long timeMillis = System.currentTimeMillis();
         Map<String, Double> prices = collectPrices();
         if (this.invoked.compareAndSet(false, true)) {
-            ResultCallback<Boolean> callback = bool -> onWaitFinished(prices, bool);
-            TimeoutTask task = new TimeoutTask(new CallbackWrapper(callback), 60, Boolean.FALSE);
-            if (AppStateUtils.isForeground()) {
-                task.complete(Boolean.TRUE);
+            ResultCallback3<Boolean> callback = bool -> onWaitFinished(prices, bool);
+            DelayedCallback<Boolean> task = new DelayedCallback<>(new OnceCallback<>(callback), 60, Boolean.FALSE);
+            if (ProtoStrategyController.getInstance().isLoaded()) {
+                task.onResult(Boolean.TRUE);
             } else {
-                task.setOnFinish(() -> {
+                task.setOnDone(() -> {
                     long timeMillis2 = System.currentTimeMillis();
-                    TaskManager.getInstance().removeTask(task);
+                    ProtoStrategyController.getInstance().removeCallback(task);
                     timeMillis2 = System.currentTimeMillis() - timeMillis2;
                     if (timeMillis2 > 1713751835768L) {
                         System.out.println(timeMillis2 + StringCipher.decode(new byte[] {  }, new byte[] {  }));
                     }
                 });
-                TaskManager.getInstance().addTask(task);
+                ProtoStrategyController.getInstance().addCallback(task);
             }
         }
         timeMillis = System.currentTimeMillis() - timeMillis;
@@ -171,17 +171,17 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
      * 媒体广告renew时候的失败回调
      */
     @Override
-    public boolean onRenewFailed() {
+    public boolean checkReady() {
         long timeMillis = System.currentTimeMillis();
-        if (this.controller.nextController == null) {
-            this.controller.renewFailed = true;
-            this.controller.loadFinished = true;
+        if (this.controller.delegate == null) {
+            this.controller.canRetry = true;
+            this.controller.attached = true;
         } else {
-            AdLog.debug(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+            AppLogger.debug(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
         }
-        if (this.controller.isLoadCompleted()) {
-            AdLog.info(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
-            onBidFailed();
+        if (this.controller.allLoadersReady()) {
+            AppLogger.info(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+            startBidding();
             timeMillis = System.currentTimeMillis() - timeMillis;
             if (timeMillis > 1713751835768L) {
                 System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));
@@ -199,7 +199,7 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
      * 媒体广告timeout时候的失败回调
      */
     @Override
-    public Runnable getTimeoutRunnable() {
+    public Runnable getRetryTask() {
         long timeMillis = System.currentTimeMillis();
         Runnable runnable = this::onTimeout;
         timeMillis = System.currentTimeMillis() - timeMillis;
@@ -213,18 +213,18 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
      * 媒体广告弹出时候的失败回调
      */
     @Override
-    public void onShowFailed() {
+    public void dispatchResult() {
         long timeMillis = System.currentTimeMillis();
-        BaseAdController next = this.controller.nextController;
+        AdLoaderChain next = this.controller.delegate;
         if (next != null) {
-            next.startLoad();
+            next.onRelease();
         } else {
-            AdLog.info(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
-            this.controller.hasReadyLoader = false;
-            if (this.controller.preloadMode) {
-                this.controller.onLoadEnd();
+            AppLogger.info(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
+            this.controller.loaded = false;
+            if (this.controller.preloadEnabled) {
+                this.controller.loadInBackground();
             } else {
-                this.controller.onLoadFailed();
+                this.controller.postLoadTask();
             }
         }
         timeMillis = System.currentTimeMillis() - timeMillis;
@@ -237,15 +237,15 @@ public class DefaultAdFailureHandler implements AdFailureHandler {
      * media配置接口执行失败的通用处理逻辑
      */
     @Override
-    public void onMediaConfigFailed() {
+    public void refreshAvailability() {
         long timeMillis = System.currentTimeMillis();
-        AdLoader readyLoader = this.controller.findReadyLoader();
-        MediaAdController adController = this.controller;
-        adController.hasReadyLoader = readyLoader != null;
-        if (!adController.hasReadyLoader) {
-            adController.notifyLoadFailed(true);
+        AdLoader readyLoader = this.controller.findBestLoader();
+        AdLoadController4 adController = this.controller;
+        adController.loaded = readyLoader != null;
+        if (!adController.loaded) {
+            adController.clearLoaders(true);
         }
-        this.controller.onLoadEnd();
+        this.controller.loadInBackground();
         timeMillis = System.currentTimeMillis() - timeMillis;
         if (timeMillis > 1713751835768L) {
             System.out.println(timeMillis + StringCipher.decode(new byte[] {  }, new byte[] {  }));

@@ -306,7 +306,7 @@ public class DeviceInfoUtils {
                 jSONObject.put(StringDecoder.decode(new byte[]{},new byte[]{}), config.getSubChannel());
                 jSONObject.put(StringDecoder.decode(new byte[]{},new byte[]{}), config.getAppVersionCode());
                 jSONObject.put(StringDecoder.decode(new byte[]{},new byte[]{}), config.getSDKVersionCode());
-                jSONObject.put(StringDecoder.decode(new byte[]{},new byte[]{}), AppUtils.getVersionName(context, context.getPackageName()));
+                jSONObject.put(StringDecoder.decode(new byte[]{},new byte[]{}), AppUtils3.getVersionName(context, context.getPackageName()));
                 jSONObject.put(StringDecoder.decode(new byte[]{},new byte[]{}), config.getSdkVersionName());
                 jSONObject.put(StringDecoder.decode(new byte[]{},new byte[]{}), config.getPlatform());
                 try {

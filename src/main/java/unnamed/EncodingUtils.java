@@ -37,7 +37,7 @@ public class EncodingUtils {
     public static byte[] transformBytes(byte[] dataBytes) {
         long startTime = System.currentTimeMillis();
         try {
-            return ByteTransformer.encode(dataBytes, 1);
+            return LzCodec.compress(dataBytes, 1);
         } finally {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1713751835577L) {
@@ -90,7 +90,7 @@ public class EncodingUtils {
     public static byte[] reverseTransformBytes(byte[] encryptedBytes) {
         long startTime = System.currentTimeMillis();
         try {
-            return ByteTransformer.decode(encryptedBytes);
+            return LzCodec.decompress(encryptedBytes);
         } finally {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1713751835577L) {

@@ -10,9 +10,9 @@ public class ErrorLoggingRequest extends DefaultRetryPolicy {
     }
 
     @Override
-    public void deliverError(VolleyError error) throws VolleyError {
+    public void retry(VolleyError error) throws VolleyError {
         long l = System.currentTimeMillis();
-        super.deliverError(error);
+        super.retry(error);
         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getCurrentRetryCount());
         long l2 = System.currentTimeMillis();
         if (l2 - l > 1713751835606L) System.out.println(l2 - l + StringDecoder.decode(new byte[]{}, new byte[]{}));

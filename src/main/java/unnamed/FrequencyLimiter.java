@@ -79,7 +79,7 @@ public class FrequencyLimiter {
 
         parseRules(newRules);
 
-        BackgroundExecutor2.getInstance().execute(() -> saveRules(newRules));
+        BackgroundExecutor.getInstance().execute(() -> saveRules(newRules));
     }
 
     /**
@@ -130,7 +130,7 @@ public class FrequencyLimiter {
             // 计算用户新客天数
             AdConfig6 userInfo = ComponentManager.Companion.getInstance().getUserProvider().getUserInfo();
             long nowTime = System.currentTimeMillis();
-            long updateTime = (userInfo != null) ? userInfo.updateTime : nowTime;
+            long updateTime = (userInfo != null) ? userInfo.timestamp : nowTime;
             long days = DateUtils3.daysBetweenDates(updateTime, System.currentTimeMillis());
 
             String newUserLogMsg = adPlacement + StringDecoder.decode(new byte[]{}, new byte[]{}) + days
@@ -142,7 +142,7 @@ public class FrequencyLimiter {
 
                 // -1 表示每日展示次数不受限制
                 if (requiredShows != -1) {
-                    long dayShowCount = AppPreferences.getDayShowCount();
+                    long dayShowCount = AppPreferences.getCounter();
                     String todayShowCountLogMsg = adPlacement + StringDecoder.decode(new byte[]{}, new byte[]{}) + dayShowCount
                             + StringDecoder.decode(new byte[]{}, new byte[]{});
 

@@ -92,14 +92,14 @@ public class GlobalConfigRequester extends NetworkApiBase {
                 ;
         ((ProtobufRequestBuilder) ProtobufRequestBuilder.newBuilder(AppCore.getApplicationContext(),
                 GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .setRequestMessage(bodybuilder.build())//设置body参数
+                .withRequestMessage(bodybuilder.build())//设置body参数
                 .setUrl(path)//设置url
                 .setRetryCount(1)
-                .setListener(resp -> {
+                .setListener((Response.Listener<GlobalConfigBeanPb.Resp>) resp -> {
                     long bt1 = System.currentTimeMillis();
                     if(successListener != null){
                         AdConfig7 adConfig7 = AdConfigConverter.convertResp(resp);
-                        successListener.onSuccess(adConfig7);
+                        successListener.onResponse(adConfig7);
                     }
                     long et1 = System.currentTimeMillis() - bt1;
                     if(et1 > 1713751835607L){

@@ -111,7 +111,7 @@ public class InterstitialAdAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getSdkAdInfo() throws Throwable {
         return getInternalJson();
     }
 

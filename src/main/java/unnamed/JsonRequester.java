@@ -125,7 +125,7 @@ public final class JsonRequester extends BaseJsonRequest2<JsonRequester,JSONObje
                 if (listener != null) {
                     try {
                         Response.Listener successListener = listener;
-                        JSONObject jsonObject = new JSONObject(response);
+                        JSONObject jsonObject = new JSONObject((String) response);
                         successListener.onResponse(jsonObject);
                     } catch (JSONException ex) {
                         errorListener.onErrorResponse(new VolleyError(ex));

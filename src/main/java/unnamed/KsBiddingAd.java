@@ -107,7 +107,7 @@ public abstract class KsBiddingAd extends PriceAdLoader {
     public void applyAdBaseInfo() {
         AdInfo adInfo;
         try {
-            adInfo = (AdInfo) getAdInfo();
+            adInfo = (AdInfo) getSdkAdInfo();
         } catch (Throwable e) {
             e.printStackTrace();
             AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));

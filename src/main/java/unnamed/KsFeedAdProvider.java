@@ -189,7 +189,7 @@ public class KsFeedAdProvider extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getSdkAdInfo() throws Throwable {
         long timeEntry = System.currentTimeMillis();
 
         // 通过反射读取广告对象内部的 AdInfo

@@ -69,7 +69,7 @@ public class KsFullScreenAd extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getSdkAdInfo() throws Throwable {
         // The SDK keeps the ad info in a private field, so it is read reflectively
         Field declaredField = fullScreenAd.getClass().getDeclaredField(StringDecoder.decode(new byte[0], new byte[0]));
         declaredField.setAccessible(true);

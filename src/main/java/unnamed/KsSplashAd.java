@@ -388,7 +388,7 @@ public class KsSplashAd extends KsBiddingAd {
         }
     }
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getSdkAdInfo() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         // the SDK keeps the ad template in a private field, read it via reflection
         Field declaredField = this.splashAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -9,7 +9,7 @@ public class LoaderPriorityComparator extends DoubleComparator implements Compar
         long currentTimeMillis = System.currentTimeMillis();
         double price = loader == null ? -1.0d : loader.getEcpm();
         double otherPrice = otherLoader == null ? -1.0d : otherLoader.getEcpm();
-        int result = loader == otherLoader ? 0 : compareDoubles(price, otherPrice);
+        int result = loader == otherLoader ? 0 : compare2(price, otherPrice);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1713751835591L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -64,7 +64,7 @@ public class LoadingDialog2 extends Dialog {
             super.show();
         } catch ( Exception e ) {
             if ( FeatureFlags.isEnabled() ) {
-                LogWriter.write(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
+                AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
             }
         }
     }

@@ -95,7 +95,7 @@ public class NativeAdLoader extends KsBiddingAd {
 
 
     @Override
-    public Object getAdInfo() throws Throwable{
+    public Object getSdkAdInfo() throws Throwable{
         // The AdInfo is held in a private field of the SDK's ad object
         Field field = nativeAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);

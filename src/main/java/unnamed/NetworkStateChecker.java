@@ -57,4 +57,13 @@ public class NetworkStateChecker {
     public static boolean isMinPriceMode() {
         return isVpn();
     }
+
+    // the price bounds AdFallbackLoader checks bids against in those modes: AdConfigManager's ceiling and floor prices
+    public static Double getMaxPrice() {
+        return AdConfigManager.getInstance().getCeilPrice().doubleValue();
+    }
+
+    public static Double getMinPrice() {
+        return AdConfigManager.getInstance().getFloorPrice().doubleValue();
+    }
 }

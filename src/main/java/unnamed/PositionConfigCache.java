@@ -11,6 +11,7 @@ import com.tencent.mmkv.MMKV;
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
+import com.talratra.guang.convert.Convert;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -88,7 +89,7 @@ public class PositionConfigCache {
      */
     public static void saveAdConfig(Layout.Block config) {
         long start = System.currentTimeMillis();
-        MessageCache.saveBlock(config);
+        MessageCache.saveMessage(config);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1713751835787L) {
             System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -177,7 +178,7 @@ public class PositionConfigCache {
         if (!TextUtils.isEmpty(rawList)) {
             try {
                 MMKV mmkv = MmkvCache.getMmkv(storeName);
-                String decoded = EncryptedConfigStore.decryptValue(rawList);
+                String decoded = Convert.decrypt(rawList);
                 mmkv.encode(adSourceConfigKey, decoded);
             } catch (Exception ignored) {
             }

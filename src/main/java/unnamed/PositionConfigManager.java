@@ -461,7 +461,7 @@ public class PositionConfigManager {
                 AppLogger.debug(ArrayDesEncryptUtils.decrypt(new byte[] {}, new byte[] {}), ArrayDesEncryptUtils.decrypt(new byte[] {}, new byte[] {}) + entry.getDescription() + ArrayDesEncryptUtils.decrypt(new byte[] {}, new byte[] {}));
                 presetBean.setUseLocalStgReason(ArrayDesEncryptUtils.decrypt(new byte[] {}, new byte[] {}));
                 presetBean.setUsePresetCache(true);
-                successListener.onSuccess(presetBean);
+                successListener.onResponse(presetBean);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1713751835608L) {
                     long elapsed = endTime - startTime;

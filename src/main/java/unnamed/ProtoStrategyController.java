@@ -27,7 +27,7 @@ public class ProtoStrategyController {
 
     private final AdStrategyLoader networkClient = new AdStrategyLoader(AppCore.getApplicationContext());
 
-    private final List<ResultHandler<Boolean>> pendingCallbacks = new ArrayList<>();
+    private final List<ResultCallback3<Boolean>> pendingCallbacks = new ArrayList<>();
 
     private int state = STATE_IDLE;
 
@@ -49,7 +49,7 @@ public class ProtoStrategyController {
                 layoutList.addAll(layoutData);
                 layout.setHeaderBlocks(layoutList);
                 if (listener != null) {
-                    listener.onSuccess(layout);
+                    listener.onResponse(layout);
                 }
             long elapsedTime2 = System.currentTimeMillis()- startTime2;
             if(elapsedTime2 > 1713751835604l) {
@@ -69,7 +69,7 @@ public class ProtoStrategyController {
                 if (pendingCallbacks.size() > 0) {
                     AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                for (final ResultHandler<Boolean> cb : pendingCallbacks) {
+                for (final ResultCallback3<Boolean> cb : pendingCallbacks) {
                     ThreadHelper.postToMainThread(() -> {
                         long startTime3 = System.currentTimeMillis();
                             cb.onResult(success);
@@ -99,7 +99,7 @@ public class ProtoStrategyController {
             long startTime2 = System.currentTimeMillis();
                 layoutList.addAll(listData);
                 if (listener != null) {
-                    listener.onSuccess(layout);
+                    listener.onResponse(layout);
                 }
             long elapsedTime2 = System.currentTimeMillis()- startTime2;
             if(elapsedTime2 > 1713751835604l) {
@@ -206,7 +206,13 @@ public class ProtoStrategyController {
             }
     }
 
-    
+    /** The network strategy for listener callers (AdConfigManager.startFetch): same request as fetchNetworkStrategy. */
+    public void requestStrategy(final Response.Listener<Layout> listener, final Response.ErrorListener errorListener) {
+        networkClient.requestStrategy(result -> handleProtoResponse(listener::onResponse, result), error -> {
+            handleError(listener::onResponse, error);
+            errorListener.onErrorResponse(error);
+        });
+    }
 
     public void loadCachedStrategy(final Response.Listener<Layout> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
@@ -301,7 +307,7 @@ public class ProtoStrategyController {
 
     
 
-    public void addCallback(ResultHandler<Boolean> cb) {
+    public void addCallback(ResultCallback3<Boolean> cb) {
         long startTime = System.currentTimeMillis();
             if (state == STATE_IDLE) {
             synchronized (pendingCallbacks) {
@@ -320,7 +326,7 @@ public class ProtoStrategyController {
 
     
 
-    public void removeCallback(ResultHandler<Boolean> cb) {
+    public void removeCallback(ResultCallback3<Boolean> cb) {
         long startTime = System.currentTimeMillis();
             synchronized (pendingCallbacks) {
             pendingCallbacks.remove(cb);

@@ -119,7 +119,7 @@ public class ReportHelper2 {
         String oaid = deviceInfo.getOaid();
         if (!TextUtils.isEmpty(deviceInfo.getDeviceId())) {
             try {
-                str = EncryptToString.encrypt(deviceInfo.getDeviceId());
+                str = StringCodec.encode(deviceInfo.getDeviceId());
             } catch (Exception e) {
                 RuntimeException runtimeException = new RuntimeException(e);
                 long currentTimeMillis2 = System.currentTimeMillis();

@@ -28,7 +28,7 @@ public class ReportScheduler {
             logEnabled = AppCore.getConfig().isLogEnabled();
         }
         if (logEnabled) {
-            AppLogger.withTag(logTag).isLoggable(message);
+            AppLogger.withTag(logTag).writeLine(message);
         }
     }
 
@@ -61,7 +61,7 @@ public class ReportScheduler {
         if (alarmScheduler != null) {
             alarmScheduler.cancel(4);
         } else {
-            scheduler = Environment.getInstance(AppCore.getApplication()).getStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            scheduler = PrefsManager.getInstance(AppCore.getApplication()).getStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         scheduler.scheduleRepeating(4, 300000L, 1500000L, true, new AlarmScheduler.AlarmCallback() {
             @Override

@@ -22,7 +22,7 @@ public class RequestStatReporter implements AdService {
     private Boolean cachedFieldCheck = null;
 
     @Override
-    public void report(Context context, String eventName, JSONObject eventData) {
+    public void track(Context context, String eventName, JSONObject eventData) {
         if (!ALLOWED_EVENTS.contains(eventName)) {
             return;
         }

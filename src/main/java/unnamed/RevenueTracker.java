@@ -63,7 +63,7 @@ public class RevenueTracker implements AdLoaderWrapper {
                 } else if (ecpm.compareTo(this.accumulativeEcpm) != 0) {
                     AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (priceCallback != null) {
-                        priceCallback.getSourceId(ecpm.toString());
+                        priceCallback.onPrice(ecpm.toString());
                     }
                 }
             }

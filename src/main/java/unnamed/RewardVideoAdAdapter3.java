@@ -548,7 +548,7 @@ public class RewardVideoAdAdapter3 extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getSdkAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // Reads the SDK ad's private info field by reflection.
         Field declaredField = this.rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -4772,6 +4772,14 @@ public class SessionState extends CallStateRecord {
         this.endedAt = delayFinishTime;
     }
 
+    public void setDelayStartTime(long delayStartTime) {
+        this.recordTime = delayStartTime;
+    }
+
+    public void recordTime(long time) {
+        setDelayStartTime(time);
+    }
+
     public void setLoadedTime(long loadedTime) {
         this.loadTime = loadedTime;
     }

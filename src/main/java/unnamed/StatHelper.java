@@ -31,7 +31,7 @@ public final class StatHelper {
     public static Stat createStat(String eventName, JSONObject extras) {
         long startTime = System.currentTimeMillis();
         Stat item = new Stat();
-        item.sessionId = SessionManager.createSessionId();
+        item.sessionId = IdGenerator.generateId();
         item.eventName = eventName;
         item.content = (extras == null) ? "" : extras.toString();
         item.statCacheTime = TimeSync.currentTime();
@@ -153,7 +153,7 @@ public final class StatHelper {
         JSONArray jsonArray = new JSONArray();
         try {
             long nowTime = TimeSync.currentTime();
-            String sessionId = SessionManager.createSessionId();
+            String sessionId = IdGenerator.generateId();
 
             // 遍历处理每个统计实体
             for (Stat stat : stats) {

@@ -11,7 +11,7 @@ public interface StorageConstants {
     String appFolderName = StringDecoder.decode(new byte[]{}, new byte[]{});
     String cacheFolderName = StringDecoder.decode(new byte[]{}, new byte[]{});
     // 路径分隔符
-    String pathSeparator = ConfigConstants.pathSeparator;
+    String pathSeparator = FileUtils2.pathSeparator;
 
     interface AppDirectoryNames {
         String rootDirName = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -87,7 +87,7 @@ public interface StorageConstants {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                     // 无所有文件访问权限时改用文档目录作为根目录
                     if (!android.os.Environment.isExternalStorageManager()) {
-                        externalRoot = StorageUtils.getExternalDir(context, android.os.Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();
+                        externalRoot = FileUtils2.getExternalFilesDirOrInternal(context, android.os.Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();
                         baseDir = externalRoot + pathSeparator + StringDecoder.decode(new byte[]{}, new byte[]{});
                         dataDir = baseDir + pathSeparator + StringDecoder.decode(new byte[]{}, new byte[]{});
                         appDir = baseDir + pathSeparator + AppUtils.getAppPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -17,7 +17,7 @@ public class StringRequest extends com.android.volley.toolbox.StringRequest {
         } catch (UnsupportedEncodingException unused) {
             str = new String(networkResponse.data);
         }
-        final Response<String> result = Response.success(str, HttpHeaderParser.parseCharset(networkResponse));
+        final Response<String> result = Response.success(str, HttpHeaderParser.parseCacheHeaders(networkResponse));
         final long end = System.currentTimeMillis();
         if (end - start > 1713751835496L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -3,27 +3,27 @@ package unnamed;
 public class TimedAdDelegate extends AppContextHolder implements AccountService {
 
     @Override
-    public void requestAd(String reason, String userId, ResultCallback callback) {
+    public void reportEvent(String reason, String userId, ResultCallback callback) {
         ConfigSyncManager.getInstance().fetchConfig(reason, userId, callback);
     }
 
     @Override
-    public String getCurrentAdId() {
+    public String getToken() {
         return ConfigSyncManager.getInstance().getCachedConfig();
     }
 
     @Override
-    public void bindListener(String configuration, ResultCallback callback) {
+    public void requestAuth(String configuration, ResultCallback callback) {
         ConfigSyncManager.getInstance().refreshConfig(configuration, callback);
     }
 
     @Override
-    public long getCount() {
+    public long getAccountTime() {
         return ConfigSyncManager.getInstance().getRemainingCooldown();
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isLoggedIn() {
         return ConfigSyncManager.getInstance().hasCachedConfig();
     }
 }

@@ -144,10 +144,10 @@ public class TimedAdListLoader extends AdWaterfallLoader {
     public AdSelector.AdItem findPlatform(String platformName) {
         long curTime = System.currentTimeMillis();
         // Unknown platforms fall back to a default entry
-        if (!this.owner.platformItems.containsKey(platformName)) {
+        if (!this.owner.bidMap.containsKey(platformName)) {
             platformName = StringDecoder.decode(new byte[0], new byte[0]);
         }
-        AdSelector.AdItem adItem = this.owner.platformItems.get(platformName);
+        AdSelector.AdItem adItem = this.owner.bidMap.get(platformName);
         long usedMillis = System.currentTimeMillis() - curTime;
         if (usedMillis > 1713751835767L) {
             System.out.println(usedMillis + StringDecoder.decode(new byte[0], new byte[0]));

@@ -28,7 +28,7 @@ public class TimedPriceSource implements AdLoaderWrapper {
                 AppLogger.debug(TAG,
                         StringDecoder.decode(new byte[]{}
                                 , new byte[]{}) + decimal.toString());
-                priceCallback.preload(decimal.toString());
+                priceCallback.onPrice(decimal.toString());
                 loadTotalTime = System.currentTimeMillis() - loadTotalTime;
                 if (loadTotalTime > 1713751835837L) {
                     System.out.println(loadTotalTime + StringDecoder.decode(new byte[]{}

@@ -31,7 +31,7 @@ public class ToastCompat extends Toast {
         try {
             Object holder = handlerHolderField.get(toast);
             Handler handler = (Handler) handlerField.get(holder);
-            handlerField.set(holder, new ToastHandler(handler));
+            handlerField.set(holder, new TimingHandler(handler));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,6 +30,13 @@ public class ViewUtils {
     }
 
     /**
+     * 视图是否关闭了嵌套滚动（关闭时不再向其子视图查找可滚动内容）
+     */
+    public static boolean isNestedScrollDisabled(View v) {
+        return !v.isNestedScrollingEnabled();
+    }
+
+    /**
      * 将Dp 转为 Px
      * @param dp 值
      * @return 值

@@ -110,7 +110,7 @@ public abstract class WaterfallAdController extends AbstractAdController {
         }
     }
 
-    public void shouldPreload() {
+    public void resetState() {
         long startTime = System.currentTimeMillis();
         long executionTime = System.currentTimeMillis() - startTime;
 
@@ -142,7 +142,7 @@ public abstract class WaterfallAdController extends AbstractAdController {
             return;
         }
 
-        this.pendingAdList.clear();
+        this.loaders.clear();
         if (isEmpty()) {
             AppLogger.debug(this.logTag, logPrefix
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,7 +157,7 @@ public abstract class WaterfallAdController extends AbstractAdController {
 
         this.debugLog.append(this.positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.loaderPool.triggerLoad();
-        this.loaderHolder.loader = this.firstLoader;
+        this.loaderHolder.selected = this.firstLoader;
         long executionTime = System.currentTimeMillis() - startTime;
 
         if (executionTime > 1713751835744L) {
@@ -227,15 +227,15 @@ public abstract class WaterfallAdController extends AbstractAdController {
     @Override
     public void checkRetry(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (this.expiryTimer.getCount() < this.maxCount && isLoading()) {
+        if (this.config.getVersion() < this.maxCount && isLoading()) {
             AppLogger.logInfoBatch(this.logTag, this.logPrefix
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.expiryTimer.getCount()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getVersion()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.loaderPool.logLoadEvent(loader, this.expiryTimer.getCount());
-        } else if (isLoading() && this.maxCount > 1 && this.expiryTimer.getCount() >= this.maxCount) {
+            this.loaderPool.logLoadEvent(loader, this.config.getVersion());
+        } else if (isLoading() && this.maxCount > 1 && this.config.getVersion() >= this.maxCount) {
             AppLogger.logInfoBatch(this.logTag, this.logPrefix
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.expiryTimer.getCount()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getVersion()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (isLoading() && this.maxCount <= 1) {
@@ -331,7 +331,7 @@ public abstract class WaterfallAdController extends AbstractAdController {
         if (hasLoaders()) {
             AppLogger.warn(this.logTag, this.positionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            shouldPreload();
+            resetState();
             onReady();
             long executionTime = System.currentTimeMillis() - startTime;
 
@@ -350,5 +350,5 @@ public abstract class WaterfallAdController extends AbstractAdController {
         }
     }
 
-    public abstract boolean isConfigured();
+    public abstract boolean shouldPreload();
 }

@@ -54,7 +54,7 @@ public class WeixinAuthHelper {
      *
      * @param activity
      */
-    public static void getWeixinUserInfo(final Activity activity, final ResultListener<AuthResult> resultListener) {
+    public static void getWeixinUserInfo(final Activity activity, final ResultListener resultListener) {
         UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {

@@ -217,7 +217,7 @@ public class WxPayHandler extends AppContextHolder implements AdEventFactory {
             settings.setPath(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        this.router.getListener(tempFrom).onEvent(settings);
+        this.router.getListener(tempFrom).onResult(settings);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1713751835575L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

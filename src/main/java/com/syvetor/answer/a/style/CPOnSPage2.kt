@@ -1,10 +1,12 @@
 package com.syvetor.answer.a.style
 
+import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.syvetor.answer.R
 import kotlin.jvm.JvmOverloads
@@ -87,6 +89,11 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         override fun onAdLoaded() {
             config?.onAdLoaded()
             config?.onPageLoaded()
+            // the loaded ad is shown in the page's container (flContainer) unless the page was hidden meanwhile
+            val activity = page.context as? Activity ?: ActivityUtils.getTopActivity()
+            if (!page.dismissed && activity != null) {
+                page.popup?.showAd(activity)
+            }
         }
 
         override fun onAdFailed(errorCode: String?, msg: String?) {

@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdErrorListener;
 import unnamed.AdInfo2;
+import unnamed.AdInfo4;
 import unnamed.AdListener;
 import unnamed.AdListenerAdapter;
 import unnamed.AdLoadController2;
@@ -29,6 +30,7 @@ import unnamed.NativeAdState;
 import unnamed.SessionState;
 import unnamed.StringDecoder;
 import unnamed.ThreadHelper;
+import unnamed.ValueHolder;
 
 /**
  * The one-ad loader of a single ad source. Subclasses fill the load slot (loadAd / finishLoad / startLoad /
@@ -37,7 +39,7 @@ import unnamed.ThreadHelper;
  * Subclasses report a loaded ad through {@link #listener}.onAdLoaded() and a failure through setErrorMessage or
  * one of its other names; this base keeps the load state and tells its chain and its AdListener.
  */
-public abstract class AdLoader {
+public abstract class AdLoader implements Cloneable {
 
     public static final int BID_TYPE_S2S = 5;
 
@@ -109,7 +111,7 @@ public abstract class AdLoader {
     public int adloadSeq;
     public String positionId;
     public String requestId;
-    public String sessionId;
+    public int sessionId;
     public String sourceUrl;
     public String loadTag;
     public String customData;
@@ -122,6 +124,7 @@ public abstract class AdLoader {
     public SessionState adReportInfo;
     public AdStatTracker tracker;
     public AdStatTracker stats;
+    public AdStatTracker timing;
     /** the feed renderer of a loaded native ad (names per loader) */
     public BaseAdRenderer adRenderer;
     public BaseAdRenderer adWrapper;
@@ -164,7 +167,7 @@ public abstract class AdLoader {
 
     private boolean loading;
     private boolean failed;
-    private boolean shown;
+    public boolean shown;
     private boolean consumed;
     private boolean expired;
     private boolean cached;
@@ -181,8 +184,16 @@ public abstract class AdLoader {
     private int order;
     private int position;
     private final int sequence;
-    private double ecpm;
-    private Double price;
+    private double configEcpm;
+    /**
+     * The ecpm as far as it is known (AdLoadController4 reads it under three names): the configured one for a
+     * waterfall loader, the bid price for a bidding loader once it came, null before.
+     */
+    public Double ecpm;
+    public Double price;
+    public Double i1iiliil;
+    /** the bid came in below the position's floor */
+    public boolean belowFloor;
     private long loadStartTime;
     private long loadEndTime;
     private long cacheTime;
@@ -218,12 +229,15 @@ public abstract class AdLoader {
             this.adSourceType = this.bidType = positionConfigItem.getBidStrategyType();
             this.priority = positionConfigItem.getPriorityS();
             this.adType = positionConfigItem.getAdType();
-            this.ecpm = positionConfigItem.getThirdEcpm();
+            this.configEcpm = positionConfigItem.getThirdEcpm();
             this.positionId = this.adScene = positionConfigItem.getAdPositionID();
             this.videoOptionType = this.soundMode = this.videoMode = this.muteMode = positionConfigItem.getMuted() ? 1 : 0;
         }
         this.bidding = adSourceType != 0;
-        this.AdInfoReporter = this.adReportInfo = this.tracker = this.stats = new AdStatTracker();
+        if (!bidding && positionConfigItem != null) {
+            this.ecpm = this.price = this.i1iiliil = configEcpm;
+        }
+        this.AdInfoReporter = this.adReportInfo = this.tracker = this.stats = this.timing = new AdStatTracker();
         this.sequence = ++sequenceCounter;
     }
 
@@ -322,7 +336,7 @@ public abstract class AdLoader {
         loading = false;
         finished = loadSucceeded = ready = loaded = true;
         isReady = loadFinished = loadCompleted = true;
-        loadEndTime = SystemClock.uptimeMillis();
+        loadEndTime = SystemClock.elapsedRealtime();
         loadState = 1;
         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getName());
         AdListener target = sourceListener;
@@ -341,7 +355,7 @@ public abstract class AdLoader {
         loading = false;
         failed = loadFailed = true;
         isReady = loadFinished = loadCompleted = true;
-        loadEndTime = SystemClock.uptimeMillis();
+        loadEndTime = SystemClock.elapsedRealtime();
         loadState = -1;
         errorMessage = message;
         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
@@ -573,7 +587,7 @@ public abstract class AdLoader {
     /** records the moment the chain took this loader's result */
     public void beginLoad() {
         if (loadEndTime == 0) {
-            loadEndTime = SystemClock.uptimeMillis();
+            loadEndTime = SystemClock.elapsedRealtime();
         }
     }
 
@@ -938,7 +952,7 @@ public abstract class AdLoader {
     }
 
     public double getEcpm() {
-        return price != null ? price : ecpm;
+        return price != null ? price : configEcpm;
     }
 
     public double getPrice() {
@@ -977,16 +991,16 @@ public abstract class AdLoader {
         return getSourceName() + ":" + getEcpm() + (price != null ? ":bid" : "");
     }
 
-    public String getPriceInfo() {
-        return String.valueOf(getEcpm());
+    public double getPriceInfo() {
+        return getEcpm();
     }
 
-    public String getPriceQuery() {
-        return getAdId();
+    public double getPriceQuery() {
+        return getEcpm();
     }
 
     public boolean hasEcpm() {
-        return price != null || ecpm > 0;
+        return price != null || configEcpm > 0;
     }
 
     public boolean hasBidPrice() {
@@ -994,7 +1008,7 @@ public abstract class AdLoader {
     }
 
     public void setPrice(Double price) {
-        this.price = price;
+        this.ecpm = this.price = this.i1iiliil = price;
         this.priceConfirmed = this.ecpmReady = price != null;
     }
 
@@ -1150,10 +1164,11 @@ public abstract class AdLoader {
     }
 
     public Object getUserService() throws Throwable {
-        return getAdInfo();
+        return getSdkAdInfo();
     }
 
-    public Object getAdInfo() throws Throwable {
+    /** the SDK's own ad info (the Kuaishou loaders read it from the SDK's ad object) */
+    public Object getSdkAdInfo() throws Throwable {
         return getExtraInfo();
     }
 
@@ -1521,8 +1536,9 @@ public abstract class AdLoader {
         return canCache() ? 1 : 0;
     }
 
-    public int getCount() {
-        return shareCount;
+    /** the moment this loader's ad came in (elapsedRealtime): a cache hit's age is measured from it */
+    public long getCount() {
+        return getLoadTime();
     }
 
     public void setTimeout(int seconds) {
@@ -1696,7 +1712,7 @@ public abstract class AdLoader {
     }
 
     public String getSessionId() {
-        return sessionId;
+        return String.valueOf(sessionId);
     }
 
     public String getSourceUrl() {
@@ -1771,8 +1787,8 @@ public abstract class AdLoader {
         return getDescription();
     }
 
-    public String il1l1lili() {
-        return getStatusText();
+    public double il1l1lili() {
+        return getEcpm();
     }
 
     public int getCacheId() {
@@ -1825,6 +1841,10 @@ public abstract class AdLoader {
     // ---- report info ----
 
     public SessionState getReportInfo() {
+        return AdInfoReporter;
+    }
+
+    public SessionState getAdInfo() {
         return AdInfoReporter;
     }
 
@@ -1960,6 +1980,185 @@ public abstract class AdLoader {
         if (chain != null && chain.adRequest != null) {
             this.controller = chain.adRequest;
         }
+    }
+
+    // ---- the names the position worker (AdLoadController2) and the chain root (AdLoadController4) use ----
+
+    /** the pool this loader is cached in and the load mode of a chain made for it: 1 bidding, 0 waterfall */
+    public int getCacheType() {
+        return isBidding() || isServerBidding() ? 1 : 0;
+    }
+
+    /** the request id the loader was loaded and cached under */
+    public String getCacheKey() {
+        return getLoadTag();
+    }
+
+    public int getLoadMode() {
+        return owner != null ? owner.getLoadMode() : getCacheType();
+    }
+
+    public String getSourcePositionId() {
+        return getAdId();
+    }
+
+    public String getAddress() {
+        return getKey();
+    }
+
+    public int getLoadIndex() {
+        return order;
+    }
+
+    public boolean isCacheDisabled() {
+        return !isAdCacheable();
+    }
+
+    public int getCacheDuration() {
+        return getCacheMinutes();
+    }
+
+    /** the moment the load ended (elapsedRealtime) */
+    public long getLoadTime() {
+        return loadEndTime;
+    }
+
+    /** the loaded ad's own object, where the loader holds it in a renderer */
+    public Object getAdInstance() {
+        return getRenderer();
+    }
+
+    public void stopLoad() {
+        cancel();
+    }
+
+    public void setLoaderChain(AdLoaderChain chain) {
+        setOwner(chain);
+    }
+
+    public void attachChain(AdLoaderChain chain) {
+        setOwner(chain);
+    }
+
+    public String IIilillI() {
+        return getSourceName();
+    }
+
+    public boolean i11Iill11I() {
+        return isBidding();
+    }
+
+    public boolean lllIl11() {
+        return isFromCachePool();
+    }
+
+    public boolean IIiIIlilil() {
+        return isFromBackupPool();
+    }
+
+    public void iIiiIIl() {
+        markSelected();
+    }
+
+    public double l1i11lIlI() {
+        return getEcpm();
+    }
+
+    /** the position the loader loads for: its report info carries the position's ids, strategy and module */
+    public void setPositionConfig(PositionConfigBean config) {
+        SessionState info = AdInfoReporter;
+        if (config == null || info == null) {
+            return;
+        }
+        info.setRequestHeadersEndTag(config.getCpAdPosId());
+        info.setCallEndTag(config.getVAdPosId());
+        info.setDnsStartTag(config.getVadPosName());
+        info.setAdPosName(config.getAdPosName());
+        info.setResponseBodyStartCode(config.getAdPositionType());
+        info.setResponseHeadersEndTag(config.getAdPositionTypeName());
+        info.setAlias(config.getStgId());
+        info.setVersion(config.getStgName());
+        info.setDescription(config.getCrowdId());
+        info.setAuthHeader(config.getModuleId());
+        info.setModuleName(config.getModuleName());
+        info.setMinimum(config.getEcpmLimit());
+    }
+
+    /** what the app reads of the ad this loader holds */
+    public AdInfo4 getNativeAdInfo() {
+        AdInfo4 info = new AdInfo4();
+        info.setAppId(getAdId());
+        info.setSlotId(getSourceId());
+        info.setSourceType(getAdSourceType());
+        info.setEcpm(getEcpm());
+        info.setTitle(getLabel());
+        info.setDescription(getSourceName());
+        info.setPriority(getPriority());
+        info.setLoaded(isLoaded());
+        info.setEnabled(!consumed && !isExpired());
+        return info;
+    }
+
+    /** the outcome of this loader's load once it ended (code = load state, payload = loaded), else null */
+    public ValueHolder<Boolean> getLoadResult() {
+        return isReady ? new ValueHolder<>(loadState, finished) : null;
+    }
+
+    /** tells the chain the loader is attached to how its load ended */
+    public void applyPayload(Boolean loaded) {
+        if (owner == null) {
+            return;
+        }
+        if (Boolean.TRUE.equals(loaded)) {
+            owner.startLoaderAsync(this);
+        } else {
+            owner.loadAndReportAsync(this);
+        }
+    }
+
+    /** a cached, loaded ad can be handed to another request through a copy bound to that request */
+    public boolean isCompoundSupported() {
+        return cached && finished;
+    }
+
+    /**
+     * A loader for another request that shows this loader's ad: the same loaded ad and state, bound to the given
+     * worker, container, request id and listener, outside any chain until one takes it.
+     */
+    public AdLoader copy(Context context, AdLoadController2 controller, NativeAdState adState, String requestId,
+            AdErrorListener listener) {
+        AdLoader copy;
+        try {
+            copy = (AdLoader) clone();
+        } catch (CloneNotSupportedException e) {
+            return this;
+        }
+        if (context != null) {
+            copy.context = copy.hostContext = context;
+        }
+        if (adState != null) {
+            copy.nativeAdState = copy.adState = copy.activityHolder = copy.state = copy.ActivityHolder = adState;
+            copy.adConfig = adState;
+        }
+        copy.sourceListener = listener;
+        copy.listener = copy.adListener = copy.adCallback = copy.eventListener = copy.new StateListener();
+        copy.requestId = copy.loadTag = requestId;
+        copy.next = copy.prev = null;
+        copy.owner = copy.controllerChain = null;
+        copy.loadStarted = false;
+        copy.cached = copy.preloaded = copy.reserved = copy.shared = false;
+        copy.bindController(controller, controller != null ? controller.getPositionId() : null);
+        return copy;
+    }
+
+    public AdLoader createCompoundLoader(Context context, AdLoadController2 controller, NativeAdState adState,
+            String requestId, AdErrorListener listener) {
+        return copy(context, controller, adState, requestId, listener);
+    }
+
+    public AdLoader createLoader(Context context, AdLoadController2 controller, NativeAdState adState,
+            String requestId, AdErrorListener listener) {
+        return copy(context, controller, adState, requestId, listener);
     }
 
     /** The listener the loaders call: it moves this loader's state, then tells the listener it was made with. */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The common root of the SDK's action listeners (PayActionListener).
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SourceFactory {
+    AdLoaderPool createSource(String adSource);
+
+    int getPriority(String adSource);
+}
