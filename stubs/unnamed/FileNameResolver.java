@@ -30,7 +30,11 @@ public class FileNameResolver {
     private final File cacheDir;
     private final FileNameGenerator fileNameGenerator;
     private final long maxCacheSize;
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "video-cache-proxy-client");
+        t.setDaemon(true);
+        return t;
+    });
     private ServerSocket server;
 
     private FileNameResolver(Builder builder) {
