@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -43,16 +44,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.StringCodec;
-import unnamed.StringDecoder;
 
 /**
  * The hosts and paths of the app are hidden strings, so requests are told apart by what they carry: the body codec
- * (protobuf, gzip JSON, the Volley {"..": params} JSON, GZEncodeUtils text, Convert text), then the fields present.
- * Field names on both sides are the code's hidden names ({@link #K}).
+ * (protobuf, gzip JSON, the Volley {"..": params} JSON, GZEncodeUtils text, Convert text), then the values present.
+ * The app's JSON keys are hidden names, bound to the place that writes or reads them, so the server reads JSON values
+ * by type and order, never by key; its replies use its own names, which the app's reads do not match (they see defaults).
  */
 public class LocalServer {
-    /** The name the app gives the fields it writes and reads (a hidden string, as the app's own code names it). */
-    static final String K = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final Pattern PACKAGE = Pattern.compile("[a-zA-Z]\\w*(\\.\\w+)+");
 
     private final int requestedPort;
@@ -148,8 +147,8 @@ public class LocalServer {
     }
 
     /**
-     * One HTTP/1.1 exchange. Hand-read rather than com.sun.net.httpserver: the app's header names are hidden strings
-     * (empty in this build), which that server refuses with 400.
+     * One HTTP/1.1 exchange, hand-read: the app's header names are hidden strings, so none is relied on; the device
+     * header is the one whose value is a JSON object.
      */
     private void serve(Socket client) {
         try (Socket s = client; InputStream in = new BufferedInputStream(s.getInputStream()); OutputStream out = s.getOutputStream()) {
@@ -164,7 +163,8 @@ public class LocalServer {
             String status = "200 OK";
             try {
                 synchronized (this) {
-                    reply = answer(body, "POST".equals(method), headers.get(K), s.getInetAddress().getHostAddress());
+                    String device = headers.values().stream().filter(v -> v.startsWith("{")).findFirst().orElse(null);
+                    reply = answer(body, "POST".equals(method), device, s.getInetAddress().getHostAddress());
                 }
             } catch (Exception e) {
                 status = "400 Bad Request";
@@ -195,11 +195,11 @@ public class LocalServer {
         }
         if (body.length > 1 && (body[0] & 0xff) == 0x1f && (body[1] & 0xff) == 0x8b) {
             // gzip JSON: a batch of stats rows (JsonRequest)
-            return gzip(envelope(0, storeStats(new JSONObject(gunzip(body)).opt(K)), ""));
+            return gzip(envelope(0, storeStats(first(new JSONObject(gunzip(body)))), ""));
         }
         String text = new String(body, StandardCharsets.UTF_8);
         if (text.startsWith("{")) {
-            return gzip(volley(new JSONObject(text).opt(K), dev));
+            return gzip(volley(first(new JSONObject(text)), dev));
         }
         JSONObject json = tryJson(() -> GZEncodeUtils.aDe3(text));
         if (json != null) {
@@ -207,33 +207,51 @@ public class LocalServer {
         }
         json = tryJson(() -> Convert.decode(text));
         if (json != null) {
-            return utf8(Convert.encode(requester(json.opt(K), dev).toString()));
+            return utf8(Convert.encode(requester(first(json), dev).toString()));
         }
         return protobuf(body, ip);
     }
 
-    /** The device id the app's device-info header carries under the code's name for it. */
+    /** The device id: the first value of the app's device-info header (a JSON object under a hidden header name). */
     private static String deviceId(String header) {
         try {
-            return header == null ? "" : new JSONObject(header).optString(K);
+            Object id = header == null ? null : first(new JSONObject(header));
+            return id == null ? "" : id.toString();
         } catch (JSONException e) {
             return header;
         }
     }
 
-    /** {code, msg, data}: with one name for all three, the last put is what the app reads, so data goes last. */
+    /** The values of a JSON object in the order the app put them; none for anything else. */
+    private static List<Object> values(Object o) {
+        List<Object> list = new ArrayList<>();
+        if (o instanceof JSONObject) {
+            for (Iterator<String> keys = ((JSONObject) o).keys(); keys.hasNext(); ) {
+                list.add(((JSONObject) o).opt(keys.next()));
+            }
+        }
+        return list;
+    }
+
+    /** The first value: what the app's one-key wrappers ({"..": params}) carry. */
+    private static Object first(Object o) {
+        List<Object> v = values(o);
+        return v.isEmpty() ? null : v.get(0);
+    }
+
     private static String envelope(int code, Object payload, String msg) throws JSONException {
         JSONObject o = new JSONObject();
-        o.put(K, msg);
-        o.put(K, code);
+        o.put("code", code);
+        o.put("msg", msg);
         if (code == 0) {
-            o.put(K, payload == null ? new JSONObject() : payload);
+            o.put("data", payload == null ? new JSONObject() : payload);
         }
         return o.toString();
     }
 
     // ---- the Volley JSON family (JsonRequester2 / SafeJsonRequest): user, session, stats ----
     private String volley(Object params, String device) throws Exception {
+        List<Object> v = values(params);
         if (params instanceof JSONArray) {
             JSONObject user = currentUser;
             if (user == null) {
@@ -242,23 +260,24 @@ public class LocalServer {
             JSONObject found = new JSONObject();
             JSONArray asked = (JSONArray) params;
             for (int i = 0; i < asked.length(); i++) {
-                String key = asked.getJSONObject(i).optString(K);
+                String key = String.valueOf(first(asked.get(i)));
                 found.put(key, user.opt(key));
             }
             return envelope(0, found, "");
         }
-        if (params == null || params instanceof JSONObject && ((JSONObject) params).length() == 0) {
+        if (v.isEmpty()) {
             return currentUser == null ? envelope(1, null, "no user") : envelope(0, currentUser, "");
         }
-        if (params instanceof String && PACKAGE.matcher((String) params).matches()) {
+        if (v.size() == 1 && v.get(0) instanceof String && PACKAGE.matcher((String) v.get(0)).matches()) {
             JSONObject session = new JSONObject();
-            session.put(K, "r" + System.nanoTime());
-            session.put(K, true);
-            session.put(K, token(device));
+            session.put("requestId", "r" + System.nanoTime());
+            session.put("loaded", true);
+            session.put("token", token(device));
             return envelope(0, session, "");
         }
-        if (params instanceof String) {
-            return envelope(0, login((String) params, device), "");
+        if (v.stream().allMatch(x -> x instanceof String)) {
+            // the login: a code, then the names that go with it
+            return envelope(0, login((String) v.get(0), device), "");
         }
         return envelope(0, storeStats(params), "");
     }
@@ -290,17 +309,17 @@ public class LocalServer {
         JSONArray rows = payload instanceof JSONArray ? (JSONArray) payload : new JSONArray().put(payload);
         for (int i = 0; i < rows.length(); i++) {
             Object row = rows.get(i);
-            stats.add(row instanceof JSONObject ? (JSONObject) row : new JSONObject().put(K, row));
+            stats.add(row instanceof JSONObject ? (JSONObject) row : new JSONObject().put("value", row));
         }
-        return new JSONObject().put(K, stats.size());
+        return new JSONObject().put("count", stats.size());
     }
 
     /** The remote switches (login switch, kill switch) from the server's own settings. */
     private JSONObject switches() throws JSONException {
         JSONObject o = new JSONObject();
-        o.put(K, 0L);
-        o.put(K, true);
-        o.put(K, killSwitch);
+        o.put("validTill", 0L);
+        o.put("enabled", true);
+        o.put("killSwitch", killSwitch);
         return o;
     }
 
@@ -310,47 +329,59 @@ public class LocalServer {
         info.put("profileId", info.optString("userId"));
         info.put("timestamp", System.currentTimeMillis());
         JSONObject header = new JSONObject();
-        header.put(K, "");
-        header.put(K, 0);
-        header.put(K, 1);
+        header.put("msg", "");
+        header.put("errorCode", 0);
+        header.put("status", 1);
         JSONObject root = new JSONObject();
-        root.put(K, info);
-        root.put(K, header);
+        root.put("data", info);
+        root.put("header", header);
         return root;
     }
 
     // ---- the Convert family (JsonRequester): product map, expiry, purchase, device report ----
     private String requester(Object params, String device) throws Exception {
         JSONObject out = new JSONObject();
-        if (params == null || params instanceof JSONObject && ((JSONObject) params).length() == 0) {
-            out.put(K, token(device));
-            out.put(K, 0L);
-            out.put(K, productMap());
-        } else if (params instanceof JSONArray) {
+        List<Object> v = values(params);
+        Object one = v.size() == 1 ? v.get(0) : null;
+        if (params instanceof JSONArray) {
             return envelope(0, switches(), "");
-        } else if (params instanceof Number) {
+        } else if (v.isEmpty()) {
+            out.put("token", token(device));
+            out.put("expireTime", 0L);
+            out.put("map", productMap());
+        } else if (isOrder(v)) {
             String orderId = "o" + (orders.size() + 1);
             JSONObject order = new JSONObject().put("orderId", orderId).put("status", 0).put("paid", false)
                     .put("request", params).put("device", device);
             orders.put(orderId, order);
             token(orderId);
-            out.put(K, StringCodec.encode(new JSONObject().put("orderId", orderId).toString()));
-            out.put(K, orderId);
-            out.put(K, 0L);
-        } else if (params instanceof String && orders.containsKey(params)) {
-            JSONObject order = orders.get(params);
+            out.put("param", StringCodec.encode(new JSONObject().put("orderId", orderId).toString()));
+            out.put("orderId", orderId);
+            out.put("expireTime", 0L);
+        } else if (one instanceof String && orders.containsKey(one)) {
+            JSONObject order = orders.get(one);
             out.put("orderId", order.getString("orderId"));
             out.put("status", order.getInt("status"));
-        } else if (params instanceof String && tokens.containsValue(params)) {
-            out.put(K, paid((String) params) ? 1 : 2);
-        } else if (params instanceof String) {
-            storeStats(params);
-            out.put(K, users.values().stream().anyMatch(u -> params.equals(u.optString("userId")))
+        } else if (one instanceof String && tokens.containsValue(one)) {
+            out.put("status", paid((String) one) ? 1 : 2);
+        } else if (one instanceof String) {
+            storeStats(one);
+            out.put("goods", users.values().stream().anyMatch(u -> one.equals(u.optString("userId")))
                     ? new JSONArray() : data.optJSONArray("goods"));
         } else {
             out = storeStats(params);
         }
         return envelope(0, out, "");
+    }
+
+    /** A purchase (show, click): a product id followed by two numbers (its type and count). */
+    private static boolean isOrder(List<Object> v) {
+        for (int i = 0; i + 2 < v.size(); i++) {
+            if (v.get(i) instanceof String && v.get(i + 1) instanceof Number && v.get(i + 2) instanceof Number) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean paid(String token) {

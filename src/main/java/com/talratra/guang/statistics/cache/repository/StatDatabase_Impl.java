@@ -3,7 +3,7 @@ package com.talratra.guang.statistics.cache.repository;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import unnamed.StatDao;
-import unnamed.StatDao2;
+import unnamed.StatDao_Impl;
 
 /**
  * Room's implementation of StatDatabase, in the form Room generates it: creates the Stat table and hands out its DAO.
@@ -25,7 +25,7 @@ public final class StatDatabase_Impl extends StatDatabase {
         }
         synchronized (this) {
             if (statDao == null) {
-                statDao = new StatDao2(this);
+                statDao = new StatDao_Impl(this);
             }
             return statDao;
         }
