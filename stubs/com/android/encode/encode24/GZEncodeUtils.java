@@ -1,3 +1,4 @@
+// Stand-in for the encode24 codec library (com.android.encode.encode24): the gzip request codec.
 package com.android.encode.encode24;
 
 import android.util.Base64;
