@@ -479,7 +479,7 @@ public class LocalServer {
 
     private GlobalConfigBeanPb.Resp globalConfig(String ip) throws JSONException {
         GlobalConfigBeanPb.Resp.Builder b = GlobalConfigBeanPb.Resp.newBuilder()
-                .setAppSourceConfig(data.optJSONArray("sources").toString()).setUploadRate(data.optInt("uploadRate")).setIp(ip);
+                .setAppSourceConfig(Convert.encrypt(data.optJSONArray("sources").toString())).setUploadRate(data.optInt("uploadRate")).setIp(ip);
         JSONArray positions = data.getJSONArray("positions");
         for (int i = 0; i < positions.length(); i++) {
             if (positions.getJSONObject(i).optBoolean("closed")) {

@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * B12: an auto strategy reply (AdAutoStrategyProto) becomes the cached Layout that AdSelector picks price bands from.
+ * (The request itself cannot reach the local server: AdStrategyLoader builds its host from hidden strings.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutoStrategyTest {
+
+    private static AdAutoStrategyProto.AdAutoStrategyTable table(double low, double high, String platform) {
+        return AdAutoStrategyProto.AdAutoStrategyTable.newBuilder().setBidPriceLow(low).setBidPriceHigh(high)
+                .addAdPlatforms(platform).build();
+    }
+
+    @Test
+    public void selectorPicksThePriceBandOfThePlatform() {
+        AdAutoStrategyProto.AdAutoStrategyResponse resp = AdAutoStrategyProto.AdAutoStrategyResponse.newBuilder()
+                .addAutoV2Strategies(AdAutoStrategyProto.AdAutoStrategy.newBuilder().setAutoStrategyId("auto-1001")
+                        .setAdPositionType(4)
+                        .addAdAutoStrategyTables(table(80, 120, "30001"))
+                        .addAdAutoStrategyTables(table(200, 120, "30001")))
+                .build();
+        PositionConfigCache.persistAdConfig(AdAutoStrategyConverter.convertResponse(resp));
+
+        AdSelector.AdItem low = AdSelector.selectAd(1, "auto-1001", 4, 100.0, "30001");
+        assertNotNull(low);
+        assertEquals("auto-1001", low.slotId);
+        assertEquals(80, low.range.getPriority());
+        // the upper bound is exclusive, and bounds may come in either order
+        AdSelector.AdItem high = AdSelector.selectAd(1, "auto-1001", 4, 120.0, "30001");
+        assertEquals(200, high.range.getPriority());
+        assertNull(AdSelector.selectAd(1, "auto-1001", 4, 250.0, "30001"));
+        assertNull(AdSelector.selectAd(1, "auto-1001", 4, 100.0, "30002"));
+        assertNull(AdSelector.selectAd(1, "other", 4, 100.0, "30001"));
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** B5: a position's config is fetched from the server and cached; on a server error the cached config is used. */
+@RunWith(RobolectricTestRunner.class)
+public class PositionConfigTest {
+
+    static Object request(String positionId) throws InterruptedException {
+        final Object[] got = new Object[1];
+        PositionConfigManager.getInstance(AppCore.getApplicationContext()).requestPositionConfig(
+                DataEntry.builder().withCategory(positionId).withHandler(new AdLoadListener() {
+                    @Override
+                    public void onSuccess(PositionConfigBean bean) {
+                        got[0] = bean;
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        got[0] = code;
+                    }
+                }).build());
+        for (int i = 0; i < 250 && got[0] == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return got[0];
+    }
+
+    @Test
+    public void fetchesAndCachesThePositionConfig() throws Exception {
+        PositionConfigBean bean = (PositionConfigBean) request("1001");
+        assertEquals("stg-1001", bean.getStgId());
+        assertEquals(4, bean.getAdPositionType());
+        assertEquals(2, bean.getAdConfig().size() + bean.getBidConfigs().size());
+        assertFalse(bean.isConfigFromCache());
+        assertNotNull(PositionConfigCache.getPositionConfig("1001"));
+    }
+
+    @Test
+    public void serverErrorFallsBackToTheCachedConfig() throws Exception {
+        PositionConfigBean cached = (PositionConfigBean) request("1002");
+        PositionConfigCache.cachePositionConfig("9999", cached);
+        Object got = request("9999");
+        assertTrue(String.valueOf(got), got instanceof PositionConfigBean);
+        assertEquals("stg-1002", ((PositionConfigBean) got).getStgId());
+        assertTrue(((PositionConfigBean) got).isLocalCacheConfig());
+        assertTrue(request("9998") instanceof Integer);
+    }
+}
