@@ -8,8 +8,10 @@ import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import java.lang.ref.WeakReference;
 
 public final class PermissionRequester {
-    private static final String[] storagePermissions = new String[]{};
-    private static final String[] phoneStatePermissions = new String[]{};
+    private static final String[] storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
+    private static final String[] phoneStatePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"};
     private static final int REQUEST_STORAGE = 0;
     private static final int REQUEST_PHONE_STATE = 1;
 

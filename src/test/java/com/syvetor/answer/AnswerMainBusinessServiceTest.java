@@ -50,9 +50,15 @@ public class AnswerMainBusinessServiceTest {
         AnswerCheckPermissionActivity activity =
                 Robolectric.buildActivity(AnswerCheckPermissionActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        // The screen asks the system; the user refuses.
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked =
+                org.robolectric.Shadows.shadowOf(activity).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
-        assertEquals(2, events.size());
-        assertTrue(events.get(1).equals("granted") || events.get(1).equals("denied"));
+        assertEquals(java.util.Arrays.asList("request", "denied"), events);
     }
 
     @Test
