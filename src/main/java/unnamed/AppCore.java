@@ -121,6 +121,7 @@ public class AppCore {
         if (isMainProcess(AppCore.application)) {
             AnalyticsReporter2.getInstance(application).reportSimpleEvent();
             ProcessLifecycleObserver.register();
+            new AdCacheEventListener().registerEvents();
             startMonitorTask(application);
             BlackBoxManager.init(AppCore.application);
         }
