@@ -467,7 +467,8 @@ public class LocalServer {
                 continue;
             }
             AdConfigProto.AdConfigResp.AdRuleConfig rule = AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder()
-                    .setAdId(c.getString("adId")).setAdType(c.optInt("adType")).setEcpm(ecpm).setOutSort(i + 1).build();
+                    .setAdId(c.getString("adId")).setAdPlatform(c.optString("platform")).setAdType(c.optInt("adType")).setEcpm(ecpm)
+                    .setOutSort(i + 1).build();
             if (c.optBoolean("bid") && req.getBidSupport()) {
                 b.addBidConfigs(rule);
             } else {

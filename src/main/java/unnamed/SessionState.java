@@ -2173,7 +2173,7 @@ public class SessionState extends CallStateRecord {
     private String host;
     private int mode;
     private boolean ready;
-    private Double rate;
+    private double rate;
     private String realIp;
     private int responseCode;
     private long lastResponseTime;
