@@ -1293,6 +1293,10 @@ public class DataSyncManager {
         }
     }
 
+    public boolean isSessionActive() {
+        return hasSession;
+    }
+
     public boolean getSavedFlag() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean flag = storage.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);

@@ -190,7 +190,7 @@ public class NoticeManager {
         }
 
         // DataSyncManager session is active → don't enqueue login callbacks
-        if (DataSyncManager.getInstance().getSavedFlag()) {
+        if (DataSyncManager.getInstance().isSessionActive()) {
             AppLogger.info(logTag, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}

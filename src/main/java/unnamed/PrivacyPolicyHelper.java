@@ -253,7 +253,7 @@ public class PrivacyPolicyHelper {
             analyticsReporter.flushPending(newState);
 
             if (loginRequired) {
-                if (!DataSyncManager.getInstance().getSavedFlag()) {
+                if (!DataSyncManager.getInstance().isSessionActive()) {
                     DataSyncManager.getInstance().requestLogin(new ConditionListener() {
                         @Override
                         public void onResult(RequestResult requestResult) {

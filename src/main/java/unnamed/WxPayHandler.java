@@ -142,6 +142,15 @@ public class WxPayHandler extends AppContextHolder implements AdEventFactory {
             }
             return;
         }
+        // a payment started by WeChatPayHelper waits in PayManager for this answer
+        PayCallback helperCallback = PayManager.getInstance().getCallback();
+        if (resp.getType() == 5 && helperCallback != null) {
+            PayManager.getInstance().setCallback(null);
+            android.util.Pair<Integer, String> result = WeChatPayHelper.parseResponse(resp);
+            helperCallback.onResult(result);
+            WeChatPayHelper.postPayEvent(result.first, result.second);
+            return;
+        }
 
         this.router.getListener(tempFrom).onResp(resp);
         long duration = System.currentTimeMillis() - startTime;

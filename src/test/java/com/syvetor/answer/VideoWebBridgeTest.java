@@ -31,7 +31,7 @@ import unnamed.ScreenHelper;
 @RunWith(RobolectricTestRunner.class)
 public class VideoWebBridgeTest {
 
-    private static VideoQuanWebView openQuizPage() {
+    static VideoQuanWebView openQuizPage() {
         try {
             // The real-display lookup names its system service by a hidden string and fails on the first call,
             // after the display metrics are set; the web view's own first call would fail the same way.

@@ -183,7 +183,7 @@ class AnswerVideoView constructor(
      * isFirstChoose 为 true 时在正确答案所在的选项上播放手指引导动画，为 false 时停止引导
      */
     override fun showGuide(isFirstChoose: Boolean) {
-        if (!isAnswerEnabled() || isExamSubmitted() || fingerAnimatorSet?.isRunning == true || lightAnimatorSet?.isRunning == true) {
+        if (!isAnswerEnabled() || isExamSubmitted() || isFirstChoose && (fingerAnimatorSet?.isRunning == true || lightAnimatorSet?.isRunning == true)) {
             return
         }
         if (isFirstChoose) {

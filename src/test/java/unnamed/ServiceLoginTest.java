@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.talratra.guang.base.beans.UserInfo;
+import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
+import com.talratra.guang.pack.activity.LogoutTipActivity;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** C1 remote switches (kill switch, forced logout) kept in force; C2 WeChat sign-in through the app's WeChat service. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceLoginTest {
+
+    @After
+    public void liftSwitches() {
+        NoticeManager.getInstance().handleResponse(reply(false, false));
+        NoticeManager.getInstance().setNoticeShown(false);
+        NoticeManager.getInstance().reset(false);
+    }
+
+    private static RemoteConfig reply(boolean unusable, boolean logout) {
+        RemoteConfig config = new RemoteConfig();
+        config.errorCode = 200;
+        config.unusable = unusable;
+        config.logoutRequired = logout;
+        return config;
+    }
+
+    /** C2: sign-in goes through the app's WeChat service; with no WeChat on the device the caller learns it failed. */
+    @Test
+    public void weChatLoginWithoutWeChatAnswersFailure() {
+        List<Integer> ports = new ArrayList<>();
+        AppCore.startLogin(RuntimeEnvironment.getApplication(), new AppEventListener() {
+            @Override public void onResult(ConnectionSettings settings) { ports.add(settings.getPort()); }
+            @Override public void onUserInfo(UserInfo userInfo) { }
+            @Override public void onResp(BaseResp resp) { }
+        });
+        assertEquals(List.of(-1), ports);
+    }
+
+    @Test
+    public void killSwitchShowsTheNoticeAndBlocks() {
+        NoticeManager.getInstance().handleResponse(reply(true, false));
+        assertTrue(checkBlocks());
+        Intent next = Shadows.shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppUnusableNoticeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void forcedLogoutShowsTheLogoutTip() {
+        NoticeManager.getInstance().handleResponse(reply(false, true));
+        assertTrue(checkBlocks());
+        Intent next = Shadows.shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LogoutTipActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static boolean checkBlocks() {
+        List<Boolean> blocked = new ArrayList<>();
+        AppCore.showAdWithCallback(null, new LogoutCallback() {
+            @Override public void onResult(boolean b) { blocked.add(b); }
+            @Override public void onDismiss() { }
+        });
+        return blocked.equals(List.of(true));
+    }
+}
