@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Random;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** C15 downloads: the answer video's next clip is prefetched (AppContext, PageDownloader) into the video cache. */
+@RunWith(RobolectricTestRunner.class)
+public class SvcDownloadTest {
+
+    @Test
+    public void nextClipIsPrefetchedIntoCache() throws Exception {
+        byte[] clip = new byte[300 * 1024];
+        new Random(7).nextBytes(clip);
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, clip.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(clip);
+            }
+        });
+        host.start();
+        try {
+            String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/clip" + System.nanoTime() + ".mp4";
+            AppContext.getInstance().preload(url, 1);
+            String played = url;
+            for (int i = 0; i < 250 && played.startsWith("http"); i++) {
+                Thread.sleep(20);
+                played = AppContext.getInstance().getCachedPlayUrl(url);
+            }
+            assertTrue(played, new File(played).isFile());
+            assertArrayEquals(clip, Files.readAllBytes(new File(played).toPath()));
+        } finally {
+            host.stop(0);
+        }
+    }
+}
