@@ -9,14 +9,19 @@ import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import localserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * B10: the rules of the high-eCPM pool: which positions it may fill (excluded per position type in the cached global
- * config) and how its refill back-off grows. (Filling the pool needs an ad load that the source stand-ins answer.)
+ * config), how its refill back-off grows, and that a failed pool config fetch falls back to the stored pool config.
+ * (Filling the pool needs an ad load that the source stand-ins answer.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPoolTest {
@@ -50,5 +55,28 @@ public class AdPoolTest {
         assertEquals(10000, HighEcpmAdCache.computeDelayMillis(1, item));
         assertEquals(30000, HighEcpmAdCache.computeDelayMillis(3, item));
         assertEquals(40000, HighEcpmAdCache.computeDelayMillis(9, item));
+    }
+
+    @Test
+    public void failedPoolConfigFetchUsesTheStoredConfig() throws Exception {
+        HighEcpmPositionConfigBean stored = new HighEcpmPositionConfigBean();
+        HighEcpmPositionConfigBean.SuccessPositionConfigItem pool = new HighEcpmPositionConfigBean.SuccessPositionConfigItem();
+        pool.setAdPoolId("pool-4");
+        stored.poolConfigs = Arrays.asList(pool);
+        PositionConfigCache.saveHighEcpmConfig(stored);
+        int port = TestApp.server.port();
+        TestApp.server.stop();
+        final List<?>[] got = new List<?>[1];
+        try {
+            HighEcpmAdCache.getInstance().fetchConfigAndLoad(items -> got[0] = items);
+            for (int i = 0; i < 250 && got[0] == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        } finally {
+            TestApp.server = new LocalServer(port, null).start();
+        }
+        assertEquals(1, got[0].size());
+        assertEquals("pool-4", ((PositionConfigBean) got[0].get(0)).getAdPoolId());
     }
 }

@@ -11,7 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B12: an auto strategy reply (AdAutoStrategyProto) becomes the cached Layout that AdSelector picks price bands from.
+ * B12: an auto strategy reply (AdAutoStrategyProto) becomes the cached Layout that AdSelector picks price bands from;
+ * within a band, a rule's price picks the detail row whose eCPM gap above the band's bid price holds it.
  * (The request itself cannot reach the local server: AdStrategyLoader builds its host from hidden strings.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +43,21 @@ public class AutoStrategyTest {
         assertNull(AdSelector.selectAd(1, "auto-1001", 4, 250.0, "30001"));
         assertNull(AdSelector.selectAd(1, "auto-1001", 4, 100.0, "30002"));
         assertNull(AdSelector.selectAd(1, "other", 4, 100.0, "30001"));
+    }
+
+    @Test
+    public void detailRowIsPickedByTheGapAboveTheBidPrice() {
+        AdAutoStrategyProto.AdAutoStrategyTable.Builder table = table(80, 120, "30001").toBuilder()
+                .addAutoStrategyDetails(AdAutoStrategyProto.AdAutoStrategyDetail.newBuilder().setEcpmGapLow(0).setEcpmGapHigh(10).setOrdinate(1))
+                .addAutoStrategyDetails(AdAutoStrategyProto.AdAutoStrategyDetail.newBuilder().setEcpmGapLow(10).setEcpmGapHigh(30).setOrdinate(2));
+        PositionConfigCache.persistAdConfig(AdAutoStrategyConverter.convertResponse(AdAutoStrategyProto.AdAutoStrategyResponse
+                .newBuilder().addAutoV2Strategies(AdAutoStrategyProto.AdAutoStrategy.newBuilder().setAutoStrategyId("auto-1002")
+                        .setAdPositionType(4).addAdAutoStrategyTables(table)).build()));
+
+        AdSelector.AdItem item = AdSelector.selectAd(1, "auto-1002", 4, 100.0, "30001");
+        assertEquals(1, AdSelector.findMatchedRange(105.0, item).getDepth());
+        assertEquals(2, AdSelector.findMatchedRange(110.0, item).getDepth());
+        assertNull(AdSelector.findMatchedRange(95.0, item));
+        assertNull(AdSelector.findMatchedRange(130.0, item));
     }
 }

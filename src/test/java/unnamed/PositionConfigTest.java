@@ -12,14 +12,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** B5: a position's config is fetched from the server and cached; on a server error the cached config is used. */
+/**
+ * B5: a position's config is fetched from the server and cached; on a server error the cached config is used, except
+ * for a bidding request (its prices ask for a fresh answer).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PositionConfigTest {
 
     static Object request(String positionId) throws InterruptedException {
+        return request(DataEntry.builder().withCategory(positionId));
+    }
+
+    static Object request(DataEntry.DataEntryBuilder entry) throws InterruptedException {
         final Object[] got = new Object[1];
         PositionConfigManager.getInstance(AppCore.getApplicationContext()).requestPositionConfig(
-                DataEntry.builder().withCategory(positionId).withHandler(new AdLoadListener() {
+                entry.withHandler(new AdLoadListener() {
                     @Override
                     public void onSuccess(PositionConfigBean bean) {
                         got[0] = bean;
@@ -56,5 +63,13 @@ public class PositionConfigTest {
         assertEquals("stg-1002", ((PositionConfigBean) got).getStgId());
         assertTrue(((PositionConfigBean) got).isLocalCacheConfig());
         assertTrue(request("9998") instanceof Integer);
+    }
+
+    @Test
+    public void biddingRequestGetsNoCachedConfigOnError() throws Exception {
+        PositionConfigCache.cachePositionConfig("9997", (PositionConfigBean) request("1002"));
+        Object got = request(DataEntry.builder().withCategory("9997").withPriority(DataEntry.STATE_ONE)
+                .withValues(java.util.Collections.singletonMap("887000201", 90.0)));
+        assertTrue(String.valueOf(got), got instanceof Integer);
     }
 }

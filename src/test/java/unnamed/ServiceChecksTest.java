@@ -16,4 +16,11 @@ public class ServiceChecksTest {
         assertTrue(AppCore.isReady());
         assertFalse(PrivacyPolicyHelper.getInstance().isConsentGiven());
     }
+
+    /** The signature check fails closed: no expected value, or a certificate it cannot read, is a refusal. */
+    @Test
+    public void signatureCheckFailsClosed() {
+        assertFalse(AppCore.checkPackageInstalled(""));
+        assertFalse(AppCore.checkPackageInstalled("3A:5F:C2"));
+    }
 }

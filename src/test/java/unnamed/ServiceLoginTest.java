@@ -69,6 +69,25 @@ public class ServiceLoginTest {
         assertEquals(LogoutTipActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Both switches on: the kill switch is checked first, so its notice shows, not the logout tip. */
+    @Test
+    public void killSwitchComesBeforeForcedLogout() {
+        NoticeManager.getInstance().handleResponse(reply(true, true));
+        assertTrue(checkBlocks());
+        Intent next = Shadows.shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AppUnusableNoticeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A failed switch reply changes nothing: a kill switch that is on stays on. */
+    @Test
+    public void failedSwitchReplyKeepsTheKillSwitch() {
+        NoticeManager.getInstance().handleResponse(reply(true, false));
+        RemoteConfig failed = reply(false, false);
+        failed.errorCode = 500;
+        NoticeManager.getInstance().handleResponse(failed);
+        assertTrue(checkBlocks());
+    }
+
     private static boolean checkBlocks() {
         List<Boolean> blocked = new ArrayList<>();
         AppCore.showAdWithCallback(null, new LogoutCallback() {

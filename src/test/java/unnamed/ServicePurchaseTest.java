@@ -1,8 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -28,5 +31,22 @@ public class ServicePurchaseTest {
         }
         assertNotNull(info.get());
         assertEquals(0L, info.get().getExpireTime());
+    }
+
+    /** The purchase token check stays in force: an empty token, and one the server never confirmed, are refused. */
+    @Test
+    public void unconfirmedTokensAreRefused() throws Exception {
+        InnerBuyService service = new InnerBuyService((Application) RuntimeEnvironment.getApplication());
+        List<Object> answers = new CopyOnWriteArrayList<>();
+        for (String token : new String[] {"", "token-never-issued"}) {
+            service.verifyToken(token, ok -> answers.add("verified"), error -> answers.add(error.getErrorCode2()));
+        }
+        for (int i = 0; i < 250 && answers.size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(2, answers.size());
+        assertEquals(-1, answers.get(0));
+        assertFalse(answers.contains("verified"));
     }
 }

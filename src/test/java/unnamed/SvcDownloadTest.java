@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -10,6 +11,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,39 @@ public class SvcDownloadTest {
             }
             assertTrue(played, new File(played).isFile());
             assertArrayEquals(clip, Files.readAllBytes(new File(played).toPath()));
+        } finally {
+            host.stop(0);
+        }
+    }
+
+    /** A clip whose download failed (HTTP 404) is not cached, and a later preload does not fetch it again. */
+    @Test
+    public void failedClipIsNeitherCachedNorFetchedAgain() throws Exception {
+        AtomicInteger missingAsked = new AtomicInteger();
+        byte[] clip = new byte[4096];
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/", exchange -> {
+            boolean missing = exchange.getRequestURI().getPath().startsWith("/missing");
+            if (missing) missingAsked.incrementAndGet();
+            exchange.sendResponseHeaders(missing ? 404 : 200, missing ? -1 : clip.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (!missing) out.write(clip);
+            }
+        });
+        host.start();
+        try {
+            String base = "http://127.0.0.1:" + host.getAddress().getPort() + "/";
+            String missing = base + "missing" + System.nanoTime() + ".mp4";
+            String next = base + "clip" + System.nanoTime() + ".mp4";
+            AppContext.getInstance().preload(missing, 1);
+            AppContext.getInstance().preload(missing, 1);
+            AppContext.getInstance().preload(next, 2); // downloads run in order: once it is cached, both tries ran
+            for (int i = 0; i < 250 && !new File(AppContext.getInstance().getCachedPlayUrl(next)).isFile(); i++) {
+                Thread.sleep(20);
+            }
+            assertTrue(new File(AppContext.getInstance().getCachedPlayUrl(next)).isFile());
+            assertEquals(1, missingAsked.get());
+            assertTrue(AppContext.getInstance().getCachedPlayUrl(missing).startsWith("http"));
         } finally {
             host.stop(0);
         }

@@ -1,6 +1,7 @@
 package com.syvetor.answer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +114,33 @@ public class AnswerVideoViewTest {
         web.invokeNative("videoGuideAnswer", "{}", null); // its flag's key is hidden: read as false, "stop"
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, finger.getVisibility());
+    }
+
+    /** Rules of the tap: a second tap after the answer is in changes nothing and tells the page nothing. */
+    @Test
+    public void secondTapAfterAnsweringIsIgnored() {
+        VideoQuanWebView web = VideoWebBridgeTest.openQuizPage();
+        AnswerVideoView view = startGame(web);
+        tap(view, "yes");
+        String reported = shadowOf(web).getLastLoadedUrl();
+        SelectionStrokeTextView other = tap(view, "no");
+        assertEquals(R.drawable.gz_answer_selection_bg, shadowOf(other.getBackground()).getCreatedFromResId());
+        assertEquals(reported, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** While the page disables answering, taps show no result and lock nothing, but each one is told to the page. */
+    @Test
+    public void tapsWhileAnsweringIsDisabledShowNoResultAndStayOpen() {
+        VideoQuanWebView web = VideoWebBridgeTest.openQuizPage();
+        AnswerVideoView view = startGame(web);
+        web.invokeNative("videoCanAnswer", "{}", null); // its flag's key is hidden: read as false
+        String before = shadowOf(web).getLastLoadedUrl();
+        for (String answer : new String[] {"yes", "no"}) {
+            SelectionStrokeTextView option = tap(view, answer);
+            assertEquals(R.drawable.gz_answer_selection_bg, shadowOf(option.getBackground()).getCreatedFromResId());
+            assertNotEquals(before, shadowOf(web).getLastLoadedUrl());
+            before = shadowOf(web).getLastLoadedUrl();
+            assertEquals(1, examId(pushed(web)));
+        }
     }
 }

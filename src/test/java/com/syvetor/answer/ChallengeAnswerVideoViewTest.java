@@ -110,4 +110,19 @@ public class ChallengeAnswerVideoViewTest {
         assertEquals(1, AnswerVideoViewTest.examId(AnswerVideoViewTest.pushed(web)));
         assertEquals(Arrays.asList("4", "4", "4", "4", "4"), tick(5));
     }
+
+    /** resetVideoAnswer after an answer starts the question over: plain options, a new countdown, a tap counts again. */
+    @Test
+    public void resetAfterAnAnswerStartsTheQuestionOver() {
+        startRound();
+        option("yes").findViewById(R.id.answer_root_view).performClick();
+        web.invokeNative("resetVideoAnswer", "{}", null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.gz_answer_selection_bg2, shadowOf(option("yes").findViewById(R.id.answer_root_view)
+                .getBackground()).getCreatedFromResId());
+        assertEquals(Arrays.asList("4"), tick(1));
+        View root = option("no").findViewById(R.id.answer_root_view);
+        root.performClick();
+        assertEquals(R.drawable.gz_answer_selection_wrong_bg2, shadowOf(root.getBackground()).getCreatedFromResId());
+    }
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -119,5 +122,23 @@ public class VideoWebBridgeTest {
         for (int i = 0; i < parent.getChildCount(); i++) {
             assertTrue(!(parent.getChildAt(i) instanceof CPOnSPage2));
         }
+    }
+
+    /** A7: a touch on the (transparent) page over an option of the answer view below is handed on and answers it. */
+    @Test
+    public void touchOnThePageOverAnOptionAnswersIt() {
+        VideoQuanWebView web = openQuizPage();
+        web.invokeNative("videoInit", "{\"active\":true,\"gameType\":0,\"examGroupInfo\":{\"exams\":["
+                + AnswerVideoViewTest.exam(1) + "]}}", null);
+        ShadowLooper.idleMainLooper();
+        View option = ((ViewGroup) web.getParent()).getChildAt(0).findViewById(R.id.selection_1_stv);
+        int[] at = new int[2];
+        option.getLocationOnScreen(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            web.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5, at[1] + 5, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        int shown = shadowOf(option.getBackground()).getCreatedFromResId();
+        assertTrue(shown == R.drawable.gz_answer_selection_correct_bg || shown == R.drawable.gz_answer_selection_wrong_bg);
     }
 }
