@@ -896,7 +896,7 @@ public class AdLoadController2 {
 
     private void requestAd() {
         long t0 = System.currentTimeMillis();
-        if (!AppContext.isReady()) {
+        if (!AppCore.isReady()) {
             AdEventDispatcher adListener2 = this.adListener2;
             if (adListener2 != null) {
                 adListener2.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));

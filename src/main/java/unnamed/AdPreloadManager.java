@@ -118,7 +118,7 @@ public class AdPreloadManager {
             // 标记为准备中
             addPending(unitId);
             AdLoadController2 adLoadController2 = new AdLoadController2(
-                    AppContext.getApplicationContext(),
+                    AppCore.getApplicationContext(),
                     new NamedValue(posId),
                     new NativeAdState(),
                     new AdListenerAdapter() {
@@ -526,7 +526,7 @@ public class AdPreloadManager {
         long startTime = System.currentTimeMillis();
         if (preloadRunning.compareAndSet(false, true)) {
             AdCallbackHelper.logSimpleEvent();
-            PositionConfigManager.getInstance(AppContext.getApplicationContext()).loadPreLoadConfig(new BidCallback() {
+            PositionConfigManager.getInstance(AppCore.getApplicationContext()).loadPreLoadConfig(new BidCallback() {
                 @Override
                 public void onError(String msg) {
                     long startTime = System.currentTimeMillis();
@@ -593,7 +593,7 @@ public class AdPreloadManager {
     private void applyPreLoadBean(PreLoadBean preLoadBean, boolean isPush) {
         long startTime = System.currentTimeMillis();
         // 检查 SDK 是否已初始化
-        if (!AppContext.isReady()) {
+        if (!AppCore.isReady()) {
             AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long timeCost = System.currentTimeMillis() - startTime;
             if (timeCost > 1713751835763L) {

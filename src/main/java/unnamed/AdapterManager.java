@@ -64,7 +64,7 @@ public class AdapterManager {
     }
 
     private boolean isReady() {
-        if (AppContext.getAppConfig() == null) {
+        if (AppCore.getAppConfig() == null) {
             return false;
         }
         if (DataSyncManager.getInstance().isFlagEnabled()) {
@@ -89,7 +89,7 @@ public class AdapterManager {
 
     // In debug builds, fails fast when the bundled SDK is older than the required one
     private boolean checkSdkVersion(String key) {
-        if (AppContext.isDebugBuild()) {
+        if (AppCore.isDebugBuild()) {
             AdVersionRegistry.TargetInfo declared = AdVersionRegistry.loadTarget(key);
             AdVersionRegistry.TargetInfo required = AdVersionRegistry.getTargetInfo(key);
             if (declared != null && declared.getTargetCode() < required.getTargetCode()) {
@@ -213,7 +213,7 @@ public class AdapterManager {
             if (adapter != null && !adapter.isReady()) {
                 synchronized (id) {
                     if (!adapter.isReady() && !adapter.isLoading()) {
-                        adapter.doLoad(AppContext.getApplicationContext(), AppContext.getAppConfig());
+                        adapter.doLoad(AppCore.getApplicationContext(), AppCore.getAppConfig());
                     }
                 }
             }
@@ -241,7 +241,7 @@ public class AdapterManager {
                     credentials.add(cfg.appSecret);
                 }
                 String[] creds = credentials.toArray(new String[0]);
-                if (AppContext.isDebugBuild()) {
+                if (AppCore.isDebugBuild()) {
                     AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + " " + cfg.toString());
                     // Only the number of credentials is logged, never their values
                     AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + " " + creds.length);
@@ -271,7 +271,7 @@ public class AdapterManager {
         }
         synchronized (key) {
             if (!adapter.isReady()) {
-                adapter.loadAd(AppContext.getApplicationContext(), AppContext.getAppConfig(), new BaseAdLoader2.ResultListener() {
+                adapter.loadAd(AppCore.getApplicationContext(), AppCore.getAppConfig(), new BaseAdLoader2.ResultListener() {
                     @Override
                     public void onResult(boolean success, String msg) {
                         notifyCallback(callback, success, msg);
@@ -288,7 +288,7 @@ public class AdapterManager {
         if (adapter != null && !adapter.isReady()) {
             synchronized (key) {
                 if (!adapter.isReady()) {
-                    adapter.doLoad(AppContext.getApplicationContext(), AppContext.getAppConfig());
+                    adapter.doLoad(AppCore.getApplicationContext(), AppCore.getAppConfig());
                 }
             }
         }

@@ -23,43 +23,6 @@ public class AppContext {
         this.resolver = CacheHelper.getCache(context);
     }
 
-    /** The ad SDK's callers name AppCore's statics on this class too: they are AppCore's. */
-    public static boolean isReady() {
-        return AppCore.isReady();
-    }
-
-    public static boolean isDebugBuild() {
-        return AppCore.isDebugBuild();
-    }
-
-    public static android.app.Application getApplicationContext() {
-        return AppCore.getApplicationContext();
-    }
-
-    public static AdConfig5 getAppConfig() {
-        return AppCore.getAppConfig();
-    }
-
-    public static ConfigHolder getConfigHolder() {
-        return AppCore.getConfigHolder();
-    }
-
-    public static FieldBundle withSessionId(String sessionId) {
-        return AppCore.withSessionId(sessionId);
-    }
-
-    public static String getDeviceId(Context context) {
-        return AppCore.getDeviceId(context);
-    }
-
-    public static String getAppKey() {
-        return AppCore.getAppKey();
-    }
-
-    public static String getRefreshToken() {
-        return AppCore.getRefreshToken();
-    }
-
     public static AppContext getInstance() {
         if (instance == null) {
             synchronized (AppContext.class) {

@@ -193,7 +193,7 @@ public class BaiduNativeAd4 extends BaseAdRenderer<NativeResponse> {
         } else {
             res = R.string.baidu_ad_btn_ad_detail;
         }
-        String text = AppContext.getApplicationContext().getResources().getString(res);
+        String text = AppCore.getApplicationContext().getResources().getString(res);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1713751836080L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

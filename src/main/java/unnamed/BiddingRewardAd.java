@@ -107,7 +107,7 @@ public abstract class BiddingRewardAd extends PriceAdLoader {
                 jo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), admObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 jo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), admObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
-            if (AppContext.isDebugBuild()) {
+            if (AppCore.isDebugBuild()) {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (jo != null ? jo.toString() : StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         } catch (Throwable e) {
@@ -339,7 +339,7 @@ public abstract class BiddingRewardAd extends PriceAdLoader {
                 if (requestMode == 1) {
                     bidToken = bidToken.replace(urlPlaceholderIndex, lowerPrice == 0 ? "" : String.valueOf(lowerPrice));
                     ApiRequest apiRequest = ApiRequest
-                            .newBuilder(AppContext.getApplicationContext())
+                            .newBuilder(AppCore.getApplicationContext())
                             .setUrl(bidToken)
                             .setListener(BiddingRewardAd.this::onTrackSuccess)
                             .setErrorListener(BiddingRewardAd.this::onLoadError)
@@ -575,7 +575,7 @@ public abstract class BiddingRewardAd extends PriceAdLoader {
 
             AppLogger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + trackingId);
             ApiRequest apiRequest = ApiRequest
-                    .newBuilder(AppContext.getApplicationContext())
+                    .newBuilder(AppCore.getApplicationContext())
                     .setUrl(trackingId)
                     .setListener(BiddingRewardAd.this::logBidUrl)
                     .setErrorListener(BiddingRewardAd.this::onTrackError)

@@ -51,7 +51,7 @@ public class DeviceIdManager2 {
 
     // Request device ID
     private void requestDeviceId() {
-        Main.getQueryID(appContext, AppContext.getAppKey(), null, 1, this::onDeviceIdReceived);
+        Main.getQueryID(appContext, AppCore.getAppKey(), null, 1, this::onDeviceIdReceived);
     }
 
     // Handle device ID response
@@ -66,7 +66,7 @@ public class DeviceIdManager2 {
             String error = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), error);
 
-            if (AppContext.isDebugBuild() && DeviceInfo2.isNetworkConnected(appContext)) {
+            if (AppCore.isDebugBuild() && DeviceInfo2.isNetworkConnected(appContext)) {
                 ToastUtil.showToastWithDuration(appContext, error, true);
             }
 
@@ -81,9 +81,9 @@ public class DeviceIdManager2 {
         }
 
         // Trigger callback
-        ResultCallback4 callback = AppContext.getAppConfig().getCallback();
+        ResultCallback4 callback = AppCore.getAppConfig().getCallback();
         if (callback != null) {
-            callback.onResult(isValid, AppContext.getConfigHolder().getDeviceId());
+            callback.onResult(isValid, AppCore.getConfigHolder().getDeviceId());
         }
 
         AdCallbackHelper.logUserEvent(isValid);
@@ -91,8 +91,8 @@ public class DeviceIdManager2 {
 
     // Update device ID
     private void updateDeviceId(String deviceId) {
-        if (!deviceId.equals(AppContext.getConfigHolder().getDeviceId())) {
-            AppContext.withSessionId(deviceId);
+        if (!deviceId.equals(AppCore.getConfigHolder().getDeviceId())) {
+            AppCore.withSessionId(deviceId);
 
             UserService userService = ModuleRegistry.get(UserService.class);
             if (userService.getUserInfo() == null) {
@@ -134,7 +134,7 @@ public class DeviceIdManager2 {
         PrefsHelper prefs = new PrefsHelper(application, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String sessionId = prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(sessionId)) {
-            AppContext.withSessionId(sessionId);
+            AppCore.withSessionId(sessionId);
         }
 
         Main.init(application, appKey);

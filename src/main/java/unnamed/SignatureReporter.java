@@ -23,7 +23,7 @@ public final class SignatureReporter {
 
     public static void uploadSignatureInfo(Context context) {
         final long startTime = System.currentTimeMillis();
-        if (!AppContext.isDebugBuild()) {
+        if (!AppCore.isDebugBuild()) {
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1713751835850L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public final class SignatureReporter {
             JSONObject params = new JSONObject();
             try {
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        AppContext.getDeviceId(AppContext.getApplicationContext()));
+                        AppCore.getDeviceId(AppCore.getApplicationContext()));
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        AppContext.getRefreshToken());
+                        AppCore.getRefreshToken());
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signatureHash);
             } catch (JSONException e) {
                 e.printStackTrace();

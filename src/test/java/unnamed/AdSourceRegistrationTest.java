@@ -37,7 +37,7 @@ public class AdSourceRegistrationTest {
             BaseAdLoader2 platform = AdLoaderFactory3.getPlatform(config.sourceName);
             assertEquals(config.initializerClass, platform.getClass());
             final String[] started = new String[1];
-            platform.loadAd(AppCore.getApplicationContext(), AppContext.getAppConfig(), (success, msg) -> started[0] = success + " " + msg);
+            platform.loadAd(AppCore.getApplicationContext(), AppCore.getAppConfig(), (success, msg) -> started[0] = success + " " + msg);
             for (int i = 0; i < 100 && started[0] == null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
