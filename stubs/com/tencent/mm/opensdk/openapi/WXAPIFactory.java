@@ -1,6 +1,5 @@
 // Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk): no WeChat app here, so sendReq answers at once by starting
-// the app's <package>.wxapi.WXEntryActivity with the answer: "cancelled" (ERR_USER_CANCEL) for sign-in and pay, unless
-// a test set the next answer with setNextResp.
+// the app's <package>.wxapi.WXEntryActivity with the answer: "cancelled" (ERR_USER_CANCEL) for sign-in and pay.
 package com.tencent.mm.opensdk.openapi;
 
 import android.app.Activity;
@@ -18,15 +17,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 public final class WXAPIFactory {
     /** The API level this stand-in answers with (supports pay and sign-in). */
     public static final int SUPPORT_API = 0x27000D41;
-    private static BaseResp sNextResp;
     private static BaseReq sLastReq;
 
     private WXAPIFactory() {
-    }
-
-    /** For tests: WeChat's answer to the next request. */
-    public static synchronized void setNextResp(BaseResp resp) {
-        sNextResp = resp;
     }
 
     /** For tests: the last request sent to WeChat. */
@@ -55,18 +48,13 @@ public final class WXAPIFactory {
         @Override
         public boolean sendReq(BaseReq req) {
             if (req == null || appId == null || appId.isEmpty()) return false;
-            BaseResp resp;
             synchronized (WXAPIFactory.class) {
                 sLastReq = req;
-                resp = sNextResp;
-                sNextResp = null;
             }
-            if (resp == null || resp.getType() != req.getType()) {
-                resp = req.getType() == PayReq.TYPE ? new PayResp() : new SendAuth.Resp();
-                resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-                if (resp instanceof SendAuth.Resp) ((SendAuth.Resp) resp).state = ((SendAuth.Req) req).state;
-                if (resp instanceof PayResp) ((PayResp) resp).prepayId = ((PayReq) req).prepayId;
-            }
+            BaseResp resp = req.getType() == PayReq.TYPE ? new PayResp() : new SendAuth.Resp();
+            resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+            if (resp instanceof SendAuth.Resp) ((SendAuth.Resp) resp).state = ((SendAuth.Req) req).state;
+            if (resp instanceof PayResp) ((PayResp) resp).prepayId = ((PayReq) req).prepayId;
             resp.transaction = req.transaction;
             Bundle extras = new Bundle();
             resp.toBundle(extras);
