@@ -16,8 +16,4 @@ public class ApkInfo {
     public String getChannel() {
         return channel;
     }
-
-    public Map<String, String> getExtraInfo() {
-        return extraInfo;
-    }
 }

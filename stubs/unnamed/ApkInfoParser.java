@@ -21,9 +21,6 @@ public final class ApkInfoParser {
     private static final String CHANNEL_KEY = "channel";
     private static final byte[] MAGIC = "APK Sig Block 42".getBytes(StandardCharsets.US_ASCII);
 
-    private ApkInfoParser() {
-    }
-
     public static ApkInfo parse(File apkFile) {
         Map<String, String> map = parseMetaData(apkFile);
         if (map == null) return null;

@@ -56,10 +56,6 @@ public abstract class RoomDatabase {
         return db().compileStatement(sql);
     }
 
-    public Cursor query(String sql, Object[] args) {
-        return db().query(sql, args);
-    }
-
     public Cursor query(RoomSQLiteQuery query, CancellationSignal signal) {
         return db().query(query.getSql(), query.bindArgs);
     }
@@ -74,10 +70,6 @@ public abstract class RoomDatabase {
 
     public void endTransaction() {
         db().endTransaction();
-    }
-
-    public boolean inTransaction() {
-        return db().inTransaction();
     }
 
     public <V> V runInTransaction(Callable<V> body) {

@@ -20,7 +20,6 @@ public class AdInfo3 {
     private String responseEnd;
 
     public void setAdUnitId(String unitId) { this.unitId = unitId; }
-    public String getUnitId() { return unitId; }
     /** 广告位 ID 的其他名称 */
     public void setSlotId(String slotId) { this.unitId = slotId; }
     public String getSlotId() { return unitId; }
@@ -29,7 +28,6 @@ public class AdInfo3 {
     public String getId() { return unitId; }
 
     public void setTitle(String title) { this.title = title; }
-    public String getTitle() { return title; }
     public String getAdSourceName() { return title; }
 
     public void setSessionId(String sessionId) { this.sessionId = sessionId; }
@@ -48,15 +46,9 @@ public class AdInfo3 {
     public double getEcpm() { return price; }
 
     public void setFillCount(int fillCount) { this.fillCount = fillCount; }
-    public int getFillCount() { return fillCount; }
     public void setRetryCount(int retryCount) { this.retryCount = retryCount; }
-    public int getRetryCount() { return retryCount; }
     public void setLoadCount(int loadCount) { this.loadCount = loadCount; }
-    public int getLoadCount() { return loadCount; }
     public void setRequestStart(String requestStart) { this.requestStart = requestStart; }
-    public String getRequestStart() { return requestStart; }
     public void setCallEnd(String callEnd) { this.callEnd = callEnd; }
-    public String getCallEnd() { return callEnd; }
     public void setResponseEnd(String responseEnd) { this.responseEnd = responseEnd; }
-    public String getResponseEnd() { return responseEnd; }
 }

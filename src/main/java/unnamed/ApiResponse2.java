@@ -17,12 +17,4 @@ public class ApiResponse2<T> {
     public static <T> ApiResponse2<T> error() {
         return new ApiResponse2<>(null);
     }
-
-    public T getData() {
-        return data;
-    }
-
-    public boolean isSuccess() {
-        return data != null;
-    }
 }

@@ -35,10 +35,6 @@ public abstract class BaseAdController implements AdInstance {
     @Override
     public abstract AdInfo3 getAdInfo();
 
-    public AdRequestBuilder getBuilder() {
-        return builder;
-    }
-
     @Override
     public void setAdListener(AdListener2 listener) {
         builder.setAdListener(listener);

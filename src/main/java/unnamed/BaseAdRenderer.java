@@ -31,10 +31,6 @@ public abstract class BaseAdRenderer<T> {
         this.listener = listener;
     }
 
-    public T getAdData() {
-        return adData;
-    }
-
     @Nullable
     public AdListener getListener() {
         return listener;
@@ -42,10 +38,6 @@ public abstract class BaseAdRenderer<T> {
 
     public void setListener(@Nullable AdListener listener) {
         this.listener = listener;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public void setContext(Context context) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A WeChat login result: port 0 = success (else the error code), path = message, host = access token,
- * fragment = union id, user = open id, realm and target = the auth values sent to the user server,
+ * fragment = union id, user = open id; the user server is sent realm = the access token and target = the open id,
  * target2 = the profile (sex, avatar, nickname).
  */
 public class ConnectionSettings {
@@ -11,8 +11,6 @@ public class ConnectionSettings {
     private String host;
     private String fragment;
     private String user;
-    private String realm;
-    private String target;
     private TargetInfo target2;
     private boolean enabled;
 
@@ -36,24 +34,12 @@ public class ConnectionSettings {
         this.path = path;
     }
 
-    public String getHost() {
-        return host;
-    }
-
     public void setHost(String host) {
         this.host = host;
     }
 
-    public String getFragment() {
-        return fragment;
-    }
-
     public void setFragment(String fragment) {
         this.fragment = fragment;
-    }
-
-    public String getUser() {
-        return user;
     }
 
     public void setUser(String user) {
@@ -61,19 +47,11 @@ public class ConnectionSettings {
     }
 
     public String getRealm() {
-        return realm;
-    }
-
-    public void setRealm(String realm) {
-        this.realm = realm;
+        return host;
     }
 
     public String getTarget() {
-        return target;
-    }
-
-    public void setTarget(String target) {
-        this.target = target;
+        return user;
     }
 
     public TargetInfo getTarget2() {
@@ -97,10 +75,6 @@ public class ConnectionSettings {
         private int count;
         private String note;
         private String contentType;
-
-        public int getCount() {
-            return count;
-        }
 
         public void setCount(int count) {
             this.count = count;

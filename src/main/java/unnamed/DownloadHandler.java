@@ -21,9 +21,5 @@ public abstract class DownloadHandler {
         public SuccessHandler getSuccessHandler() {
             return successHandler;
         }
-
-        public void setSuccessHandler(SuccessHandler successHandler) {
-            this.successHandler = successHandler;
-        }
     }
 }

@@ -12,10 +12,6 @@ public class DownloadRequest {
         this.key = key;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public String getKey() {
         return key;
     }

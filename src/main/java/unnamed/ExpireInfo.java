@@ -7,10 +7,6 @@ public class ExpireInfo {
     private String token;
     private long expireTime;
 
-    public String getToken() {
-        return token;
-    }
-
     public void setToken(String token) {
         this.token = token;
     }

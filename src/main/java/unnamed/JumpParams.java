@@ -8,9 +8,6 @@ public class JumpParams {
     public String url;
     public String fallbackUrl;
 
-    public JumpParams() {
-    }
-
     public JumpParams(String url, String fallbackUrl) {
         this.url = url;
         this.fallbackUrl = fallbackUrl;

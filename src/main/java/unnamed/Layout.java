@@ -161,10 +161,6 @@ public class Layout {
             this.depth = depth;
         }
 
-        public double getRatio() {
-            return ratio;
-        }
-
         public void setRatio(double ratio) {
             this.ratio = ratio;
         }

@@ -20,12 +20,6 @@ public class PayRequest {
     public PayRequest() {
     }
 
-    public PayRequest(String productId, int description, String extra) {
-        this.productId = productId;
-        this.description = description;
-        this.extra = extra;
-    }
-
     public String getProductId() {
         return productId;
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 /**
  * Makes the player engine for each video view.
  */
@@ -9,9 +7,5 @@ public class PlayerCoreFactory {
 
     public static PlayerCoreFactory create() {
         return new PlayerCoreFactory();
-    }
-
-    public PlayerCore createPlayer(Context context) {
-        return new PlayerCore();
     }
 }

@@ -23,8 +23,4 @@ public final class RequestHandle {
     public static RequestHandle submit(Request<?> request) {
         return of(request);
     }
-
-    public void cancel() {
-        request.cancel();
-    }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.view.SurfaceView;
-import android.view.View;
-
 /**
  * Makes the view a video is drawn on (a SurfaceView).
  */
@@ -11,9 +7,5 @@ public class SurfaceRenderFactory {
 
     public static SurfaceRenderFactory create() {
         return new SurfaceRenderFactory();
-    }
-
-    public View createRenderView(Context context) {
-        return new SurfaceView(context);
     }
 }

@@ -13,11 +13,4 @@ public final class VideoPlayerManager {
     public static void setConfig(VideoPlayerConfig playerConfig) {
         config = playerConfig;
     }
-
-    public static VideoPlayerConfig getConfig() {
-        if (config == null) {
-            config = VideoPlayerConfig.newBuilder().build();
-        }
-        return config;
-    }
 }

@@ -4,9 +4,6 @@ package androidx.core.view;
 import android.view.View;
 
 public class ViewCompat {
-    protected ViewCompat() {
-    }
-
     public static boolean isAttachedToWindow(View view) {
         return view.isAttachedToWindow();
     }

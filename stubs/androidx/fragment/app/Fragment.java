@@ -2,8 +2,6 @@
 package androidx.fragment.app;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,16 +35,8 @@ public class Fragment implements LifecycleOwner {
         return lifecycleRegistry;
     }
 
-    public final FragmentActivity getActivity() {
-        return host;
-    }
-
     public final FragmentActivity requireActivity() {
         if (host == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
-        return host;
-    }
-
-    public Context getContext() {
         return host;
     }
 
@@ -54,63 +44,16 @@ public class Fragment implements LifecycleOwner {
         return requireActivity();
     }
 
-    public final Resources getResources() {
-        return requireContext().getResources();
-    }
-
-    public final String getString(int resId) {
-        return getResources().getString(resId);
-    }
-
     public final LayoutInflater getLayoutInflater() {
         return LayoutInflater.from(requireContext());
-    }
-
-    public void setArguments(Bundle args) {
-        arguments = args;
     }
 
     public final Bundle getArguments() {
         return arguments;
     }
 
-    public final Bundle requireArguments() {
-        if (arguments == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
-        return arguments;
-    }
-
     public View getView() {
         return view;
-    }
-
-    public final View requireView() {
-        if (view == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
-        return view;
-    }
-
-    public final int getId() {
-        return containerId;
-    }
-
-    public final String getTag() {
-        return tag;
-    }
-
-    public final boolean isAdded() {
-        return host != null;
-    }
-
-    public final boolean isHidden() {
-        return hidden;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (fragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        return fragmentManager;
-    }
-
-    public void startActivity(Intent intent) {
-        requireActivity().startActivity(intent);
     }
 
     public void onAttach(Context context) {
@@ -133,9 +76,6 @@ public class Fragment implements LifecycleOwner {
     }
 
     public void onResume() {
-    }
-
-    public void onHiddenChanged(boolean hidden) {
     }
 
     public void onPause() {
@@ -213,12 +153,5 @@ public class Fragment implements LifecycleOwner {
         onDestroy();
         onDetach();
         host = null;
-    }
-
-    void setHidden(boolean hide) {
-        if (hidden == hide) return;
-        hidden = hide;
-        if (view != null) view.setVisibility(hide ? View.GONE : View.VISIBLE);
-        onHiddenChanged(hide);
     }
 }

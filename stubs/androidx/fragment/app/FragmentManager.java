@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class FragmentManager {
@@ -25,24 +24,6 @@ public class FragmentManager {
 
     public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(this);
-    }
-
-    public List<Fragment> getFragments() {
-        return Collections.unmodifiableList(new ArrayList<>(added));
-    }
-
-    public Fragment findFragmentById(int id) {
-        for (int i = added.size() - 1; i >= 0; i--) {
-            if (added.get(i).containerId == id) return added.get(i);
-        }
-        return null;
-    }
-
-    public Fragment findFragmentByTag(String tag) {
-        for (int i = added.size() - 1; i >= 0; i--) {
-            if (tag != null && tag.equals(added.get(i).tag)) return added.get(i);
-        }
-        return null;
     }
 
     private Lifecycle.State hostState() {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentTransaction (fragment AAR): records add/replace/remove/hide/show and runs them on commit.
+// Stand-in for androidx.fragment.app.FragmentTransaction (fragment AAR): records add/replace and runs them on commit.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -16,10 +16,6 @@ public class FragmentTransaction {
         return add(containerViewId, fragment, null);
     }
 
-    public FragmentTransaction add(Fragment fragment, String tag) {
-        return add(0, fragment, tag);
-    }
-
     public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         ops.add(() -> manager.add(containerViewId, fragment, tag));
         return this;
@@ -34,29 +30,10 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction remove(Fragment fragment) {
-        ops.add(() -> manager.remove(fragment));
-        return this;
-    }
-
-    public FragmentTransaction hide(Fragment fragment) {
-        ops.add(() -> fragment.setHidden(true));
-        return this;
-    }
-
-    public FragmentTransaction show(Fragment fragment) {
-        ops.add(() -> fragment.setHidden(false));
-        return this;
-    }
-
     // Runs the operations now; returns -1 as nothing goes on a back stack.
     public int commit() {
         commitNow();
         return -1;
-    }
-
-    public int commitAllowingStateLoss() {
-        return commit();
     }
 
     public void commitNow() {

@@ -15,6 +15,4 @@ public interface SupportSQLiteDatabase {
     void setTransactionSuccessful();
 
     void endTransaction();
-
-    boolean inTransaction();
 }

@@ -17,9 +17,6 @@ public final class Main {
     private static final Map<String, String> CONFIG = new HashMap<>();
     private static String sKey;
 
-    private Main() {
-    }
-
     public static synchronized void init(Context context, String key) {
         sKey = key;
     }

@@ -49,9 +49,6 @@ public final class TDRisk {
 
     private static String sBlackBox = "";
 
-    private TDRisk() {
-    }
-
     public static synchronized void initWithOptions(Context context, Builder builder) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String seed = builder.partnerCode + "|" + builder.appKey + "|" + (androidId != null ? androidId : Build.FINGERPRINT);

@@ -20,16 +20,8 @@ public class LottieAnimationView extends ImageView {
     private int repeatCount;
     private boolean animating;
 
-    public LottieAnimationView(Context context) {
-        super(context);
-    }
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LottieAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setAnimationFromUrl(String url) {
@@ -42,17 +34,9 @@ public class LottieAnimationView extends ImageView {
         });
     }
 
-    public String getAnimationUrl() {
-        return animationUrl;
-    }
-
     public void setComposition(LottieComposition composition) {
         this.composition = composition;
         for (LottieOnCompositionLoadedListener l : new ArrayList<>(loadedListeners)) l.onCompositionLoaded(composition);
-    }
-
-    public LottieComposition getComposition() {
-        return composition;
     }
 
     public void setFailureListener(LottieListener<Throwable> failureListener) {
@@ -68,19 +52,11 @@ public class LottieAnimationView extends ImageView {
         repeatCount = count;
     }
 
-    public int getRepeatCount() {
-        return repeatCount;
-    }
-
     public void playAnimation() {
         animating = true;
     }
 
     public void cancelAnimation() {
         animating = false;
-    }
-
-    public boolean isAnimating() {
-        return animating;
     }
 }

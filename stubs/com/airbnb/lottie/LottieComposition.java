@@ -7,8 +7,4 @@ public class LottieComposition {
     public LottieComposition(String source) {
         this.source = source;
     }
-
-    public String getSource() {
-        return source;
-    }
 }

@@ -18,8 +18,4 @@ public final class LottieResult<V> {
     public V getValue() {
         return value;
     }
-
-    public Throwable getException() {
-        return exception;
-    }
 }

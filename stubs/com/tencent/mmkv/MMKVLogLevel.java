@@ -2,5 +2,5 @@
 package com.tencent.mmkv;
 
 public enum MMKVLogLevel {
-    LevelDebug, LevelInfo, LevelWarning, LevelError, LevelNone
+    LevelDebug, LevelInfo
 }

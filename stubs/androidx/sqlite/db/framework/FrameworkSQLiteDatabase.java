@@ -68,11 +68,6 @@ public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
         db.endTransaction();
     }
 
-    @Override
-    public boolean inTransaction() {
-        return db.inTransaction();
-    }
-
     private static final class Statement implements SupportSQLiteStatement {
         private final SQLiteStatement statement;
 

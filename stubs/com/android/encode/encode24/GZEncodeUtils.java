@@ -14,9 +14,6 @@ import java.util.zip.GZIPOutputStream;
  * Body codec of the gzip API family: aEn3 = gzip then Base64 (no wrap), aDe3 reverses it.
  */
 public final class GZEncodeUtils {
-    private GZEncodeUtils() {
-    }
-
     public static String aEn3(String text) {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -14,8 +14,6 @@ public final class PermissionConstants {
     public static final String SMS = "SMS";
     public static final String STORAGE = "STORAGE";
 
-    private PermissionConstants() { }
-
     public static String[] getPermissions(String permission) {
         if (permission == null) return new String[0];
         switch (permission) {

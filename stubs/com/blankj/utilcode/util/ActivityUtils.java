@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ActivityUtils {
-    private ActivityUtils() { }
-
     public static Activity getTopActivity() {
         synchronized (Utils.ACTIVITIES) {
             for (int i = Utils.ACTIVITIES.size() - 1; i >= 0; i--) {

@@ -8,8 +8,6 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 public final class AppUtils {
-    private AppUtils() { }
-
     public static String getAppPackageName() {
         return Utils.getApp().getPackageName();
     }

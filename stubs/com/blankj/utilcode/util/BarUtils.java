@@ -8,8 +8,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 public final class BarUtils {
-    private BarUtils() { }
-
     public static void setNavBarColor(Window window, int color) {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setNavigationBarColor(color);

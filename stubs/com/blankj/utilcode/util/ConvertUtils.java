@@ -6,8 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public final class ConvertUtils {
-    private ConvertUtils() { }
-
     public static ByteArrayOutputStream input2OutputStream(InputStream is) {
         if (is == null) return null;
         try {

@@ -8,8 +8,6 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 public final class FileIOUtils {
-    private FileIOUtils() { }
-
     public static boolean writeFileFromString(File file, String content) {
         return writeFileFromString(file, content, false);
     }

@@ -5,8 +5,6 @@ import java.io.File;
 import java.io.IOException;
 
 public final class FileUtils {
-    private FileUtils() { }
-
     public static boolean isFile(File file) {
         return file != null && file.exists() && file.isFile();
     }

@@ -8,8 +8,6 @@ import java.lang.reflect.Type;
 public final class GsonUtils {
     private static final Gson GSON = new Gson();
 
-    private GsonUtils() { }
-
     public static String toJson(Object object) {
         return GSON.toJson(object);
     }

@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.provider.Settings;
 
 public final class IntentUtils {
-    private IntentUtils() { }
-
     public static Intent getLaunchAppDetailsSettingsIntent(String pkgName, boolean isNewTask) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + pkgName));

@@ -6,8 +6,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonUtils {
-    private JsonUtils() { }
-
     public static String formatJson(String json) {
         return formatJson(json, 4);
     }

@@ -5,8 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 public final class MetaDataUtils {
-    private MetaDataUtils() { }
-
     public static String getMetaDataInApp(String key) {
         try {
             ApplicationInfo ai = Utils.getApp().getPackageManager()

@@ -11,8 +11,6 @@ public final class NetworkUtils {
         NETWORK_ETHERNET, NETWORK_WIFI, NETWORK_5G, NETWORK_4G, NETWORK_3G, NETWORK_2G, NETWORK_UNKNOWN, NETWORK_NO
     }
 
-    private NetworkUtils() { }
-
     @SuppressWarnings("deprecation")
     public static NetworkType getNetworkType() {
         ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);

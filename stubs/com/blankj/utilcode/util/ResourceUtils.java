@@ -6,8 +6,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 public final class ResourceUtils {
-    private ResourceUtils() { }
-
     public static String readAssets2String(String assetsFilePath) {
         try {
             ByteArrayOutputStream os = ConvertUtils.input2OutputStream(Utils.getApp().getAssets().open(assetsFilePath));

@@ -7,8 +7,6 @@ import android.graphics.Point;
 import android.view.WindowManager;
 
 public final class ScreenUtils {
-    private ScreenUtils() { }
-
     @SuppressWarnings("deprecation")
     private static Point size(boolean real) {
         WindowManager wm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);

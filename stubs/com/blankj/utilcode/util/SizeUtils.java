@@ -4,8 +4,6 @@ package com.blankj.utilcode.util;
 import android.content.res.Resources;
 
 public final class SizeUtils {
-    private SizeUtils() { }
-
     public static int px2dp(float pxValue) {
         float scale = Resources.getSystem().getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);

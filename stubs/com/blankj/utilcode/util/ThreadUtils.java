@@ -15,8 +15,6 @@ public final class ThreadUtils {
     });
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private ThreadUtils() { }
-
     public static void runOnUiThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();

@@ -6,8 +6,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 public final class ToastUtils {
-    private ToastUtils() { }
-
     public static void showShort(CharSequence text) {
         show(text, Toast.LENGTH_SHORT);
     }

@@ -22,8 +22,6 @@ public final class Utils {
         @Override public void onActivityDestroyed(Activity a) { synchronized (ACTIVITIES) { ACTIVITIES.remove(a); } }
     };
 
-    private Utils() { }
-
     private static void toTop(Activity a) {
         synchronized (ACTIVITIES) {
             ACTIVITIES.remove(a);

@@ -2,5 +2,5 @@
 package com.bumptech.glide.load;
 
 public enum DataSource {
-    LOCAL, REMOTE, DATA_DISK_CACHE, RESOURCE_DISK_CACHE, MEMORY_CACHE
+    LOCAL
 }

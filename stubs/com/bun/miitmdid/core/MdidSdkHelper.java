@@ -15,9 +15,6 @@ import java.util.UUID;
 public final class MdidSdkHelper {
     public static final int INIT_OK = 0;
 
-    private MdidSdkHelper() {
-    }
-
     public static int InitSdk(Context context, boolean isLogOn, IIdentifierListener listener) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String seed = "oaid|" + (androidId != null ? androidId : Build.FINGERPRINT);

@@ -10,9 +10,6 @@ import java.util.List;
 import java.util.Map;
 
 public final class JsonFormat {
-    private JsonFormat() {
-    }
-
     public static String printToString(Message message) {
         StringBuilder sb = new StringBuilder();
         print(message, sb);

@@ -2,5 +2,4 @@
 package com.kwad.sdk.api;
 
 public interface KsAdVideoPlayConfig {
-    void setVideoSoundEnable(boolean enable);
 }

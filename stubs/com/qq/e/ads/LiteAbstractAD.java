@@ -37,6 +37,4 @@ public abstract class LiteAbstractAD {
         lossPrice = price;
     }
 
-    public Double getWinPrice() { return winPrice; }
-    public int getLossPrice() { return lossPrice; }
 }

@@ -97,9 +97,6 @@ public final class CrashReport {
     private static String sAppId;
     private static boolean sDebug;
 
-    private CrashReport() {
-    }
-
     public static synchronized void initCrashReport(Context context, String appId, boolean isDebug, UserStrategy strategy) {
         boolean first = sAppId == null;
         sAppId = appId;
@@ -129,11 +126,6 @@ public final class CrashReport {
     /** An ANR report is made as if the main thread had been blocked. */
     public static void testANRCrash() {
         record(CRASHTYPE_ANR, new Error("Bugly test ANR"));
-    }
-
-    /** The reports kept so far (for tests and debug screens). */
-    public static synchronized List<Report> getReports() {
-        return new ArrayList<>(REPORTS);
     }
 
     private static void record(int type, Throwable e) {

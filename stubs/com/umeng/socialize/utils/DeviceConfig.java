@@ -13,9 +13,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public final class DeviceConfig {
-    private DeviceConfig() {
-    }
-
     public static String getDeviceId(Context context) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String seed = androidId != null ? androidId : Build.FINGERPRINT;

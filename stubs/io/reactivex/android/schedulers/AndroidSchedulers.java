@@ -10,9 +10,6 @@ import io.reactivex.schedulers.Schedulers;
 public final class AndroidSchedulers {
     private static final Scheduler MAIN = Schedulers.from(new Handler(Looper.getMainLooper())::post);
 
-    private AndroidSchedulers() {
-    }
-
     public static Scheduler mainThread() {
         return MAIN;
     }

@@ -48,10 +48,6 @@ public class MyVideoView<P> extends FrameLayout {
         this.screenScaleType = screenScaleType;
     }
 
-    public int getScreenScaleType() {
-        return screenScaleType;
-    }
-
     /** Sets looping: a looping video starts again instead of completing. */
     public void lliIIliliI(boolean looping) {
         this.looping = looping;
@@ -70,18 +66,6 @@ public class MyVideoView<P> extends FrameLayout {
     /** The key of the video set by li1i1li. */
     public String liIil1lI1() {
         return key;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public int getCurrentPlayState() {
-        return playState;
-    }
-
-    public boolean isPlaying() {
-        return playState == STATE_PLAYING;
     }
 
     /** Sets the url (and its key) and plays it from the start. */

@@ -44,10 +44,6 @@ public final class Postcard {
         return exitAnim;
     }
 
-    public Class<?> getDestination() {
-        return destination;
-    }
-
     public void setDestination(Class<?> destination) {
         this.destination = destination;
     }

@@ -40,8 +40,5 @@ public class ExpressInterstitialAd {
     }
 
     public String getECPMLevel() { return String.valueOf(Ads.price(adId, params)); }
-    public void biddingSuccess(String price) { bid.winPrice = price; }
     public void biddingFail(String reason, HashMap<String, Object> info) { bid.lossPrice = reason; bid.lossInfo = info; }
-    public String getWinPrice() { return bid.winPrice; }
-    public String getLossPrice() { return bid.lossPrice; }
 }

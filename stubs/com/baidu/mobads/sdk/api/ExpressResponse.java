@@ -42,6 +42,4 @@ public class ExpressResponse {
     public String getECPMLevel() { return String.valueOf(ecpm); }
     public void biddingSuccess(String price) { bid.winPrice = price; }
     public void biddingFail(String reason, HashMap<String, Object> info) { bid.lossPrice = reason; bid.lossInfo = info; }
-    public String getWinPrice() { return bid.winPrice; }
-    public String getLossPrice() { return bid.lossPrice; }
 }

@@ -44,8 +44,6 @@ public class XAdNativeResponse implements NativeResponse {
     @Override public String getECPMLevel() { return String.valueOf(ecpm); }
     @Override public void biddingSuccess(String price) { bid.winPrice = price; }
     @Override public void biddingFail(String reason, HashMap<String, Object> info) { bid.lossPrice = reason; bid.lossInfo = info; }
-    public String getWinPrice() { return bid.winPrice; }
-    public String getLossPrice() { return bid.lossPrice; }
 
     public void preloadVideoMaterial() { }
 

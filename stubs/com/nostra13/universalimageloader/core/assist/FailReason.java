@@ -3,7 +3,7 @@ package com.nostra13.universalimageloader.core.assist;
 
 public class FailReason {
     public enum FailType {
-        IO_ERROR, DECODING_ERROR, NETWORK_DENIED, OUT_OF_MEMORY, UNKNOWN
+        IO_ERROR, DECODING_ERROR
     }
 
     private final FailType type;
@@ -12,13 +12,5 @@ public class FailReason {
     public FailReason(FailType type, Throwable cause) {
         this.type = type;
         this.cause = cause;
-    }
-
-    public FailType getType() {
-        return type;
-    }
-
-    public Throwable getCause() {
-        return cause;
     }
 }

@@ -55,9 +55,6 @@ public class NativeExpressADView extends FrameLayout {
 
     public void destroy() { removeAllViews(); }
 
-    public int getECPM() { return ecpm; }
-    public String getECPMLevel() { return String.valueOf(ecpm); }
-
     public Map<String, Object> getExtraInfo() {
         Map<String, Object> m = new HashMap<>();
         m.put("pos_id", posId);
@@ -66,9 +63,6 @@ public class NativeExpressADView extends FrameLayout {
         return m;
     }
 
-    public void sendWinNotification(int price) { winPrice = (double) price; }
     public void sendWinNotification(Double price) { winPrice = price; }
     public void sendLossNotification(int price, int reason, String winner) { lossPrice = price; }
-    public Double getWinPrice() { return winPrice; }
-    public int getLossPrice() { return lossPrice; }
 }

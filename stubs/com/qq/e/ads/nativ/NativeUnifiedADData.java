@@ -85,9 +85,6 @@ public class NativeUnifiedADData {
         return m;
     }
 
-    public void sendWinNotification(int price) { winPrice = (double) price; }
     public void sendWinNotification(Double price) { winPrice = price; }
     public void sendLossNotification(int price, int reason, String winner) { lossPrice = price; }
-    public Double getWinPrice() { return winPrice; }
-    public int getLossPrice() { return lossPrice; }
 }

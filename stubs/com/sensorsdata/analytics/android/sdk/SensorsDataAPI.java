@@ -1,6 +1,6 @@
 // Stand-in for the SensorsData SDK (com.sensorsdata.analytics.android.sdk): keeps the events, profile and super
-// properties it is given in memory (nothing is sent) so they can be read back; before start, or with data collection
-// disabled, nothing is kept.
+// properties it is given in memory (nothing is sent); the events can be read back; before start, or with data
+// collection disabled, nothing is kept.
 package com.sensorsdata.analytics.android.sdk;
 
 import android.content.Context;
@@ -15,10 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class SensorsDataAPI {
-    public static final int AUTO_TRACK_APP_START = 1;
-    public static final int AUTO_TRACK_APP_END = 2;
     public static final int AUTO_TRACK_APP_CLICK = 4;
-    public static final int AUTO_TRACK_APP_VIEW_SCREEN = 8;
 
     /** One tracked event. */
     public static final class Event {
@@ -102,10 +99,6 @@ public class SensorsDataAPI {
     /** The events tracked so far (for tests and debug screens). */
     public synchronized List<Event> getTrackedEvents() {
         return new ArrayList<>(events);
-    }
-
-    public synchronized JSONObject getProfile() {
-        return profile;
     }
 
     private static void mergeQuietly(JSONObject from, JSONObject to, boolean onlyNew) {

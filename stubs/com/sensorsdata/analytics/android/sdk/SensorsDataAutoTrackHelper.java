@@ -10,9 +10,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class SensorsDataAutoTrackHelper {
-    private SensorsDataAutoTrackHelper() {
-    }
-
     public static void trackViewOnClick(View view) {
         SensorsDataAPI api = SensorsDataAPI.sharedInstance();
         if (view == null || !api.autoTracks(SensorsDataAPI.AUTO_TRACK_APP_CLICK)) return;

@@ -19,9 +19,6 @@ public final class WXAPIFactory {
     public static final int SUPPORT_API = 0x27000D41;
     private static BaseReq sLastReq;
 
-    private WXAPIFactory() {
-    }
-
     /** For tests: the last request sent to WeChat. */
     public static synchronized BaseReq getLastReq() {
         return sLastReq;

@@ -21,16 +21,8 @@ public class StarbabaServerError extends VolleyError {
         super(detail);
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 
     public void setErrorCode(int errorCode) {
@@ -44,10 +36,6 @@ public class StarbabaServerError extends VolleyError {
 
     public void setMessage(String message) {
         this.message = message;
-    }
-
-    public String getResponse() {
-        return response;
     }
 
     public void setResponse(String response) {

@@ -1,7 +1,6 @@
 package com.syvetor.basis.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,10 +15,6 @@ public class FeedAdContainerView extends FrameLayout {
 
     public FeedAdContainerView(Context context) {
         super(context);
-    }
-
-    public FeedAdContainerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void addAdContainer(int width, ViewGroup adContainer) {

@@ -14,8 +14,4 @@ public abstract class NavCallback implements NavigationCallback {
 
     @Override
     public abstract void onArrival(Postcard postcard);
-
-    @Override
-    public void onInterrupt(Postcard postcard) {
-    }
 }

@@ -6,5 +6,5 @@ import com.kwad.sdk.api.KsAdVideoPlayConfig;
 public class KSAdVideoPlayConfigImpl implements KsAdVideoPlayConfig {
     private boolean soundEnable = true;
 
-    @Override public void setVideoSoundEnable(boolean enable) { soundEnable = enable; }
+    public void setVideoSoundEnable(boolean enable) { soundEnable = enable; }
 }

@@ -114,18 +114,6 @@ public class JSONStringer {
         return this;
     }
 
-    public JSONStringer value(boolean value) throws JSONException {
-        return value(Boolean.valueOf(value));
-    }
-
-    public JSONStringer value(double value) throws JSONException {
-        return value(Double.valueOf(value));
-    }
-
-    public JSONStringer value(long value) throws JSONException {
-        return value(Long.valueOf(value));
-    }
-
     public JSONStringer key(String name) throws JSONException {
         if (name == null) {
             throw new JSONException("Names must be non-null");

@@ -8,16 +8,8 @@ public class BaseModel {
     private int code;
     private boolean success;
 
-    public int getCode() {
-        return code;
-    }
-
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public boolean isSuccess() {
-        return success;
     }
 
     public void setSuccess(boolean success) {

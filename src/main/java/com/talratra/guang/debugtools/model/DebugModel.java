@@ -35,18 +35,7 @@ public class DebugModel {
         return this;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public List<DebugModelItem> getItems() {
         return items;
-    }
-
-    /** Runs the group's own action, when it has one. */
-    public void click() {
-        if (onClick != null) {
-            onClick.run();
-        }
     }
 }

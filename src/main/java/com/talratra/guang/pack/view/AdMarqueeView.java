@@ -29,10 +29,6 @@ public class AdMarqueeView extends View {
     private float angle;
     private ValueAnimator animator;
 
-    public AdMarqueeView(Context context) {
-        this(context, null);
-    }
-
     public AdMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

@@ -18,10 +18,6 @@ public class CircleProgressView2 extends View {
     private float process;
     private ValueAnimator animator;
 
-    public CircleProgressView2(Context context) {
-        this(context, null);
-    }
-
     public CircleProgressView2(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

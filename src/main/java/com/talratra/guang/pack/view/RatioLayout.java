@@ -1,7 +1,6 @@
 package com.talratra.guang.pack.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,10 +12,6 @@ public class RatioLayout extends FrameLayout {
 
     public RatioLayout(Context context) {
         super(context);
-    }
-
-    public RatioLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setRatio(float ratio) {

@@ -10,9 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class PushAutoTrackHelper {
-    private PushAutoTrackHelper() {
-    }
-
     public static void onNotify(NotificationManager manager, int id, Notification notification) {
     }
 

@@ -8,9 +8,6 @@ public class AlipayAuthBean {
     public String aliOpenId;
     public String aliUserId;
 
-    public AlipayAuthBean() {
-    }
-
     public AlipayAuthBean(String aliOpenId, String aliUserId) {
         this.aliOpenId = aliOpenId;
         this.aliUserId = aliUserId;

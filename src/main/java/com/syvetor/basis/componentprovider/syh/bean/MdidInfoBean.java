@@ -11,24 +11,11 @@ public class MdidInfoBean {
     public MdidInfoBean() {
     }
 
-    public MdidInfoBean(String oaid, String cdid) {
-        this.oaid = oaid;
-        this.cdid = cdid;
-    }
-
     public String getOaid() {
         return oaid;
     }
 
-    public void setOaid(String oaid) {
-        this.oaid = oaid;
-    }
-
     public String getCdid() {
         return cdid;
-    }
-
-    public void setCdid(String cdid) {
-        this.cdid = cdid;
     }
 }

@@ -93,10 +93,6 @@ public class PositionConfigBean {
         this.adPosName = adPosName;
     }
 
-    public String getAudienceId() {
-        return audienceId;
-    }
-
     public void setAudienceId(String audienceId) {
         this.audienceId = audienceId;
     }
@@ -141,32 +137,16 @@ public class PositionConfigBean {
         this.enableCache = enableCache;
     }
 
-    public boolean isEnableCacheHighEcpmAdPool() {
-        return enableCacheHighEcpmAdPool;
-    }
-
     public void setEnableCacheHighEcpmAdPool(boolean enableCacheHighEcpmAdPool) {
         this.enableCacheHighEcpmAdPool = enableCacheHighEcpmAdPool;
-    }
-
-    public int getIntervalTime() {
-        return intervalTime;
     }
 
     public void setIntervalTime(int intervalTime) {
         this.intervalTime = intervalTime;
     }
 
-    public ArrayList<String> getLimitAdId() {
-        return limitAdId;
-    }
-
     public void setLimitAdId(ArrayList<String> limitAdId) {
         this.limitAdId = limitAdId;
-    }
-
-    public ArrayList<String> getLimitPlatform() {
-        return limitPlatform;
     }
 
     public void setLimitPlatform(ArrayList<String> limitPlatform) {
@@ -479,10 +459,6 @@ public class PositionConfigBean {
             this.adType = adType;
         }
 
-        public String getAdTypeName() {
-            return adTypeName;
-        }
-
         public void setAdTypeName(String adTypeName) {
             this.adTypeName = adTypeName;
         }
@@ -503,24 +479,12 @@ public class PositionConfigBean {
             this.priorityS = priorityS;
         }
 
-        public int getProperty() {
-            return property;
-        }
-
         public void setProperty(int property) {
             this.property = property;
         }
 
-        public double getRevealEcpm() {
-            return revealEcpm;
-        }
-
         public void setRevealEcpm(double revealEcpm) {
             this.revealEcpm = revealEcpm;
-        }
-
-        public int getShakeStatus() {
-            return shakeStatus;
         }
 
         public void setShakeStatus(int shakeStatus) {
@@ -559,16 +523,8 @@ public class PositionConfigBean {
             this.maxShowCount = maxShowCount;
         }
 
-        public int getEcpmLimit() {
-            return ecpmLimit;
-        }
-
         public void setEcpmLimit(int ecpmLimit) {
             this.ecpmLimit = ecpmLimit;
-        }
-
-        public String getAdProductID() {
-            return adProductID;
         }
 
         public void setAdProductID(String adProductID) {
@@ -583,72 +539,36 @@ public class PositionConfigBean {
             this.adPositionID = adPositionID;
         }
 
-        public String getVAdPosId() {
-            return vAdPosId;
-        }
-
         public void setVAdPosId(String vAdPosId) {
             this.vAdPosId = vAdPosId;
-        }
-
-        public String getVadPosName() {
-            return vadPosName;
         }
 
         public void setVadPosName(String vadPosName) {
             this.vadPosName = vadPosName;
         }
 
-        public String getStgId() {
-            return stgId;
-        }
-
         public void setStgId(String stgId) {
             this.stgId = stgId;
-        }
-
-        public String getStgName() {
-            return stgName;
         }
 
         public void setStgName(String stgName) {
             this.stgName = stgName;
         }
 
-        public String getCrowdId() {
-            return crowdId;
-        }
-
         public void setCrowdId(String crowdId) {
             this.crowdId = crowdId;
-        }
-
-        public String getModuleId() {
-            return moduleId;
         }
 
         public void setModuleId(String moduleId) {
             this.moduleId = moduleId;
         }
 
-        public String getModuleName() {
-            return moduleName;
-        }
-
         public void setModuleName(String moduleName) {
             this.moduleName = moduleName;
         }
 
-        public String getCpAdPosId() {
-            return cpAdPosId;
-        }
-
         public void setCpAdPosId(String cpAdPosId) {
             this.cpAdPosId = cpAdPosId;
-        }
-
-        public String getAdPosName() {
-            return adPosName;
         }
 
         public void setAdPosName(String adPosName) {
@@ -663,10 +583,6 @@ public class PositionConfigBean {
             this.adPositionType = adPositionType;
         }
 
-        public String getAdPositionTypeName() {
-            return adPositionTypeName;
-        }
-
         public void setAdPositionTypeName(String adPositionTypeName) {
             this.adPositionTypeName = adPositionTypeName;
         }
@@ -679,24 +595,12 @@ public class PositionConfigBean {
             this.muted = muted;
         }
 
-        public String getIp() {
-            return ip;
-        }
-
         public void setIp(String ip) {
             this.ip = ip;
         }
 
-        public String getAutoStrategyId() {
-            return autoStrategyId;
-        }
-
         public void setAutoStrategyId(String autoStrategyId) {
             this.autoStrategyId = autoStrategyId;
-        }
-
-        public int getAutoStrategyType() {
-            return autoStrategyType;
         }
 
         public void setAutoStrategyType(int autoStrategyType) {
@@ -711,16 +615,8 @@ public class PositionConfigBean {
             this.bidStrategyType = bidStrategyType;
         }
 
-        public boolean isUsePresetCache() {
-            return usePresetCache;
-        }
-
         public void setUsePresetCache(boolean usePresetCache) {
             this.usePresetCache = usePresetCache;
-        }
-
-        public String getUseLocalStgReason() {
-            return useLocalStgReason;
         }
 
         public void setUseLocalStgReason(String useLocalStgReason) {

@@ -877,10 +877,6 @@ public abstract class AdLoader implements Cloneable {
         return getPositionType();
     }
 
-    public int getAdPosition() {
-        return getPositionType();
-    }
-
     // ======================= bidding and price =======================
 
     public boolean checkInitialized() {
@@ -1541,10 +1537,6 @@ public abstract class AdLoader implements Cloneable {
         return getLoadTime();
     }
 
-    public void setTimeout(int seconds) {
-        this.timeoutMillis = seconds * 1000L;
-    }
-
     public void setTimeoutMillis(long timeoutMillis) {
         this.timeoutMillis = timeoutMillis;
     }
@@ -1747,10 +1739,6 @@ public abstract class AdLoader implements Cloneable {
         return getDescription();
     }
 
-    public String describeKey(String key) {
-        return key + "_" + getKey();
-    }
-
     public String getTag() {
         return logTag;
     }
@@ -1897,10 +1885,6 @@ public abstract class AdLoader implements Cloneable {
 
     public AdLoader getShowableLoader() {
         return firstAvailable();
-    }
-
-    public AdLoader findLoader(boolean ready) {
-        return ready ? firstAvailable() : this;
     }
 
     public AdLoader getSucceedLoader() {

@@ -43,10 +43,6 @@ public interface FunctionInnerBuy {
     class PayResult {
         private String orderId;
 
-        public String getOrderId() {
-            return orderId;
-        }
-
         public void setOrderId(String orderId) {
             this.orderId = orderId;
         }
@@ -54,23 +50,5 @@ public interface FunctionInnerBuy {
 
     /** An order's state as the server reports it (fastjson). */
     class OrderStatus {
-        private String orderId;
-        private int status;
-
-        public String getOrderId() {
-            return orderId;
-        }
-
-        public void setOrderId(String orderId) {
-            this.orderId = orderId;
-        }
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
     }
 }

@@ -40,23 +40,6 @@ public class DebugModelItemEditFac extends DebugModelItemFactory<DebugModelItemE
                 this.message = message;
             }
 
-            public String getValue() {
-                return value;
-            }
-
-            @Override
-            public String getTitle() {
-                return title;
-            }
-
-            public String getHint() {
-                return hint;
-            }
-
-            public String getMessage() {
-                return message;
-            }
-
             public abstract boolean onChangeValue(Context context, String newValue);
         }
     }

@@ -1,7 +1,6 @@
 package com.talratra.guang.pack.view.media;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,10 +11,6 @@ public class MediaViewLayout extends FrameLayout {
 
     public MediaViewLayout(Context context) {
         super(context);
-    }
-
-    public MediaViewLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public View getMediaView() {
