@@ -50,6 +50,7 @@ class RewardAdController(builder: AdRequestBuilder) : BaseAdController(builder) 
         val adInfo = adController.adInfo
         if (adInfo != null) {
             info.setTitle(adInfo.title)
+            info.setPrice(adInfo.ecpm)
             val type = adInfo.sourceType
             if (type != null) {
                 info.setSourceType(

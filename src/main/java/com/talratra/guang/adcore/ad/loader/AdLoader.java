@@ -218,7 +218,7 @@ public abstract class AdLoader implements Cloneable {
         this.logTag = this.tag = this.mTAG = this.buildTag = this.adTag = this.adName = tag;
         String id = positionConfigItem != null ? positionConfigItem.getAdId() : null;
         this.codeId = this.posId = this.unitId = this.slotId = this.adId = this.sceneId = id;
-        this.adUnitId = this.adKey = this.placementId2 = this.placementId = id;
+        this.adUnitId = this.adKey = this.placementId2 = this.placementId = this.placementKey = id;
         this.sceneAdId = this.placeId = this.adCodeId = this.reportingMode = id;
         this.adSlot = this.adInfo = tag;
         this.adConfig = adState;
@@ -231,7 +231,7 @@ public abstract class AdLoader implements Cloneable {
             this.adType = positionConfigItem.getAdType();
             this.configEcpm = positionConfigItem.getThirdEcpm();
             this.positionId = this.adScene = positionConfigItem.getAdPositionID();
-            this.videoOptionType = this.soundMode = this.videoMode = this.muteMode = positionConfigItem.getMuted() ? 1 : 0;
+            this.videoOptionType = this.soundMode = this.videoMode = this.muteMode = this.verifyMode = positionConfigItem.getMuted() ? 1 : 0;
         }
         this.bidding = adSourceType != 0;
         if (!bidding && positionConfigItem != null) {
@@ -317,6 +317,9 @@ public abstract class AdLoader implements Cloneable {
 
     public void prepareLoad() {
         loadStage = 1;
+        if (this instanceof unnamed.PriceAdLoader) {
+            routeKey = extraInfo = extraTag = ((unnamed.PriceAdLoader) this).placementId;
+        }
     }
 
     public void updateState() {
@@ -764,6 +767,10 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public void onShown() {
+        if (counted && positionConfigItem != null) {
+            counted = false;
+            unnamed.AdStatistics.sharedInstance().increment(positionConfigItem.getRecordShowCountKey());
+        }
         shown = true;
         loadState = 2;
     }
