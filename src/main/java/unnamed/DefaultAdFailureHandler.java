@@ -54,7 +54,7 @@ public class DefaultAdFailureHandler implements AdLoadStrategy {
 
     private void onTimeout() {
         long timeMillis = System.currentTimeMillis();
-        this.controller.timingEnabled = true;
+        this.controller.biddingEnabled = true;
         AppLogger.info(logTag, logPrefix + StringCipher.decode(new byte[] {  }, new byte[] {  }));
         startBidding();
         timeMillis = System.currentTimeMillis() - timeMillis;
