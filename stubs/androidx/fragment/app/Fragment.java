@@ -14,11 +14,8 @@ import androidx.lifecycle.LifecycleRegistry;
 public class Fragment implements LifecycleOwner {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final int contentLayoutId;
-    FragmentManager fragmentManager;
     FragmentActivity host;
     int containerId;
-    String tag;
-    boolean hidden;
     private Bundle arguments;
     private View view;
 
@@ -46,6 +43,11 @@ public class Fragment implements LifecycleOwner {
 
     public final LayoutInflater getLayoutInflater() {
         return LayoutInflater.from(requireContext());
+    }
+
+    // ARouter hands a routed fragment its extras through this (by reflection).
+    public void setArguments(Bundle args) {
+        arguments = args;
     }
 
     public final Bundle getArguments() {
@@ -137,7 +139,6 @@ public class Fragment implements LifecycleOwner {
         view = onCreateView(getLayoutInflater(), container, null);
         if (view != null) {
             if (container != null) container.addView(view);
-            if (hidden) view.setVisibility(View.GONE);
             onViewCreated(view, null);
         }
         onActivityCreated(null);

@@ -30,27 +30,22 @@ public class FragmentManager {
         return host.getLifecycle().getCurrentState();
     }
 
-    void add(int containerId, Fragment fragment, String tag) {
+    void add(int containerId, Fragment fragment) {
         if (added.contains(fragment)) throw new IllegalStateException("Fragment already added: " + fragment);
-        fragment.fragmentManager = this;
         fragment.host = host;
         fragment.containerId = containerId;
-        if (tag != null) fragment.tag = tag;
         added.add(fragment);
         fragment.moveTo(hostState());
     }
 
     void remove(Fragment fragment) {
-        if (added.remove(fragment)) {
-            fragment.moveTo(Lifecycle.State.DESTROYED);
-            fragment.fragmentManager = null;
-        }
+        if (added.remove(fragment)) fragment.moveTo(Lifecycle.State.DESTROYED);
     }
 
-    void replace(int containerId, Fragment fragment, String tag) {
+    void replace(int containerId, Fragment fragment) {
         for (Fragment f : new ArrayList<>(added)) {
             if (f.containerId == containerId && f != fragment) remove(f);
         }
-        if (!added.contains(fragment)) add(containerId, fragment, tag);
+        if (!added.contains(fragment)) add(containerId, fragment);
     }
 }

@@ -13,20 +13,12 @@ public class FragmentTransaction {
     }
 
     public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        return add(containerViewId, fragment, null);
-    }
-
-    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
-        ops.add(() -> manager.add(containerViewId, fragment, tag));
+        ops.add(() -> manager.add(containerViewId, fragment));
         return this;
     }
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment, null);
-    }
-
-    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        ops.add(() -> manager.replace(containerViewId, fragment, tag));
+        ops.add(() -> manager.replace(containerViewId, fragment));
         return this;
     }
 
