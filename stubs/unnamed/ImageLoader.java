@@ -16,7 +16,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
@@ -88,19 +87,11 @@ public class ImageLoader {
 
     private InputStream open(String uri, ImageOptions options) throws IOException {
         ImageLoaderConfig c = config;
-        if (c == null) return open(uri);
+        if (c == null) return new ImageDownloader(null).getStream(uri, null);
         File file = c.diskCache != null && options != null && options.cacheOnDisk ? c.diskCache.get(uri) : null;
         if (file != null && file.isFile()) return new FileInputStream(file);
         InputStream in = c.downloader.getStream(uri, null);
         if (in == null) throw new IOException("image not loaded: " + uri);
         return file == null ? in : new FileInputStream(c.diskCache.save(uri, in));
-    }
-
-    private static InputStream open(String uri) throws IOException {
-        if (uri == null || uri.isEmpty()) throw new IOException("empty image uri");
-        if (uri.startsWith("http://") || uri.startsWith("https://") || uri.startsWith("file:")) {
-            return new URL(uri).openStream();
-        }
-        return new FileInputStream(new File(uri));
     }
 }

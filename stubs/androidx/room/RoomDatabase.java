@@ -57,7 +57,7 @@ public abstract class RoomDatabase {
     }
 
     public Cursor query(RoomSQLiteQuery query, CancellationSignal signal) {
-        return db().query(query.getSql(), query.bindArgs);
+        return db().query(query.getSql());
     }
 
     public void beginTransaction() {

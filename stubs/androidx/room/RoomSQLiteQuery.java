@@ -1,17 +1,15 @@
-// Stand-in for androidx.room.RoomSQLiteQuery (room-runtime AAR): a query's SQL and its arguments (unbound ones are NULL).
+// Stand-in for androidx.room.RoomSQLiteQuery (room-runtime AAR): a query's SQL (the code's queries bind no arguments).
 package androidx.room;
 
 public class RoomSQLiteQuery {
     private String sql;
-    Object[] bindArgs;
 
-    private RoomSQLiteQuery(String sql, int argumentCount) {
+    private RoomSQLiteQuery(String sql) {
         this.sql = sql;
-        this.bindArgs = new Object[argumentCount];
     }
 
     public static RoomSQLiteQuery acquire(String query, int argumentCount) {
-        return new RoomSQLiteQuery(query, argumentCount);
+        return new RoomSQLiteQuery(query);
     }
 
     public String getSql() {
@@ -20,6 +18,5 @@ public class RoomSQLiteQuery {
 
     public void release() {
         sql = null;
-        bindArgs = new Object[0];
     }
 }

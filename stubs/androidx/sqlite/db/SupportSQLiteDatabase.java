@@ -8,7 +8,7 @@ public interface SupportSQLiteDatabase {
 
     SupportSQLiteStatement compileStatement(String sql);
 
-    Cursor query(String sql, Object[] bindArgs);
+    Cursor query(String sql);
 
     void beginTransaction();
 

@@ -1,5 +1,5 @@
-// Stand-in for Lottie (com.airbnb.lottie): LottieAnimationView is an ImageView that records its animation, url and
-// repeat/play state; nothing is fetched, so an animation url is reported to the failure listener as not loaded.
+// Stand-in for Lottie (com.airbnb.lottie): LottieAnimationView is an ImageView that records its animation and url but
+// plays nothing; nothing is fetched, so an animation url is reported to the failure listener as not loaded.
 package com.airbnb.lottie;
 
 import android.content.Context;
@@ -17,8 +17,6 @@ public class LottieAnimationView extends ImageView {
     private LottieListener<Throwable> failureListener;
     private LottieComposition composition;
     private String animationUrl;
-    private int repeatCount;
-    private boolean animating;
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,14 +47,11 @@ public class LottieAnimationView extends ImageView {
     }
 
     public void setRepeatCount(int count) {
-        repeatCount = count;
     }
 
     public void playAnimation() {
-        animating = true;
     }
 
     public void cancelAnimation() {
-        animating = false;
     }
 }

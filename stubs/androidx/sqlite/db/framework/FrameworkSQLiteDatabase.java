@@ -3,7 +3,6 @@ package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteQuery;
 import android.database.sqlite.SQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -26,31 +25,9 @@ public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
         return new Statement(db.compileStatement(sql));
     }
 
-    // Binds each value by its type, as Room's queries do.
     @Override
-    public Cursor query(String sql, Object[] bindArgs) {
-        return db.rawQueryWithFactory((database, driver, editTable, query) -> {
-            for (int i = 0; bindArgs != null && i < bindArgs.length; i++) {
-                bind(query, i + 1, bindArgs[i]);
-            }
-            return new android.database.sqlite.SQLiteCursor(driver, editTable, query);
-        }, sql, null, null);
-    }
-
-    private static void bind(SQLiteQuery query, int index, Object value) {
-        if (value == null) {
-            query.bindNull(index);
-        } else if (value instanceof byte[]) {
-            query.bindBlob(index, (byte[]) value);
-        } else if (value instanceof Float || value instanceof Double) {
-            query.bindDouble(index, ((Number) value).doubleValue());
-        } else if (value instanceof Number) {
-            query.bindLong(index, ((Number) value).longValue());
-        } else if (value instanceof Boolean) {
-            query.bindLong(index, (Boolean) value ? 1 : 0);
-        } else {
-            query.bindString(index, value.toString());
-        }
+    public Cursor query(String sql) {
+        return db.rawQuery(sql, null);
     }
 
     @Override

@@ -1,8 +1,6 @@
 // Stand-in for blankj utilcode (com.blankj.utilcode.util): ToastUtils shows a framework Toast on the main thread.
 package com.blankj.utilcode.util;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 public final class ToastUtils {
@@ -15,8 +13,6 @@ public final class ToastUtils {
     }
 
     private static void show(CharSequence text, int duration) {
-        Runnable r = () -> Toast.makeText(Utils.getApp(), text == null ? "null" : text, duration).show();
-        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
-        else new Handler(Looper.getMainLooper()).post(r);
+        ThreadUtils.runOnUiThread(() -> Toast.makeText(Utils.getApp(), text == null ? "null" : text, duration).show());
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class CSJSplashAd {
@@ -45,12 +44,7 @@ public class CSJSplashAd {
         }, SHOW_MS);
     }
 
-    public Map<String, Object> getMediaExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("price", TTAdSdk.price(slot.codeId, slot.bidAdm));
-        m.put("code_id", slot.codeId);
-        return m;
-    }
+    public Map<String, Object> getMediaExtraInfo() { return TTAdSdk.mediaExtraInfo(slot); }
 
     public int getInteractionType() { return 3; }
     public void setDownloadListener(TTAppDownloadListener l) { }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,6 +59,14 @@ public final class TTAdSdk {
             if (m.find()) return Integer.parseInt(m.group(1));
         }
         return 100 + Math.abs(String.valueOf(codeId).hashCode() % 900);
+    }
+
+    /** An ad's media extra info: the price of its slot's bid, and the slot's code id. */
+    static Map<String, Object> mediaExtraInfo(AdSlot slot) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("price", price(slot.codeId, slot.bidAdm));
+        m.put("code_id", slot.codeId);
+        return m;
     }
 
     static void onAttach(View v, Runnable r) {

@@ -3,7 +3,6 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class TTFullScreenVideoAd {
@@ -20,12 +19,7 @@ public class TTFullScreenVideoAd {
 
     TTFullScreenVideoAd(AdSlot slot) { this.slot = slot; }
 
-    public Map<String, Object> getMediaExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("price", TTAdSdk.price(slot.codeId, slot.bidAdm));
-        m.put("code_id", slot.codeId);
-        return m;
-    }
+    public Map<String, Object> getMediaExtraInfo() { return TTAdSdk.mediaExtraInfo(slot); }
 
     public void setDownloadListener(TTAppDownloadListener l) { }
     public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener l) { listener = l; }

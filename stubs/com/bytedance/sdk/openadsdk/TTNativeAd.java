@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,12 +28,7 @@ public class TTNativeAd {
 
     String name() { return slot.codeId + "#" + index; }
 
-    public Map<String, Object> getMediaExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("price", TTAdSdk.price(slot.codeId, slot.bidAdm));
-        m.put("code_id", slot.codeId);
-        return m;
-    }
+    public Map<String, Object> getMediaExtraInfo() { return TTAdSdk.mediaExtraInfo(slot); }
 
     public TTImage getIcon() { return new TTImage("local://csj/" + name() + "/icon.png"); }
     public List<TTImage> getImageList() { return Collections.singletonList(new TTImage("local://csj/" + name() + "/image.png")); }

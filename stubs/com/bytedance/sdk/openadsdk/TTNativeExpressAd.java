@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class TTNativeExpressAd {
@@ -39,12 +38,7 @@ public class TTNativeExpressAd {
         listener.onAdShow(view, 3);
     }
 
-    public Map<String, Object> getMediaExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("price", TTAdSdk.price(slot.codeId, slot.bidAdm));
-        m.put("code_id", slot.codeId);
-        return m;
-    }
+    public Map<String, Object> getMediaExtraInfo() { return TTAdSdk.mediaExtraInfo(slot); }
 
     public void setDownloadListener(TTAppDownloadListener l) { }
     public void setExpressInteractionListener(ExpressAdInteractionListener l) { listener = l; }

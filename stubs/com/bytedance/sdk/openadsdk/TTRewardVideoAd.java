@@ -4,7 +4,6 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.os.Bundle;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class TTRewardVideoAd {
@@ -25,12 +24,7 @@ public class TTRewardVideoAd {
 
     TTRewardVideoAd(AdSlot slot) { this.slot = slot; }
 
-    public Map<String, Object> getMediaExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("price", TTAdSdk.price(slot.codeId, slot.bidAdm));
-        m.put("code_id", slot.codeId);
-        return m;
-    }
+    public Map<String, Object> getMediaExtraInfo() { return TTAdSdk.mediaExtraInfo(slot); }
 
     public void setDownloadListener(TTAppDownloadListener l) { }
     public void setRewardAdInteractionListener(RewardAdInteractionListener l) { listener = l; }

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,6 +42,14 @@ public final class KsAdSDK {
             if (m.find()) return Integer.parseInt(m.group(1));
         }
         return 100 + (int) Math.abs(scene.posId % 900);
+    }
+
+    /** An ad's media extra info: its scene's price and position id. */
+    static Map<String, Object> mediaExtraInfo(KsScene scene) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("price", price(scene));
+        m.put("pos_id", scene.posId);
+        return m;
     }
 
     static FrameLayout view(Context ctx, String text) {

@@ -4,7 +4,6 @@ package com.kwad.sdk.api;
 import android.content.Context;
 import android.view.View;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class KsFeedAd {
@@ -26,12 +25,7 @@ public class KsFeedAd {
         this.index = index;
     }
 
-    public Map<String, Object> getMediaExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("price", KsAdSDK.price(scene));
-        m.put("pos_id", scene.posId);
-        return m;
-    }
+    public Map<String, Object> getMediaExtraInfo() { return KsAdSDK.mediaExtraInfo(scene); }
 
     public void setVideoSoundEnable(boolean v) { }
     public void setAdInteractionListener(AdInteractionListener l) { listener = l; }

@@ -3,7 +3,6 @@ package com.kwad.sdk.api;
 
 import android.app.Activity;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class KsFullScreenVideoAd {
@@ -22,12 +21,7 @@ public class KsFullScreenVideoAd {
 
     KsFullScreenVideoAd(KsScene scene) { this.scene = scene; }
 
-    public Map<String, Object> getMediaExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("price", KsAdSDK.price(scene));
-        m.put("pos_id", scene.posId);
-        return m;
-    }
+    public Map<String, Object> getMediaExtraInfo() { return KsAdSDK.mediaExtraInfo(scene); }
 
     public boolean isAdEnable() { return enabled; }
     public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener l) { listener = l; }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,12 +29,7 @@ public class KsNativeAd {
         this.name = scene.posId + "#" + index;
     }
 
-    public Map<String, Object> getMediaExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("price", KsAdSDK.price(scene));
-        m.put("pos_id", scene.posId);
-        return m;
-    }
+    public Map<String, Object> getMediaExtraInfo() { return KsAdSDK.mediaExtraInfo(scene); }
 
     public String getAppIconUrl() { return "local://ks/" + name + "/icon.png"; }
     public List<KsImage> getImageList() { return Collections.singletonList(new KsImage("local://ks/" + name + "/image.png")); }

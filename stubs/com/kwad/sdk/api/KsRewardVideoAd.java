@@ -5,7 +5,6 @@ import android.app.Activity;
 
 import com.kwad.sdk.api.model.KsExtraRewardType;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class KsRewardVideoAd {
@@ -28,9 +27,7 @@ public class KsRewardVideoAd {
     KsRewardVideoAd(KsScene scene) { this.scene = scene; }
 
     public Map<String, Object> getMediaExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("price", KsAdSDK.price(scene));
-        m.put("pos_id", scene.posId);
+        Map<String, Object> m = KsAdSDK.mediaExtraInfo(scene);
         if (scene.rewardCallbackExtraData != null) m.putAll(scene.rewardCallbackExtraData);
         return m;
     }

@@ -4,7 +4,6 @@ package com.kwad.sdk.api;
 import android.content.Context;
 import android.view.View;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class KsSplashScreenAd {
@@ -23,12 +22,7 @@ public class KsSplashScreenAd {
 
     KsSplashScreenAd(KsScene scene) { this.scene = scene; }
 
-    public Map<String, Object> getMediaExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("price", KsAdSDK.price(scene));
-        m.put("pos_id", scene.posId);
-        return m;
-    }
+    public Map<String, Object> getMediaExtraInfo() { return KsAdSDK.mediaExtraInfo(scene); }
 
 
     public View getView(Context context, SplashScreenAdInteractionListener l) {

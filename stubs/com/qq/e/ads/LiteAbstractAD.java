@@ -1,9 +1,8 @@
-// Stand-in for the GDT ad SDK (com.qq.e): LiteAbstractAD, the bidding members shared by splash, interstitial and reward ads.
+// Stand-in for the GDT ad SDK (com.qq.e): LiteAbstractAD, the bidding members shared by splash, interstitial, reward and self-render ads.
 package com.qq.e.ads;
 
 import com.qq.e.comm.managers.GDTAdSdk;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public abstract class LiteAbstractAD {
@@ -22,13 +21,7 @@ public abstract class LiteAbstractAD {
     public int getECPM() { return ecpm; }
     public String getECPMLevel() { return String.valueOf(ecpm); }
 
-    public Map<String, Object> getExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("pos_id", posId);
-        m.put("ecpm", ecpm);
-        if (token != null) m.put("token", token);
-        return m;
-    }
+    public Map<String, Object> getExtraInfo() { return GDTAdSdk.extraInfo(posId, ecpm, token); }
 
     public void sendWinNotification(int price) { winPrice = (double) price; }
     public void sendWinNotification(Double price) { winPrice = price; }

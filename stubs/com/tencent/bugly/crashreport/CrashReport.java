@@ -1,4 +1,4 @@
-// Stand-in for Bugly (com.tencent.bugly.crashreport): crash reports are kept in memory (nothing is uploaded); an
+// Stand-in for Bugly (com.tencent.bugly.crashreport): nothing is uploaded (a crash is logged in debug); an
 // uncaught Java crash goes through the strategy's CrashHandleCallback, then on to the previous handler.
 package com.tencent.bugly.crashreport;
 
@@ -7,8 +7,6 @@ import android.util.Log;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 public final class CrashReport {
@@ -16,23 +14,6 @@ public final class CrashReport {
     public static final int CRASHTYPE_JAVA_CATCH = 1;
     public static final int CRASHTYPE_NATIVE = 2;
     public static final int CRASHTYPE_ANR = 4;
-
-    /** One report as it would be uploaded. */
-    public static final class Report {
-        public final int crashType;
-        public final String errorType;
-        public final String errorMessage;
-        public final String errorStack;
-        public final Map<String, String> extras;
-
-        Report(int crashType, String errorType, String errorMessage, String errorStack, Map<String, String> extras) {
-            this.crashType = crashType;
-            this.errorType = errorType;
-            this.errorMessage = errorMessage;
-            this.errorStack = errorStack;
-            this.extras = extras;
-        }
-    }
 
     public static class CrashHandleCallback {
         /** Extra key-values to upload with the crash. */
@@ -92,7 +73,6 @@ public final class CrashReport {
         }
     }
 
-    private static final List<Report> REPORTS = new ArrayList<>();
     private static UserStrategy sStrategy;
     private static String sAppId;
     private static boolean sDebug;
@@ -136,11 +116,8 @@ public final class CrashReport {
         }
         StringWriter stack = new StringWriter();
         e.printStackTrace(new PrintWriter(stack));
-        String errorType = e.getClass().getName();
-        Map<String, String> extras = strategy.crashHandleCallback == null ? null
-                : strategy.crashHandleCallback.onCrashHandleStart(type, errorType, e.getMessage(), stack.toString());
-        synchronized (CrashReport.class) {
-            REPORTS.add(new Report(type, errorType, e.getMessage(), stack.toString(), extras));
+        if (strategy.crashHandleCallback != null) {
+            strategy.crashHandleCallback.onCrashHandleStart(type, e.getClass().getName(), e.getMessage(), stack.toString());
         }
         if (sDebug) Log.w("CrashReport", "crash report (type " + type + "): " + e);
     }

@@ -2,15 +2,11 @@
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.util.AdError;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class UnifiedBannerView extends FrameLayout {
@@ -41,12 +37,7 @@ public class UnifiedBannerView extends FrameLayout {
         GDTAdSdk.post(() -> {
             if (posId == null || posId.isEmpty()) { listener.onNoAD(new AdError(4001, "empty pos id")); return; }
             removeAllViews();
-            TextView tv = new TextView(getContext());
-            tv.setText("banner " + posId);
-            tv.setTextColor(Color.BLACK);
-            tv.setGravity(Gravity.CENTER);
-            setBackgroundColor(Color.LTGRAY);
-            addView(tv, new LayoutParams(-1, -1));
+            addView(GDTAdSdk.view(getContext(), "banner " + posId), new LayoutParams(-1, -1));
             GDTAdSdk.onAttach(this, listener::onADExposure);
             listener.onADReceive();
         });
@@ -57,13 +48,7 @@ public class UnifiedBannerView extends FrameLayout {
     public int getECPM() { return ecpm; }
     public String getECPMLevel() { return String.valueOf(ecpm); }
 
-    public Map<String, Object> getExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("pos_id", posId);
-        m.put("ecpm", ecpm);
-        if (token != null) m.put("token", token);
-        return m;
-    }
+    public Map<String, Object> getExtraInfo() { return GDTAdSdk.extraInfo(posId, ecpm, token); }
 
     public void sendWinNotification(Double price) { winPrice = price; }
     public void sendLossNotification(int price, int reason, String winner) { lossPrice = price; }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.pi.AdData;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class NativeExpressADView extends FrameLayout {
@@ -55,13 +54,7 @@ public class NativeExpressADView extends FrameLayout {
 
     public void destroy() { removeAllViews(); }
 
-    public Map<String, Object> getExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("pos_id", posId);
-        m.put("ecpm", ecpm);
-        if (token != null) m.put("token", token);
-        return m;
-    }
+    public Map<String, Object> getExtraInfo() { return GDTAdSdk.extraInfo(posId, ecpm, token); }
 
     public void sendWinNotification(Double price) { winPrice = price; }
     public void sendLossNotification(int price, int reason, String winner) { lossPrice = price; }

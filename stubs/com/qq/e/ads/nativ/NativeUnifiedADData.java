@@ -5,24 +5,18 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.managers.GDTAdSdk;
 
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-public class NativeUnifiedADData {
-    private final String posId;
-    private final String token;
+public class NativeUnifiedADData extends LiteAbstractAD {
     private final String name;
     private final int index;
-    private final int ecpm;
     private NativeADEventListener eventListener;
-    private Double winPrice;
-    private int lossPrice = -1;
 
     public static class AppMiitInfo {
         private final String name;
@@ -36,11 +30,9 @@ public class NativeUnifiedADData {
     }
 
     NativeUnifiedADData(String posId, String token, int index) {
-        this.posId = posId;
-        this.token = token;
+        super(posId, token);
         this.name = posId + "#" + index;
         this.index = index;
-        this.ecpm = GDTAdSdk.price(posId, token);
     }
 
     public String getTitle() { return "Title " + name; }
@@ -73,18 +65,4 @@ public class NativeUnifiedADData {
 
     public void resume() { }
     public void destroy() { eventListener = null; }
-
-    public int getECPM() { return ecpm; }
-    public String getECPMLevel() { return String.valueOf(ecpm); }
-
-    public Map<String, Object> getExtraInfo() {
-        Map<String, Object> m = new HashMap<>();
-        m.put("pos_id", posId);
-        m.put("ecpm", ecpm);
-        if (token != null) m.put("token", token);
-        return m;
-    }
-
-    public void sendWinNotification(Double price) { winPrice = price; }
-    public void sendLossNotification(int price, int reason, String winner) { lossPrice = price; }
 }

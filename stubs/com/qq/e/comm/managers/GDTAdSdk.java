@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -35,6 +37,15 @@ public final class GDTAdSdk {
             if (m.find()) return Integer.parseInt(m.group(1));
         }
         return 100 + Math.abs(String.valueOf(posId).hashCode() % 900);
+    }
+
+    /** Stand-in helper: an ad's extra info, its position id, eCPM and bid token if any. */
+    public static Map<String, Object> extraInfo(String posId, int ecpm, String token) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("pos_id", posId);
+        m.put("ecpm", ecpm);
+        if (token != null) m.put("token", token);
+        return m;
     }
 
     /** Stand-in helper: the plain view that an ad shows. */
