@@ -955,18 +955,7 @@ public class DeviceInfo2 {
 
     /** Bytes held in the app's cache directory (ReportClient's device report). */
     public static long getCacheSize(Context context) {
-        return dirSize(context.getCacheDir());
-    }
-
-    private static long dirSize(java.io.File dir) {
-        long size = 0;
-        java.io.File[] files = dir == null ? null : dir.listFiles();
-        if (files != null) {
-            for (java.io.File file : files) {
-                size += file.isDirectory() ? dirSize(file) : file.length();
-            }
-        }
-        return size;
+        return FileUtils2.getFileSize(context.getCacheDir());
     }
 
     /** The device's total memory in bytes (ReportClient's device report). */

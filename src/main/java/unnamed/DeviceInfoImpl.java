@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -15,14 +14,6 @@ public class DeviceInfoImpl extends AppContextHolder implements DeviceInfo {
 
     private static AdConfig5 config() {
         return AppCore.getAppConfig();
-    }
-
-    private PackageInfo packageInfo() {
-        try {
-            return getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     @Override
@@ -114,19 +105,18 @@ public class DeviceInfoImpl extends AppContextHolder implements DeviceInfo {
 
     @Override
     public int getAppVersionCode() {
-        PackageInfo info = packageInfo();
-        return info != null ? info.versionCode : 0;
+        return DeviceInfo2.getVersionCode(getContext());
     }
 
     @Override
     public String getVersionName() {
-        PackageInfo info = packageInfo();
-        return info != null ? info.versionName : null;
+        return DeviceInfo2.getVersionName(getContext());
     }
 
     @Override
     public int getSDKVersionCode() {
-        String digits = getSdkVersionName() == null ? "" : getSdkVersionName().replaceAll("\\D", "");
+        String name = getSdkVersionName();
+        String digits = name == null ? "" : name.replaceAll("\\D", "");
         return TextUtils.isEmpty(digits) ? 0 : Integer.parseInt(digits.length() > 9 ? digits.substring(0, 9) : digits);
     }
 

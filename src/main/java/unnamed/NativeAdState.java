@@ -1,9 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -314,10 +314,6 @@ public class NativeAdState {
 
     /** The activity the ad container is shown in, or null. */
     public Activity getActivity() {
-        Context context = adContainer != null ? adContainer.getContext() : null;
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
+        return adContainer != null ? ActivityUtils.getActivityByContext(adContainer.getContext()) : null;
     }
 }

@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 import com.syvetor.web.view.BaseWebView;
 
+import unnamed.ViewUtils;
+
 /**
  * A fragment showing one web page in a BaseWebView: the page's url comes in the arguments (the route's string
  * extra). Subclasses give a layout holding their web view; without one, a plain BaseWebView fills the fragment.
@@ -102,10 +104,7 @@ public class CommonWebViewFragment extends LayoutBaseFragment {
     @Override
     public void onDestroyView() {
         if (mQuanWebView != null) {
-            ViewGroup parent = (ViewGroup) mQuanWebView.getParent();
-            if (parent != null) {
-                parent.removeView(mQuanWebView);
-            }
+            ViewUtils.detachFromParent(mQuanWebView);
             mQuanWebView.destroy();
             mQuanWebView = null;
         }

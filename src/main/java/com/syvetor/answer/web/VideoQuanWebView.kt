@@ -20,6 +20,7 @@ import unnamed.InjectJsContainer
 import unnamed.KeyPool
 import unnamed.ScreenHelper
 import unnamed.VideoContainer
+import unnamed.ViewUtils
 
 /**
  * The quiz page's web view. It registers the JS API (VideoWebInterface) and hosts the native answer view the
@@ -167,7 +168,7 @@ class VideoQuanWebView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun removeAnswerView() {
-        answerView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        ViewUtils.detachFromParent(answerView)
         answerView = null
         gameType = -1
     }

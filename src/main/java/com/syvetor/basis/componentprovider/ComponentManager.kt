@@ -175,10 +175,10 @@ class ComponentManager private constructor() {
 
         override fun createAdInstance(builder: AdRequestBuilder): AdInstance = RewardAdController(builder)
 
-        override fun createAd(builder: AdRequestBuilder): AdInstance = createAdInstance(builder)
+        override fun createAd(builder: AdRequestBuilder): AdInstance = super<AdProvider>.createAd(builder)
 
         override fun createAd(builder: AdRequestBuilder, listener: AdListener2?): AdInstance =
-            createAdInstance(builder).also { if (listener != null) it.setAdListener(listener) }
+            super<AdProvider>.createAd(builder, listener)
 
         override fun isSourceEnabled(sourceId: String?): Boolean =
             sourceId != null && AdapterManager.requireInstance().getEnabledKeys().contains(sourceId)

@@ -16,7 +16,7 @@ class StatisticNetModel private constructor(context: Context) : NetworkApiBase(c
     fun reportLevel(level: Int, onSuccess: (JSONObject) -> Unit, onError: (VolleyError) -> Unit) {
         val params = JSONObject().put(KEY_LEVEL, level)
         newRequestBuilder()
-            .setBodyText(transformWithKey(BASE_KEY, PATH_LEVEL))
+            .setBodyText(transformWithBaseKey(PATH_LEVEL))
             .setParams(params)
             // the builder's "retries" field carries the HTTP method
             .setRetries(METHOD_POST)

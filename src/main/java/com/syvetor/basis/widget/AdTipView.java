@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import unnamed.ViewUtils;
+
 /**
  * A short tip shown over the top activity after an ad: lliiI sets its text, iiIl shows it for a few seconds.
  */
@@ -53,9 +55,7 @@ public class AdTipView extends FrameLayout {
     }
 
     private void dismiss() {
-        if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
+        ViewUtils.detachFromParent(this);
         if (onDismiss != null) {
             onDismiss.run();
         }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import unnamed.ViewUtils;
+
 /**
  * A layer over a web page that holds the page's feed ad containers and moves each to the place the page gives
  * (window coordinates).
@@ -21,9 +23,7 @@ public class FeedAdContainerView extends FrameLayout {
         if (adContainer.getParent() == this) {
             return;
         }
-        if (adContainer.getParent() instanceof ViewGroup) {
-            ((ViewGroup) adContainer.getParent()).removeView(adContainer);
-        }
+        ViewUtils.detachFromParent(adContainer);
         int w = width > 0 ? width : LayoutParams.MATCH_PARENT;
         addView(adContainer, new LayoutParams(w, LayoutParams.WRAP_CONTENT));
     }

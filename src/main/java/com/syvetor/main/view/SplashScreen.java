@@ -12,6 +12,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.SplashEvent;
+import unnamed.ViewUtils;
 
 /** The first screen: covers the main screen with the app's name until the home page is ready ({@link SplashEvent}). */
 public class SplashScreen extends FrameLayout {
@@ -34,8 +35,6 @@ public class SplashScreen extends FrameLayout {
     public void onSplashEvent(SplashEvent event) {
         EventBus.getDefault().removeStickyEvent(event);
         EventBus.getDefault().unregister(this);
-        if (getParent() instanceof ViewGroup) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
+        ViewUtils.detachFromParent(this);
     }
 }

@@ -8,17 +8,15 @@ import android.os.Bundle;
 
 import com.talratra.guang.R;
 
+import unnamed.AppUtils3;
+
 /**
  * The kill switch's notice (NoticeManager): the server marked the app unusable; the notice closes the app's screens.
  */
 public class AppUnusableNoticeActivity extends Activity {
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, AppUnusableNoticeActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        AppUtils3.startActivitySafely(context, new Intent(context, AppUnusableNoticeActivity.class));
     }
 
     @Override

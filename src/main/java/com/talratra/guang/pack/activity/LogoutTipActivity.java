@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.talratra.guang.R;
 
+import unnamed.AppUtils3;
 import unnamed.SharedPrefsManager;
 
 /**
@@ -17,11 +18,7 @@ import unnamed.SharedPrefsManager;
 public class LogoutTipActivity extends Activity {
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, LogoutTipActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        AppUtils3.startActivitySafely(context, new Intent(context, LogoutTipActivity.class));
     }
 
     /** Clears the logged-in user's local data (preferences, MMKV stores, web storage). */

@@ -169,7 +169,6 @@ public abstract class AdLoader implements Cloneable {
     private boolean failed;
     public boolean shown;
     private boolean consumed;
-    private boolean expired;
     private boolean cached;
     private boolean preloaded;
     private boolean reserved;
@@ -194,7 +193,6 @@ public abstract class AdLoader implements Cloneable {
     public Double i1iiliil;
     /** the bid came in below the position's floor */
     public boolean belowFloor;
-    private long loadStartTime;
     private long loadEndTime;
     private long cacheTime;
     private long timeoutMillis;
@@ -250,7 +248,6 @@ public abstract class AdLoader implements Cloneable {
         }
         loading = requested = true;
         failed = false;
-        loadStartTime = SystemClock.uptimeMillis();
         if (timeoutMillis > 0) {
             ThreadHelper.postToMainDelayed(this::onLoadTimeout, timeoutMillis);
         }
@@ -1078,7 +1075,7 @@ public abstract class AdLoader implements Cloneable {
     /** a lower bidder loaded: bidding loaders send their win notice */
     public void onLowerPriceLoaded(AdLoader loader) {
         winPrice = loader != null ? (int) (loader.getEcpm() * 100) : 0;
-        notifyBidSuccess(loader != null ? loader.getSourceName() : "", loader != null ? (int) (loader.getEcpm() * 100) : 0);
+        notifyBidSuccess(loader != null ? loader.getSourceName() : "", winPrice);
     }
 
     /** a higher bidder loaded: bidding loaders send their loss notice */
@@ -1374,9 +1371,6 @@ public abstract class AdLoader implements Cloneable {
     }
 
     public boolean isExpired() {
-        if (expired) {
-            return true;
-        }
         return cacheTime > 0 && SystemClock.elapsedRealtime() - cacheTime > cacheMinutes * 60_000L;
     }
 
