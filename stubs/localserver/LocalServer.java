@@ -26,7 +26,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,7 +53,8 @@ import unnamed.StringCodec;
 public class LocalServer {
     private static final Pattern PACKAGE = Pattern.compile("[a-zA-Z]\\w*(\\.\\w+)+");
 
-    private final int requestedPort;
+    /** The port asked for, then the one bound: a restart after {@link #stop()} answers on the same port. */
+    private int port;
     private final JSONObject data;
     private final Map<String, JSONObject> users = new LinkedHashMap<>();
     private final Map<String, JSONObject> orders = new LinkedHashMap<>();
@@ -71,25 +71,17 @@ public class LocalServer {
 
     /** @param dataFile the position configs, sources and goods it holds; null: stubs/localserver/positions.json. */
     public LocalServer(int port, String dataFile) throws IOException, JSONException {
-        this.requestedPort = port;
+        this.port = port;
         this.data = new JSONObject(readData(dataFile));
     }
 
     private static String readData(String dataFile) throws IOException {
-        Path path = Paths.get(dataFile != null ? dataFile : "stubs/localserver/positions.json");
-        if (Files.exists(path)) {
-            return new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
-        }
-        try (InputStream in = LocalServer.class.getResourceAsStream("positions.json")) {
-            if (in == null) {
-                throw new IOException("no server data: " + path.toAbsolutePath());
-            }
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return Files.readString(Paths.get(dataFile != null ? dataFile : "stubs/localserver/positions.json"));
     }
 
     public synchronized LocalServer start() throws IOException {
-        socket = new ServerSocket(requestedPort, 50, InetAddress.getLoopbackAddress());
+        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        port = socket.getLocalPort();
         acceptor = new Thread(this::accept, "localserver");
         acceptor.setDaemon(true);
         acceptor.start();
@@ -104,7 +96,7 @@ public class LocalServer {
     }
 
     public int port() {
-        return socket.getLocalPort();
+        return port;
     }
 
     /** The value for AdConfig5.Builder.setServerUrl: the app appends its (hidden) paths and "?k=time" to it. */
@@ -120,16 +112,6 @@ public class LocalServer {
     /** The stats rows received so far, in order. */
     public synchronized List<JSONObject> stats() {
         return new ArrayList<>(stats);
-    }
-
-    /** The users made from login codes, by code. */
-    public synchronized Map<String, JSONObject> users() {
-        return new LinkedHashMap<>(users);
-    }
-
-    /** The orders made so far, by order id; none is ever paid. */
-    public synchronized Map<String, JSONObject> orders() {
-        return new LinkedHashMap<>(orders);
     }
 
     private void accept() {
@@ -351,8 +333,7 @@ public class LocalServer {
             out.put("map", productMap());
         } else if (isOrder(v)) {
             String orderId = "o" + (orders.size() + 1);
-            JSONObject order = new JSONObject().put("orderId", orderId).put("status", 0).put("paid", false)
-                    .put("request", params).put("device", device);
+            JSONObject order = new JSONObject().put("orderId", orderId).put("status", 0);
             orders.put(orderId, order);
             token(orderId);
             out.put("param", StringCodec.encode(new JSONObject().put("orderId", orderId).toString()));
@@ -363,7 +344,7 @@ public class LocalServer {
             out.put("orderId", order.getString("orderId"));
             out.put("status", order.getInt("status"));
         } else if (one instanceof String && tokens.containsValue(one)) {
-            out.put("status", paid((String) one) ? 1 : 2);
+            out.put("status", 2); // unpaid: no order is ever paid
         } else if (one instanceof String) {
             storeStats(one);
             out.put("goods", users.values().stream().anyMatch(u -> one.equals(u.optString("userId")))
@@ -384,16 +365,6 @@ public class LocalServer {
         return false;
     }
 
-    private boolean paid(String token) {
-        for (Map.Entry<String, String> e : tokens.entrySet()) {
-            JSONObject order = orders.get(e.getKey());
-            if (e.getValue().equals(token) && order != null && order.optBoolean("paid")) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private JSONArray productMap() throws JSONException {
         JSONArray map = new JSONArray();
         JSONArray positions = data.getJSONArray("positions");
@@ -407,17 +378,16 @@ public class LocalServer {
     // ---- protobuf requests: global config, position config, S2S bids (NetProtobuf envelope) ----
     private byte[] protobuf(byte[] body, String ip) throws Exception {
         UnknownFieldSet fields = UnknownFieldSet.parseFrom(body);
-        Map<Integer, UnknownFieldSet.Field> f = fields.asMap();
-        if (f.containsKey(3) && !f.get(3).getVarintList().isEmpty()) {
+        if (!fields.getField(3).getVarintList().isEmpty()) {
             return pb(positionConfig(AdConfigProto.AdConfigRequest.parseFrom(body), ip));
         }
-        if (f.values().stream().allMatch(x -> x.getLengthDelimitedList().isEmpty())) {
+        if (fields.asMap().values().stream().allMatch(x -> x.getLengthDelimitedList().isEmpty())) {
             return pb(globalConfig(ip));
         }
-        if (f.containsKey(2) && nested(f.get(2)).hasField(1) && !nested(f.get(2)).getField(1).getVarintList().isEmpty()) {
+        if (!nested(fields.getField(2)).getField(1).getVarintList().isEmpty()) {
             return pb(ksBid(KuaiShouS2SBiddingBean.Req.parseFrom(body)));
         }
-        if (f.containsKey(3) && nested(f.get(3)).hasField(2)) {
+        if (nested(fields.getField(3)).hasField(2)) {
             return pb(gdtBid(GDTS2SBiddingBean.Req.parseFrom(body)));
         }
         return pb(csjBid(CSJS2SBiddingBean.Req.parseFrom(body)));

@@ -8,7 +8,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** B11: a query of the ad cache through AppCore answers on the main thread, null while nothing is cached. */
 @RunWith(RobolectricTestRunner.class)
@@ -18,10 +17,7 @@ public class AdCacheMonitorTest {
     public void emptyCacheAnswersNull() throws Exception {
         final List<Object> answers = new CopyOnWriteArrayList<>();
         AppCore.requestAdFromList(4, result -> answers.add(result == null ? "none" : result));
-        for (int i = 0; i < 250 && answers.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        TestApp.waitUntil(() -> !answers.isEmpty());
         assertEquals(1, answers.size());
         assertEquals("none", answers.get(0));
     }

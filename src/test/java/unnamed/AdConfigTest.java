@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 import java.math.BigDecimal;
 import java.util.Arrays;
 
-import localserver.LocalServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * B3, B4: the global config is fetched over protobuf and applied; product ids map to positions. Rules: a cached config
@@ -30,10 +27,7 @@ public class AdConfigTest {
         ConfigRepository.getInstance(AppCore.getApplicationContext()).loadConfig(result -> got[0] = result);
         AdConfigManager manager = AdConfigManager.getInstance();
         manager.fetchConfig();
-        for (int i = 0; i < 250 && (got[0] == null || manager.getFloorPrice().signum() != 0); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        TestApp.waitUntil(() -> got[0] != null && manager.getFloorPrice().signum() == 0);
         assertEquals("127.0.0.1", got[0].ip);
         assertEquals(100, (int) got[0].uploadRate);
         assertTrue(com.talratra.guang.convert.Convert.decrypt(got[0].appSourceConfig).contains("5000001"));
@@ -74,19 +68,15 @@ public class AdConfigTest {
 
     @Test
     public void failedFetchAppliesTheCachedConfig() throws Exception {
-        int port = TestApp.server.port();
         TestApp.server.stop();
         try {
             cache("7", 100);
             AdConfigManager manager = AdConfigManager.getInstance();
             manager.fetchConfig();
-            for (int i = 0; i < 250 && manager.getFloorPrice().intValue() != 7; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
+            TestApp.waitUntil(() -> manager.getFloorPrice().intValue() == 7);
             assertEquals(7, manager.getFloorPrice().intValue());
         } finally {
-            TestApp.server = new LocalServer(port, null).start();
+            TestApp.server.start();
         }
     }
 }

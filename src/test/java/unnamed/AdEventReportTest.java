@@ -2,11 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
-import com.talratra.guang.statistics.cache.repository.Stat;
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * B13: an ad event goes through EventReporter2, EventTracker and StatHandler into a Room Stat row.
@@ -19,14 +19,9 @@ public class AdEventReportTest {
     public void adEventBecomesStatRow() throws Exception {
         String positionId = "pos-" + System.nanoTime();
         EventReporter2.sendEvent(positionId, 7);
-        boolean seen = false;
-        for (int i = 0; i < 250 && !seen; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-            for (Stat stat : StatDatabaseHolder.getStatDao().getAll()) {
-                seen |= "event".equals(stat.eventName) && stat.content.contains(positionId) && stat.content.contains("7");
-            }
-        }
-        assertTrue(seen);
+        BooleanSupplier seen = () -> StatDatabaseHolder.getStatDao().getAll().stream().anyMatch(stat ->
+                "event".equals(stat.eventName) && stat.content.contains(positionId) && stat.content.contains("7"));
+        TestApp.waitUntil(seen);
+        assertTrue(seen.getAsBoolean());
     }
 }

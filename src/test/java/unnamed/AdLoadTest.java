@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * B6: the app's AdController2 loads an ad for a position: the position's config comes from the server, the chain is
@@ -31,10 +30,7 @@ public class AdLoadTest {
             }
         });
         controller.loadAd();
-        for (int i = 0; i < 250 && result[0] == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        TestApp.waitUntil(() -> result[0] != null);
         assertTrue(result[0], result[0].startsWith("failed "));
         assertFalse(controller.isAdLoaded());
     }

@@ -11,12 +11,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import localserver.LocalServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * B10: the rules of the high-eCPM pool: which positions it may fill (excluded per position type in the cached global
@@ -64,17 +61,13 @@ public class AdPoolTest {
         pool.setAdPoolId("pool-4");
         stored.poolConfigs = Arrays.asList(pool);
         PositionConfigCache.saveHighEcpmConfig(stored);
-        int port = TestApp.server.port();
         TestApp.server.stop();
         final List<?>[] got = new List<?>[1];
         try {
             HighEcpmAdCache.getInstance().fetchConfigAndLoad(items -> got[0] = items);
-            for (int i = 0; i < 250 && got[0] == null; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
+            TestApp.waitUntil(() -> got[0] != null);
         } finally {
-            TestApp.server = new LocalServer(port, null).start();
+            TestApp.server.start();
         }
         assertEquals(1, got[0].size());
         assertEquals("pool-4", ((PositionConfigBean) got[0].get(0)).getAdPoolId());

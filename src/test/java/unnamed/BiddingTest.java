@@ -11,7 +11,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * B7, server bidding: the client sends its bid prices and the price it already holds with the position request; the
@@ -23,25 +22,10 @@ public class BiddingTest {
 
     @Test
     public void serverKeepsOnlyBidsAboveTheHeldPrice() throws Exception {
-        final PositionConfigBean[] got = new PositionConfigBean[1];
-        PositionConfigManager.getInstance(AppCore.getApplicationContext()).requestPositionConfig(DataEntry.builder()
-                .withCategory("1001").withWeight(100.0).withValues(Collections.singletonMap("7000102", 150.0))
-                .withHandler(new AdLoadListener() {
-                    @Override
-                    public void onSuccess(PositionConfigBean bean) {
-                        got[0] = bean;
-                    }
-
-                    @Override
-                    public void onError(int code, String message) {
-                    }
-                }).build());
-        for (int i = 0; i < 250 && got[0] == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>(got[0].getAdConfig());
-        items.addAll(got[0].getBidConfigs());
+        PositionConfigBean got = (PositionConfigBean) PositionConfigTest.request(DataEntry.builder()
+                .withCategory("1001").withWeight(100.0).withValues(Collections.singletonMap("7000102", 150.0)));
+        List<PositionConfigBean.PositionConfigItem> items = new ArrayList<>(got.getAdConfig());
+        items.addAll(got.getBidConfigs());
         List<String> ids = new ArrayList<>();
         for (PositionConfigBean.PositionConfigItem item : items) {
             ids.add(item.getAdId() + "@" + item.getThirdEcpm());

@@ -10,7 +10,6 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * B5: a position's config is fetched from the server and cached; on a server error the cached config is used, except
@@ -37,10 +36,7 @@ public class PositionConfigTest {
                         got[0] = code;
                     }
                 }).build());
-        for (int i = 0; i < 250 && got[0] == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        TestApp.waitUntil(() -> got[0] != null);
         return got[0];
     }
 

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import android.app.Application;
 
@@ -25,10 +24,7 @@ public class ServicePurchaseTest {
         InnerBuyService service = new InnerBuyService((Application) RuntimeEnvironment.getApplication());
         AtomicReference<ExpireInfo> info = new AtomicReference<>();
         service.getExpireInfo(info::set);
-        for (int i = 0; i < 250 && info.get() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        TestApp.waitUntil(() -> info.get() != null);
         assertNotNull(info.get());
         assertEquals(0L, info.get().getExpireTime());
     }
@@ -41,10 +37,7 @@ public class ServicePurchaseTest {
         for (String token : new String[] {"", "token-never-issued"}) {
             service.verifyToken(token, ok -> answers.add("verified"), error -> answers.add(error.getErrorCode2()));
         }
-        for (int i = 0; i < 250 && answers.size() < 2; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        TestApp.waitUntil(() -> answers.size() >= 2);
         assertEquals(2, answers.size());
         assertEquals(-1, answers.get(0));
         assertFalse(answers.contains("verified"));

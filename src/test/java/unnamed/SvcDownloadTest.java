@@ -36,11 +36,8 @@ public class SvcDownloadTest {
         try {
             String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/clip" + System.nanoTime() + ".mp4";
             AppContext.getInstance().preload(url, 1);
-            String played = url;
-            for (int i = 0; i < 250 && played.startsWith("http"); i++) {
-                Thread.sleep(20);
-                played = AppContext.getInstance().getCachedPlayUrl(url);
-            }
+            TestApp.waitUntil(() -> !AppContext.getInstance().getCachedPlayUrl(url).startsWith("http"));
+            String played = AppContext.getInstance().getCachedPlayUrl(url);
             assertTrue(played, new File(played).isFile());
             assertArrayEquals(clip, Files.readAllBytes(new File(played).toPath()));
         } finally {
@@ -70,9 +67,7 @@ public class SvcDownloadTest {
             AppContext.getInstance().preload(missing, 1);
             AppContext.getInstance().preload(missing, 1);
             AppContext.getInstance().preload(next, 2); // downloads run in order: once it is cached, both tries ran
-            for (int i = 0; i < 250 && !new File(AppContext.getInstance().getCachedPlayUrl(next)).isFile(); i++) {
-                Thread.sleep(20);
-            }
+            TestApp.waitUntil(() -> new File(AppContext.getInstance().getCachedPlayUrl(next)).isFile());
             assertTrue(new File(AppContext.getInstance().getCachedPlayUrl(next)).isFile());
             assertEquals(1, missingAsked.get());
             assertTrue(AppContext.getInstance().getCachedPlayUrl(missing).startsWith("http"));

@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import localserver.LocalServer;
 
@@ -34,6 +37,14 @@ public class TestApp extends App {
             uncaught.add(e);
             e.printStackTrace();
         });
+    }
+
+    /** Waits up to 5 s for an answer from the app's background work, running the main looper meanwhile. */
+    public static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 
     /** Refuses an exit of the JVM that the app asks for, allows everything else. */

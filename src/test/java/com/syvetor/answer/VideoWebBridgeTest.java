@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ScreenHelper;
+import unnamed.TestApp;
 
 /** A3, A6, A7: the quiz page asks native, through the JS bridge, for the answer view and the page geometry. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,10 +112,7 @@ public class VideoWebBridgeTest {
                 });
         ShadowLooper.idleMainLooper();
         assertTrue(parent.getChildAt(parent.getChildCount() - 1) instanceof CPOnSPage2);
-        for (int i = 0; i < 250 && statuses.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        TestApp.waitUntil(() -> !statuses.isEmpty());
         assertTrue(!statuses.isEmpty());
 
         web.invokeNative("hideSplashInnerA", "{}", null);
