@@ -13,6 +13,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 import com.talratra.guang.convert.Convert;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -78,7 +79,10 @@ public class PositionConfigCache {
      */
     public static void init() {
         // the ids of the positions whose config is stored, so their requests carry the stored strategy id
-        positionIds.addAll(MmkvCache.getMmkv(cacheStoreId).getAll().keySet());
+        String[] storedIds = MmkvCache.getMmkv(cacheStoreId).allKeys();
+        if (storedIds != null) {
+            positionIds.addAll(Arrays.asList(storedIds));
+        }
         MmkvCache.getMmkv(storeName);
     }
 
