@@ -1,7 +1,6 @@
 package com.syvetor.basis.componentprovider
 
 import android.app.Activity
-import android.provider.Settings
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
@@ -18,6 +17,7 @@ import unnamed.AppConfigManager
 import unnamed.AppCore
 import unnamed.AppHelper
 import unnamed.ChannelReader
+import unnamed.DeviceInfo2
 import unnamed.FeatureFlags
 import unnamed.Md5Utils
 import unnamed.MmkvStore
@@ -201,8 +201,7 @@ class ComponentManager private constructor() {
 
         override fun getUserInfo(): AdConfig6? = AppConfigManager.getInstance().getCachedConfig()
 
-        override fun getDeviceId(): String? =
-            Settings.Secure.getString(AppHelper.getApplication().contentResolver, Settings.Secure.ANDROID_ID)
+        override fun getDeviceId(): String? = DeviceInfo2.getAndroidId(AppHelper.getApplication())
 
         override fun getUniqueId(): String? = AppHelper.getOrCreateUniqueId()
 
