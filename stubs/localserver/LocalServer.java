@@ -1,4 +1,4 @@
-// Local replacement for the SDK's own server (plain Java, 127.0.0.1): answers config, position config, auto strategy, S2S bids, user, account, purchase (unpaid) and stats from each request and what it holds.
+// Local replacement for the SDK's own server (plain Java, 127.0.0.1): answers config, position config, S2S bids, user, account, purchase (unpaid) and stats from each request and what it holds.
 package localserver;
 
 import com.android.encode.encode24.GZEncodeUtils;
@@ -6,7 +6,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UnknownFieldSet;
-import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
@@ -30,9 +29,11 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
@@ -172,8 +173,8 @@ public class LocalServer {
     private byte[] answer(byte[] body, boolean post, String device, String ip) throws Exception {
         String dev = deviceId(device);
         if (body.length == 0) {
-            // a protobuf request with nothing set (the auto strategy request) or a JSON GET (the remote switches)
-            return post ? pb(autoStrategy()) : utf8(envelope(0, switches(), ""));
+            // a protobuf request with nothing set (the global config request before any counted operation) or a JSON GET (the remote switches)
+            return post ? pb(globalConfig(ip)) : utf8(envelope(0, switches(), ""));
         }
         if (body.length > 1 && (body[0] & 0xff) == 0x1f && (body[1] & 0xff) == 0x8b) {
             // gzip JSON: a batch of stats rows (JsonRequest)
@@ -452,36 +453,15 @@ public class LocalServer {
         GlobalConfigBeanPb.Resp.Builder b = GlobalConfigBeanPb.Resp.newBuilder()
                 .setAppSourceConfig(Convert.encrypt(data.optJSONArray("sources").toString())).setUploadRate(data.optInt("uploadRate")).setIp(ip);
         JSONArray positions = data.getJSONArray("positions");
+        Set<String> types = new LinkedHashSet<>();
         for (int i = 0; i < positions.length(); i++) {
             if (positions.getJSONObject(i).optBoolean("closed")) {
                 b.addClosePositionList(positions.getJSONObject(i).getString("positionId"));
             }
+            types.add(String.valueOf(positions.getJSONObject(i).optInt("adPositionType")));
         }
-        return b.build();
-    }
-
-    /** One table per position with an auto strategy, spanning the prices of its rules. */
-    private AdAutoStrategyProto.AdAutoStrategyResponse autoStrategy() throws JSONException {
-        AdAutoStrategyProto.AdAutoStrategyResponse.Builder b = AdAutoStrategyProto.AdAutoStrategyResponse.newBuilder();
-        JSONArray positions = data.getJSONArray("positions");
-        for (int i = 0; i < positions.length(); i++) {
-            JSONObject p = positions.getJSONObject(i);
-            if (p.optString("autoStrategyId").isEmpty()) {
-                continue;
-            }
-            double low = Double.MAX_VALUE;
-            double high = 0;
-            JSONArray configs = p.getJSONArray("configs");
-            for (int j = 0; j < configs.length(); j++) {
-                low = Math.min(low, configs.getJSONObject(j).optDouble("ecpm"));
-                high = Math.max(high, configs.getJSONObject(j).optDouble("ecpm"));
-            }
-            b.addAutoStrategies(AdAutoStrategyProto.AdAutoStrategy.newBuilder().setAutoStrategyId(p.getString("autoStrategyId"))
-                    .setAdPositionType(p.optInt("adPositionType"))
-                    .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder().setBidPriceLow(low).setBidPriceHigh(high)
-                            .addAutoStrategyDetails(AdAutoStrategyProto.AdAutoStrategyDetail.newBuilder()
-                                    .setEcpmGapHigh(high - low).setOrdinate(1).setProbability(1.0))));
-        }
+        // one timing rule per position type that the positions use (0: the app's defaults)
+        types.forEach(t -> b.addPositionAdTypeConfigs(GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setAdType(t)));
         return b.build();
     }
 

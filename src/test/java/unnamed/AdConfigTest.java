@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.math.BigDecimal;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -12,27 +11,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B3, B4: the global config is fetched over protobuf and applied; product ids map to positions. Rules: a cached config
- * younger than 30 min is applied at once, a failed fetch falls back to the cached one, and misses are sampled by the
- * config's upload rate except on the positions it names.
+ * B3, B4: the global config is fetched over protobuf as the start does, applied and cached; product ids map to positions.
+ * Rules: a cached config younger than 30 min is applied at once, a failed fetch falls back to the cached one, and
+ * misses are sampled by the config's upload rate except on the positions it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigTest {
 
     @Test
-    public void globalConfigIsFetchedAndApplied() throws Exception {
-        // one counted operation, so that the request body is not empty (an empty body is the auto-strategy request)
-        ReportTracker.getInstance().increment();
-        final AdConfig7[] got = new AdConfig7[1];
-        ConfigRepository.getInstance(AppCore.getApplicationContext()).loadConfig(result -> got[0] = result);
+    public void globalConfigIsFetchedAppliedAndCachedAndAFailedFetchFallsBackToIt() throws Exception {
+        // the fetch as the start makes it, before any operation is counted (an empty request body)
+        assertEquals(0, ReportTracker.getInstance().getCounter());
         AdConfigManager manager = AdConfigManager.getInstance();
         manager.fetchConfig();
-        TestApp.waitUntil(() -> got[0] != null && manager.getFloorPrice().signum() == 0);
-        assertEquals("127.0.0.1", got[0].ip);
-        assertEquals(100, (int) got[0].uploadRate);
-        assertTrue(com.talratra.guang.convert.Convert.decrypt(got[0].appSourceConfig).contains("5000001"));
-        assertEquals(0, manager.getFloorPrice().compareTo(BigDecimal.ZERO));
-        assertEquals(0, manager.getCeilPrice().compareTo(BigDecimal.ZERO));
+        TestApp.waitUntil(() -> manager.sampleRate == 50 && PositionConfigCache.loadAdSourceList() != null
+                && PositionConfigCache.loadAdSourceList().closePositionList != null);
+        assertEquals(50, manager.sampleRate);
+        AdConfig7 cached = PositionConfigCache.loadAdSourceList();
+        assertEquals(Arrays.asList("1003"), cached.closePositionList);
+        assertEquals("127.0.0.1", cached.ip);
+        assertTrue(com.talratra.guang.convert.Convert.decrypt(cached.appSourceConfig).contains("5000001"));
+        // with the server stopped, a fetch applies the cached config
+        manager.sampleRate = 100;
+        TestApp.server.stop();
+        try {
+            manager.fetchConfig();
+            TestApp.waitUntil(() -> manager.sampleRate == 50);
+            assertEquals(50, manager.sampleRate);
+        } finally {
+            TestApp.server.start();
+        }
     }
 
     @Test
@@ -64,19 +72,5 @@ public class AdConfigTest {
         manager.restoreOrFetch();
         assertTrue(manager.shouldServeAd("1002"));
         assertFalse(manager.shouldServeAd("1001"));
-    }
-
-    @Test
-    public void failedFetchAppliesTheCachedConfig() throws Exception {
-        TestApp.server.stop();
-        try {
-            cache("7", 100);
-            AdConfigManager manager = AdConfigManager.getInstance();
-            manager.fetchConfig();
-            TestApp.waitUntil(() -> manager.getFloorPrice().intValue() == 7);
-            assertEquals(7, manager.getFloorPrice().intValue());
-        } finally {
-            TestApp.server.start();
-        }
     }
 }

@@ -16,6 +16,8 @@ import localserver.LocalServer;
 public class TestApp extends App {
 
     public static LocalServer server;
+    /** Whether this test's start started the SDK (it starts once per JVM). */
+    public static boolean sdkStartedHere;
     public static final java.util.List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Override
@@ -32,6 +34,7 @@ public class TestApp extends App {
         if (!(System.getSecurityManager() instanceof NoExit)) {
             System.setSecurityManager(new NoExit());
         }
+        sdkStartedHere = !AppCore.isReady();
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
             uncaught.add(e);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.answer.debug.AnswerDebug;
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import com.syvetor.answer.router.AnswerMainBusinessService;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
@@ -25,7 +26,7 @@ import unnamed.PermissionListener;
 import unnamed.UsageData;
 import unnamed.UsageRecorder;
 
-/** A1, A2, A8, A9: the main screen's quiz service, reached through its ARouter route. */
+/** A1, A2, A8, A9 (an edited answer url reads back): the main screen's quiz service, reached through its ARouter route. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerMainBusinessServiceTest {
 
@@ -78,5 +79,8 @@ public class AnswerMainBusinessServiceTest {
         assertEquals(1, model.getItems().size());
         DebugModelItemEditFac.DebugModelItemEdit item = (DebugModelItemEditFac.DebugModelItemEdit) model.getItems().get(0);
         assertTrue(item.edit(RuntimeEnvironment.getApplication(), "http://127.0.0.1/answer"));
+        assertEquals("http://127.0.0.1/answer", AnswerDebug.getAnswerUrl());
+        item.edit(RuntimeEnvironment.getApplication(), "");
+        assertEquals("", AnswerDebug.getAnswerUrl());
     }
 }

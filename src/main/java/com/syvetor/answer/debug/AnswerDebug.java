@@ -32,7 +32,7 @@ public class AnswerDebug {
     }
 
     public static String getAnswerUrl() {
-        return MediaStoreProperties.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        return MediaStoreProperties.getInstance().getString(ANSWER_URL_KEY, "");
     }
 
     public static void setAnswerUrl(String value) {
@@ -40,7 +40,7 @@ public class AnswerDebug {
     }
 
     private static void storeAnswerUrl(String answerWebUrl) {
-        MediaStoreProperties.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), answerWebUrl);
+        MediaStoreProperties.getInstance().putString(ANSWER_URL_KEY, answerWebUrl);
     }
 
     public static boolean isFlagEnabled(){
