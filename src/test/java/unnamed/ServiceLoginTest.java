@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
-
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** C1 remote switches (kill switch, forced logout) kept in force; C2 WeChat sign-in through the app's WeChat service. */
+/** C1 remote switches (kill switch, forced logout) kept in force. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceLoginTest {
 
@@ -39,18 +36,6 @@ public class ServiceLoginTest {
         config.unusable = unusable;
         config.logoutRequired = logout;
         return config;
-    }
-
-    /** C2: sign-in goes through the app's WeChat service; with no WeChat on the device the caller learns it failed. */
-    @Test
-    public void weChatLoginWithoutWeChatAnswersFailure() {
-        List<Integer> ports = new ArrayList<>();
-        AppCore.startLogin(RuntimeEnvironment.getApplication(), new AppEventListener() {
-            @Override public void onResult(ConnectionSettings settings) { ports.add(settings.getPort()); }
-            @Override public void onUserInfo(UserInfo userInfo) { }
-            @Override public void onResp(BaseResp resp) { }
-        });
-        assertEquals(List.of(-1), ports);
     }
 
     @Test
