@@ -351,7 +351,7 @@ public abstract class AbstractAdController extends AdLoaderChain {
             this.loadFinished = true;
             this.config.start(this.loadMode);
         } else {
-            if (this.currentLoader == null || isBetterPrice(this.currentLoader, adLoader)) {
+            if (this.currentLoader == null || isBetterPrice(adLoader, this.currentLoader)) {
                 this.currentLoader = adLoader;
             }
             AppLogger.infoAndFile(this.logTag, this.logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getType()

@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,7 @@ public class AdAppInstallManager {
     private static final String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});              // 存储键
 
     // ====================== 成员变量 ======================
-    private final Map<String, AdClickInfo> pendingApps = new HashMap<>(); // 待检测应用映射表 <包名, 点击信息>
+    private final Map<String, AdClickInfo> pendingApps = new ConcurrentHashMap<>(); // 待检测应用映射表 <包名, 点击信息>
     private final MMKV storage = MmkvCache.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));     // 轻量级持久化存储
     private DelayedWorker worker;                                       // 后台延迟处理线程
 

@@ -137,6 +137,10 @@ public class AdCascadeController extends AbstractAdController {
                     reason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 AppLogger.info(adCascadeController.logTag, adCascadeController.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoadedLoader.getDescription());
+                if (replacementLoader == topLoadedLoader) {
+                    adCascadeController.loaders.remove(replacementLoader);
+                    replacementLoader = null;
+                }
                 if (replacementLoader != null) {
                     adCascadeController.loaders.remove(replacementLoader);
                     AppLogger.infoAndFile(adCascadeController.logTag, adCascadeController.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + replacementLoader.getDescription(), adCascadeController.enabled);

@@ -10,16 +10,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.syvetor.answer.video.ChallengeAnswerVideoView;
+import com.syvetor.answer.view.TimeOutProgressBarView;
 import com.syvetor.answer.web.VideoQuanWebView;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -111,12 +114,23 @@ public class ChallengeAnswerVideoViewTest {
         assertEquals(Arrays.asList("4", "4", "4", "4", "4"), tick(5));
     }
 
+    /** A ring started again replaces the running one: only the new round's end is called. */
+    @Test
+    public void restartedRingEndsOnlyItsOwnRound() {
+        TimeOutProgressBarView ring = new TimeOutProgressBarView(RuntimeEnvironment.getApplication());
+        List<String> ends = new ArrayList<>();
+        ring.startAnimation(2, 0, null, () -> { ends.add("first"); return Unit.INSTANCE; });
+        ring.startAnimation(2, 0, null, () -> { ends.add("second"); return Unit.INSTANCE; });
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("second"), ends);
+    }
+
     /** resetVideoAnswer after an answer starts the question over: plain options, a new countdown, a tap counts again. */
     @Test
     public void resetAfterAnAnswerStartsTheQuestionOver() {
         startRound();
         option("yes").findViewById(R.id.answer_root_view).performClick();
-        web.invokeNative("resetVideoAnswer", "{}", null);
+        web.invokeNative("resetVideoAnswer", null, null); // the page may call it with no data
         ShadowLooper.idleMainLooper();
         assertEquals(R.drawable.gz_answer_selection_bg2, shadowOf(option("yes").findViewById(R.id.answer_root_view)
                 .getBackground()).getCreatedFromResId());

@@ -67,6 +67,7 @@ public class VideoWebBridgeTest {
     @Test
     public void videoInitPutsAnswerViewUnderThePageAndRemovesItWhenInactive() {
         VideoQuanWebView web = openQuizPage();
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         ViewGroup parent = (ViewGroup) web.getParent();
         web.invokeNative("videoInit", "{\"active\":true,\"gameType\":0}", null);
         ShadowLooper.idleMainLooper();

@@ -54,6 +54,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
 
 
 	fun startAnimation(seconds: Int, repeat: Int, onRepeat:(()->Unit)? = null, onEnd: (() -> Unit)? = null) {
+		cancel()
 		cancelled = false
 		animator = ValueAnimator.ofFloat(0f, 360f).apply {
 			addUpdateListener {

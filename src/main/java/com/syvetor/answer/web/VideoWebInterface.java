@@ -498,7 +498,7 @@ public class VideoWebInterface implements WebInterface {
     @JavascriptInterface
     public void resetVideoAnswer(JSONObject obj) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(obj.toString());
+        String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(String.valueOf(obj));
         VideoContainer container = getContainer();
         if(container != null){
             MainThreadExecutor.post(()->{
