@@ -24,6 +24,9 @@ public class ApiJsonRequest extends JsonObjectRequest {
         super(method, url, requestBody, listener, errorListener);
         debugEnabled = false;
         this.requestUrl = url;
+        if(requestBody == null) {
+            requestBody = new JSONObject();
+        }
         this.requestBody = requestBody.toString();
         this.setRetryPolicy();
     }

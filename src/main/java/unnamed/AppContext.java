@@ -50,7 +50,7 @@ public class AppContext {
         return false;
     }
 
-    private void addDownloader(String url, int pageNumber) {
+    private synchronized void addDownloader(String url, int pageNumber) {
         if (isCached(url)) {
             return;
         }
@@ -74,7 +74,7 @@ public class AppContext {
         return resolver.resolveFileName(rawUrl);
     }
 
-    public void resume() {
+    public synchronized void resume() {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         active = true;
         Iterator<Map.Entry<String, PageDownloader>> iterator = downloaders.entrySet().iterator();
@@ -110,7 +110,7 @@ public class AppContext {
         return getPlayUrl(rawUrl);
     }
 
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         Iterator<Map.Entry<String, PageDownloader>> iterator = downloaders.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, PageDownloader> entry = iterator.next();
@@ -119,7 +119,7 @@ public class AppContext {
         }
     }
 
-    public void pause() {
+    public synchronized void pause() {
         AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         active = false;
         for (Map.Entry<String, PageDownloader> entry : downloaders.entrySet()) {
@@ -127,7 +127,7 @@ public class AppContext {
         }
     }
 
-    public void cancel(String rawUrl) {
+    public synchronized void cancel(String rawUrl) {
         PageDownloader downloader = downloaders.get(rawUrl);
         if (downloader != null) {
             downloader.cancel();
@@ -135,7 +135,7 @@ public class AppContext {
         }
     }
 
-    public String removeAndResolve(String rawUrl) {
+    public synchronized String removeAndResolve(String rawUrl) {
         PageDownloader downloader = downloaders.get(rawUrl);
         if (downloader != null) {
             downloader.cancel();

@@ -98,7 +98,9 @@ public class AppPreferences {
     }
 
     public void setPrefString(String strTmp) {
-        SharedPrefsManager.getCachePrefs(AppHelper.getApplication()).putString(StringDecoder.decode(new byte[]{}, new byte[]{}), strTmp);
+        SharedPrefsManager prefsManager = SharedPrefsManager.getCachePrefs(AppHelper.getApplication());
+        prefsManager.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), strTmp);
+        prefsManager.commit2();
     }
 
     public static void incrementCounter() {

@@ -518,7 +518,7 @@ public class AppUtils2 {
             context.startActivity(intent);
 
         } else if (context instanceof Activity) {
-            String[] strings = {};
+            String[] strings = {permissionName};
             ActivityCompat.requestPermissions((Activity) context, strings, 1001);
         }
         long tl2 = System.currentTimeMillis();

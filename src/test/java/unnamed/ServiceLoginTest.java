@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -80,5 +81,11 @@ public class ServiceLoginTest {
             @Override public void onDismiss() { }
         });
         return blocked.equals(List.of(true));
+    }
+
+    /** A plain GET request (explicit method, no body) can be built. */
+    @Test
+    public void getRequestWithoutBodyIsBuilt() {
+        assertNull(new ApiJsonRequest(0, "http://127.0.0.1/", null, r -> { }, e -> { }).getBody());
     }
 }

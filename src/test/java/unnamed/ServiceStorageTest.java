@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -20,5 +21,12 @@ public class ServiceStorageTest {
         byte[] packed = EncodingUtils.transformBytes(data);
         assertFalse(Arrays.equals(data, packed));
         assertArrayEquals(data, EncodingUtils.reverseTransformBytes(packed));
+    }
+
+    /** The string setter writes through to the cache prefs, as every other setter does. */
+    @Test
+    public void prefStringIsPersisted() {
+        AppPreferences.getInstance().setPrefString("req-42");
+        assertTrue(SharedPrefsManager.getCachePrefs(AppHelper.getApplication()).getAll().containsValue("req-42"));
     }
 }
