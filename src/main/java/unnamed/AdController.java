@@ -299,6 +299,7 @@ public class AdController {
                             new byte[]{}) +
                             adId;
                     adInstances.put(adId, adInstance);
+                    adInstance.load();
                     return adInstance;
                 }
             }

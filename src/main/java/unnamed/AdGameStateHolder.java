@@ -146,7 +146,7 @@ public class AdGameStateHolder {
             return false;
         }
         boolean shouldShow = correctEachChallenge >= interval
-                && interval % correctEachChallenge == 0;
+                && correctEachChallenge % interval == 0;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String log = StringDecoder.decode(new byte[]{}, new byte[]{}) + correctEachChallenge
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + answerAdInterval

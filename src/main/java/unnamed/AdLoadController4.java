@@ -651,7 +651,7 @@ public abstract class AdLoadController4 extends AdLoaderChain implements Observe
         // 竞价价格低于底价时标记为失败
         if (adRequest.isFailed() && loader.isBidding()) {
             Double bidLimitEcpm = adRequest.getBidLimitEcpm();
-            if (loader.getEcpm() < bidLimitEcpm) {
+            if (bidLimitEcpm != null && loader.getEcpm() < bidLimitEcpm) {
                 loader.belowFloor = true;
                 loader.loadSucceeded = false;
                 loader.loadFailed = true;

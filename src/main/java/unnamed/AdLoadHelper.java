@@ -145,7 +145,7 @@ public class AdLoadHelper {
         int expireTime = freqRule.expireTime;
         int overTime = freqRule.overTime;
 
-        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = positionConfig.getBidConfigs(); // 竞价配置
+        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = useBidding2 ? positionConfig.getBidConfigs() : new ArrayList<>(); // 竞价配置
         ArrayList<PositionConfigBean.PositionConfigItem> adConfigs = positionConfig.getAdConfig(); // 广告位广告配置
         if (useBidding2) {
             adConfigs = new ArrayList<>();

@@ -188,7 +188,8 @@ public class AdLoaderEntry implements Comparable {
                 }
                 return 1;
             } else {
-                int result = createdAt <= other.getCreatedAt() ? -1 : 1;
+                int result = createdAt != other.getCreatedAt() ? Long.compare(createdAt, other.getCreatedAt())
+                        : Integer.compare(left.hashCode(), right.hashCode());
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1713751835788L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,8 +200,8 @@ public class AdLoaderEntry implements Comparable {
             boolean aIdle = isLoaderIdle(left);
             boolean bIdle = isLoaderIdle(right);
 
-            if (aIdle || bIdle) {
-                int result = left.getEcpm() >= right.getEcpm() ? -1 : 1;
+            if ((aIdle || bIdle) && left.getEcpm() != right.getEcpm()) {
+                int result = left.getEcpm() > right.getEcpm() ? -1 : 1;
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1713751835788L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

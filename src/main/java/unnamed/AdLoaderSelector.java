@@ -39,7 +39,7 @@ public class AdLoaderSelector {
 
         if (!adLoader.isReady()) {
             // 未就绪
-            result = 10;
+            result = 0;
         } else {
             if (isUsableCached) {
                 result = 9;

@@ -457,8 +457,10 @@ public class AdPositionController {
                 this.state.setRatio(adLoader.getAdInfo().getRatio());
             }
             this.state.setReady(false);
-            this.state.classifyStatus(info.getPriority());
-            this.state.setTitle(info.getPlacementId());
+            if (null != info) {
+                this.state.classifyStatus(info.getPriority());
+                this.state.setTitle(info.getPlacementId());
+            }
             AppLogger.debug(TAG, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}));

@@ -349,8 +349,8 @@ public class AdSelector {
             long startTime = System.currentTimeMillis();
             String text = StringDecoder.decode(new byte[]{},
                     new byte[]{}) + weight + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + range.getPriority() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + range.getColumns() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + (range != null ? range.getPriority() : null) + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + (range != null ? range.getColumns() : null) + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + range;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1713751835797L) {

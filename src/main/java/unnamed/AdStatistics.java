@@ -373,7 +373,7 @@ public class AdStatistics {
             }
         }
         todayCounts.put(adType, todayCount);
-        if (!StringDecoder.decode(new byte[]{},
+        if (loader.getAdSource() == null || !StringDecoder.decode(new byte[]{},
                 new byte[]{}).equals(loader.getAdSource().getUnitId())) {
             if (filteredCounts.isEmpty()) {
                 filteredCount = 1;

@@ -382,8 +382,8 @@ public class AdWaterfallLoader implements AdListProcessor {
                 return 0;
             }
 
-            //a不等于b，如果a更大，返回-1，否则返回1
-            int result = ecpmA > ecpmB ? -1 : 1;
+            //a不等于b，如果a更大，返回-1，更小返回1，价格相同返回0
+            int result = Double.compare(ecpmB, ecpmA);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1713751835774L) {
                 System.out.println(elapsed

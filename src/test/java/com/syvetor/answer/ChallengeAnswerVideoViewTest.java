@@ -40,10 +40,15 @@ public class ChallengeAnswerVideoViewTest {
     private TextView seconds;
 
     private ChallengeAnswerVideoView startRound() {
+        return startRound(0);
+    }
+
+    private ChallengeAnswerVideoView startRound(int answerAdInterval) {
         RxJavaPlugins.setComputationSchedulerHandler(s -> rxClock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         web = VideoWebBridgeTest.openQuizPage();
-        web.invokeNative("videoInit", "{\"active\":true,\"gameType\":3,\"answerTimeoutSec\":5,\"examGroupInfo\":"
+        web.invokeNative("videoInit", "{\"active\":true,\"gameType\":3,\"answerTimeoutSec\":5,\"answerAdInterval\":" + answerAdInterval
+                + ",\"examGroupInfo\":"
                 + "{\"exams\":[" + AnswerVideoViewTest.exam(1) + "," + AnswerVideoViewTest.exam(2) + "]}}", null);
         ShadowLooper.idleMainLooper();
         web.invokeNative("resetVideoAnswer", "{}", null);
@@ -112,6 +117,17 @@ public class ChallengeAnswerVideoViewTest {
         assertNotEquals(before, shadowOf(web).getLastLoadedUrl());
         assertEquals(1, AnswerVideoViewTest.examId(AnswerVideoViewTest.pushed(web)));
         assertEquals(Arrays.asList("4", "4", "4", "4", "4"), tick(5));
+    }
+
+    /** With an ad every 3 right answers of a round, the 6th right answer has the next question play its clip. */
+    @Test
+    public void everyIntervalOfRightAnswersPlaysTheAdClip() {
+        ChallengeAnswerVideoView view = startRound(3);
+        web.invokeNative("pageSelect", "{\"currChallengeCorrect\":6,\"exams\":[]}", null);
+        ShadowLooper.idleMainLooper();
+        web.invokeNative("resetVideoAnswer", "{}", null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(view.isAutoPlay());
     }
 
     /** A ring started again replaces the running one: only the new round's end is called. */

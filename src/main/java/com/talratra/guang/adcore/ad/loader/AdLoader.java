@@ -623,12 +623,9 @@ public abstract class AdLoader implements Cloneable {
         show(activity, type, true);
     }
 
+    /** the chosen loader's bid notice against the runner-up; its caller shows a copy itself */
     public void showAd(AdLoader backup) {
-        if (isReady() || backup == null) {
-            show(null, 0, true);
-        } else {
-            backup.show(null, 0, true);
-        }
+        notifyWinner(backup);
     }
 
     public void showAdWithBackup(AdLoader backup) {
