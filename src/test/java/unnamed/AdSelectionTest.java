@@ -1,0 +1,82 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.concurrent.ConcurrentSkipListSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * B10, B11: how cached loaders and waterfall items are ranked: two cached loaders of the same price, a cached loader
+ * against the caller's one at the same price, and two waterfall items of the same price.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdSelectionTest {
+
+    @Test
+    public void cachedLoadersOfEqualPriceCanEachBeRemoved() {
+        long now = SystemClock.elapsedRealtime();
+        // idle (priority 0) loaders, then bidding loaders cached at the same time
+        assertBothRemovable(AdLoaderEntry.create(loader(50, 0, 0), now), AdLoaderEntry.create(loader(50, 0, 0), now));
+        assertBothRemovable(AdLoaderEntry.create(loader(50, 2, 1), now), AdLoaderEntry.create(loader(50, 2, 1), now));
+    }
+
+    @Test
+    public void readyCachedLoaderBeatsANotReadyOneAtTheSamePrice() {
+        String positionId = "7001700";
+        PositionConfigBean config = new PositionConfigBean();
+        config.setEnableCache(true);
+        PositionConfigCache.cachePositionConfig(positionId, config);
+        AdLoader cached = loader(50, 2, 0);
+        cached.onLoadSuccess();
+        LoaderCache.defaultSinkFactory().storeLoader(positionId, cached);
+        AdLoader current = loader(50, 2, 0);
+
+        AdLoadController2 controller = new AdLoadController2(RuntimeEnvironment.getApplication(), new NamedValue(positionId));
+        assertSame(cached, AdLoaderSelector.selectLoader(positionId, controller, current, false));
+    }
+
+    @Test
+    public void waterfallItemsOfEqualPriceCompareEqual() {
+        AdCandidate a = candidate(30);
+        AdCandidate b = candidate(30);
+        AdWaterfallLoader.PriceComparator comparator = new AdWaterfallLoader.PriceComparator();
+        assertEquals(0, comparator.compare(a, b));
+        assertEquals(0, comparator.compare(b, a));
+    }
+
+    private static void assertBothRemovable(AdLoaderEntry a, AdLoaderEntry b) {
+        ConcurrentSkipListSet<AdLoaderEntry> set = new ConcurrentSkipListSet<>();
+        set.add(a);
+        set.add(b);
+        assertTrue(set.remove(a));
+        assertTrue(set.remove(b));
+        assertTrue(set.isEmpty());
+    }
+
+    private static AdLoader loader(double ecpm, int priority, int bidType) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setThirdEcpm(ecpm);
+        item.setPriorityS(priority);
+        item.setBidStrategyType(bidType);
+        return new AdLoader(RuntimeEnvironment.getApplication(), null, item, null, null, "t") {
+        };
+    }
+
+    private static AdCandidate candidate(double ecpm) {
+        AdCandidate candidate = new AdCandidate();
+        candidate.item = new PositionConfigBean.PositionConfigItem();
+        candidate.item.setThirdEcpm(ecpm);
+        return candidate;
+    }
+}
