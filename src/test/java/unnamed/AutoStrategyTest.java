@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
@@ -41,6 +42,10 @@ public class AutoStrategyTest {
         AdSelector.AdItem high = AdSelector.selectAd(1, "auto-1001", 4, 120.0, "30001");
         assertEquals(200, high.range.getPriority());
         assertNull(AdSelector.selectAd(1, "auto-1001", 4, 250.0, "30001"));
+        // past every band the fallback item has no band, and still describes itself
+        AdSelector.AdItem fallback = AdSelector.selectAdOrFallback(1, "auto-1001", 4, 250.0, "30001");
+        assertNull(fallback.range);
+        assertTrue(fallback.describe().contains("250.0"));
         assertNull(AdSelector.selectAd(1, "auto-1001", 4, 100.0, "30002"));
         assertNull(AdSelector.selectAd(1, "other", 4, 100.0, "30001"));
     }
