@@ -16,6 +16,7 @@ import com.syvetor.answer.view.SelectionStrokeTextView;
 import com.syvetor.answer.web.VideoQuanWebView;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
@@ -54,6 +55,7 @@ public class AnswerVideoViewTest {
 
     private AnswerVideoView startGame(VideoQuanWebView web) {
         RxJavaPlugins.setComputationSchedulerHandler(s -> rxClock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline()); // the idle timer is subscribed at once, not on a racing thread
         web.invokeNative("videoInit", "{\"active\":true,\"gameType\":0,\"examGroupInfo\":{\"exams\":["
                 + exam(1) + "," + exam(2) + "]}}", null);
         ShadowLooper.idleMainLooper();
