@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +54,30 @@ public class AdSelectionTest {
         AdWaterfallLoader.PriceComparator comparator = new AdWaterfallLoader.PriceComparator();
         assertEquals(0, comparator.compare(a, b));
         assertEquals(0, comparator.compare(b, a));
+    }
+
+    /** B11: the chosen loader is shown once, by its caller's copy; with a runner-up it only sends its win notice. */
+    @Test
+    public void chosenLoaderWithARunnerUpSendsItsWinNoticeAndIsNotShownTwice() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setThirdEcpm(60);
+        BaseAdLoader2 source = new BaseAdLoader2() {
+            @Override
+            public String getUnitId() {
+                return "u";
+            }
+
+            @Override
+            public void doLoad(android.content.Context ctx, AdConfig5 config5) {
+            }
+        };
+        AdLoader chosen = new AdLoader(RuntimeEnvironment.getApplication(), source, item, null, null, "t") {
+        };
+        chosen.onLoadSuccess();
+        AdLoadHelper2.showWithFallback(chosen, loader(40, 2, 0), null);
+        assertFalse(chosen.isShown());
+        assertTrue(chosen.isReady());
+        assertEquals(4000, chosen.winPrice); // the runner-up's price, in cents
     }
 
     private static void assertBothRemovable(AdLoaderEntry a, AdLoaderEntry b) {
