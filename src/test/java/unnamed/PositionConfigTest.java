@@ -68,4 +68,17 @@ public class PositionConfigTest {
                 .withValues(java.util.Collections.singletonMap("887000201", 90.0)));
         assertTrue(String.valueOf(got), got instanceof Integer);
     }
+
+    /** B6: a config whose bid list is missing (bidding off) is still loaded, here by its auto strategy's task. */
+    @Test
+    public void configWithoutABidListIsLoadedByItsStrategy() throws Exception {
+        PositionConfigBean bean = (PositionConfigBean) request("1001");
+        bean.setBidConfigs(null);
+        AdLoadHelper.LoadRequest load = new AdLoadHelper.LoadRequest();
+        load.positionId = "1001";
+        load.context = AppCore.getApplicationContext();
+        load.requestParams = new AdLoadController2(load.context, new NamedValue("1001"));
+        load.positionConfig = bean;
+        assertTrue(AdLoadHelper.loadAds(load) instanceof AdPositionTask);
+    }
 }
