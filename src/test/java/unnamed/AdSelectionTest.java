@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * B10, B11: how cached loaders and waterfall items are ranked: two cached loaders of the same price, a cached loader
- * against the caller's one at the same price, and two waterfall items of the same price.
+ * against the caller's one at the same price, and two waterfall items of the same price; and what the chosen loader
+ * does with its runner-up when it is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSelectionTest {
@@ -59,20 +60,7 @@ public class AdSelectionTest {
     /** B11: the chosen loader is shown once, by its caller's copy; with a runner-up it only sends its win notice. */
     @Test
     public void chosenLoaderWithARunnerUpSendsItsWinNoticeAndIsNotShownTwice() {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setThirdEcpm(60);
-        BaseAdLoader2 source = new BaseAdLoader2() {
-            @Override
-            public String getUnitId() {
-                return "u";
-            }
-
-            @Override
-            public void doLoad(android.content.Context ctx, AdConfig5 config5) {
-            }
-        };
-        AdLoader chosen = new AdLoader(RuntimeEnvironment.getApplication(), source, item, null, null, "t") {
-        };
+        AdLoader chosen = loader(60, 2, 0, new SimpleAdSource("u"));
         chosen.onLoadSuccess();
         AdLoadHelper2.showWithFallback(chosen, loader(40, 2, 0), null);
         assertFalse(chosen.isShown());
@@ -90,11 +78,15 @@ public class AdSelectionTest {
     }
 
     private static AdLoader loader(double ecpm, int priority, int bidType) {
+        return loader(ecpm, priority, bidType, null);
+    }
+
+    private static AdLoader loader(double ecpm, int priority, int bidType, BaseAdLoader2 source) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setThirdEcpm(ecpm);
         item.setPriorityS(priority);
         item.setBidStrategyType(bidType);
-        return new AdLoader(RuntimeEnvironment.getApplication(), null, item, null, null, "t") {
+        return new AdLoader(RuntimeEnvironment.getApplication(), source, item, null, null, "t") {
         };
     }
 
