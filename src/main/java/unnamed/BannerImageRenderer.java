@@ -222,8 +222,8 @@ public class BannerImageRenderer extends AbstractAspectRatioHolder {
                 // 获取宽高比
                 double ratio = (double) vw / vh;
                 boolean defaultStyle = BannerImageRenderer.getImageStyle(BannerImageRenderer.this) == DEFAULT_MODE;
-                // 横向时非默认样式用 9:16，纵向时默认样式用 16:9，其余保持原宽高比
-                if (vh < vw) {
+                // 横向时非默认样式用 9:16，纵向（或尚无高度）时默认样式用 16:9，其余保持原宽高比
+                if (vh < vw && (vh > 0 || !defaultStyle)) {
                     if (!defaultStyle) {
                         ratio = 0.5625;
                     }

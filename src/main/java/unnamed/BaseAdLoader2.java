@@ -80,7 +80,7 @@ public abstract class BaseAdLoader2 {
         final long st =System.currentTimeMillis();
         doLoad(ctx, config5);
         if (listener != null) {
-            listener.onResult(true, null);
+            listener.onResult(isReady(), null);
         }
         final long et =System.currentTimeMillis();
         if(et-st> 1713751835802L){

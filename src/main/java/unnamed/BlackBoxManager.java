@@ -204,6 +204,8 @@ public class BlackBoxManager {
             resultDelivered.set(true);
             blackBoxToken = token;
             internalCb.onToken(token);
+            for (TokenCallback callback : pendingCallbacks) callback.onToken(token);
+            pendingCallbacks.clear();
             AdReports.reportDetailed(!TextUtils.isEmpty(token), -1, SystemClock.elapsedRealtime() - startTime);
             AppLogger.info(TAG, StringDecoder.decode(new byte[]{},new byte[]{}) + token);
         }

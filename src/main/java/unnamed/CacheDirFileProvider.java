@@ -27,9 +27,10 @@ public class CacheDirFileProvider extends FileProvider2 {
     @Override
     public File getCacheFile(DownloadRequest request) {
         File cacheDir = getCacheDirectory();
-        FileUtils3.deleteDir(getCacheDirectory().getAbsolutePath());
+        File cacheFile = new File(cacheDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getKey());
+        if (!cacheFile.exists()) FileUtils3.deleteDir(getCacheDirectory().getAbsolutePath());
         cacheDir.mkdirs();
-        return new File(cacheDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getKey());
+        return cacheFile;
     }
 
 }

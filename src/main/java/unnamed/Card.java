@@ -130,6 +130,7 @@ public class Card {
       copy.enabled = this.enabled;
       copy.priority = this.priority;
       copy.revision = this.revision;
+      copy.size = this.size;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1713751835778L) {
          System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));

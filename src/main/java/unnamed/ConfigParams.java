@@ -42,7 +42,7 @@ public class ConfigParams {
             }
         }
         //获取其他属性
-        String[] params = extras.split(StringDecoder.decode(new byte[]{0x17},
+        String[] params = extras == null ? new String[0] : extras.split(StringDecoder.decode(new byte[]{0x17},
                 new byte[]{}));
         for (String param : params) {
             if (param.startsWith(StringDecoder.decode(new byte[]{},

@@ -145,7 +145,7 @@ public class DateUtils2 {
     private static synchronized SimpleDateFormat getCachedFormat(final String pattern, final Locale locale){
         long enterMethodTime = System.currentTimeMillis();
 
-        ThreadLocal<SimpleDateFormat> loc = formatCache.get(pattern);
+        ThreadLocal<SimpleDateFormat> loc = formatCache.get(pattern + locale);
         if (loc == null){
             loc = new ThreadLocal<SimpleDateFormat>(){
                 public SimpleDateFormat createFormat(){
@@ -184,7 +184,7 @@ public class DateUtils2 {
             };
             // Only cache the pattern when a format could actually be created
             if (loc.get() != null){
-                formatCache.put(pattern,loc);
+                formatCache.put(pattern + locale,loc);
             }
         }
 

@@ -397,7 +397,7 @@ public class DeviceInfo2 {
                 System.out.println(timeMillis2 - timeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return cachedAndroidId;
-        } else if (info.isAndroidIdDisabled()) {
+        } else if (info != null && info.isAndroidIdDisabled()) {
             long timeMillis2 = System.currentTimeMillis();
             if (timeMillis2 - timeMillis > 1713751835520L) {
                 System.out.println(timeMillis2 - timeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -45,7 +45,7 @@ public class DeviceSettingsLauncher {
             ToastUtil.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception exception) {
             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), exception.getLocalizedMessage());
-            context.startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            context.startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 

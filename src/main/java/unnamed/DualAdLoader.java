@@ -148,7 +148,7 @@ public class DualAdLoader {
                     } else if (primaryEnabled.get() || secondaryEnabled.get()) {
                         cancelTimers();
                         if (listener != null) {
-                            listener.onAdLoaded();
+                            onAdLoaded();
                         }
                     }
                 } else {

@@ -54,7 +54,7 @@ public class EcpmData {
           System.out.println(duration + StringDecoder.decode(new byte[]{},
          new byte[]{}));
         }
-        return 1;
+        return Integer.compare(this.adType, compareoObject.adType);
       }
       int result = Long.compare(compareoObject.execTime, this.execTime);
       long endTime = System.currentTimeMillis();
@@ -112,7 +112,7 @@ public class EcpmData {
           System.out.println(duration + StringDecoder.decode(new byte[]{},
          new byte[]{}));
         }
-        return 1;
+        return this.adPlatform.compareTo(compareoObject.adPlatform);
       }
       if (!this.codeId.equals(compareoObject.codeId)) {
         long endTime = System.currentTimeMillis();
@@ -121,7 +121,7 @@ public class EcpmData {
           System.out.println(duration + StringDecoder.decode(new byte[]{},
          new byte[]{}));
         }
-        return 1;
+        return this.codeId.compareTo(compareoObject.codeId);
       }
       int result = Long.compare(compareoObject.execTime, this.execTime);
       long endTime = System.currentTimeMillis();

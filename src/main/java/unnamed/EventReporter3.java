@@ -111,6 +111,7 @@ public class EventReporter3 {
         switch (adType) {
             case 0: apv = decode(new byte[]{}, new byte[]{}); break;
             case 1: apv = decode(new byte[]{}, new byte[]{}); break;
+            case 2: apv = decode(new byte[]{}, new byte[]{}); break;
             case 3: apv = decode(new byte[]{}, new byte[]{}); break;
             case 4: apv = decode(new byte[]{}, new byte[]{}); break;
             case 5: apv = decode(new byte[]{}, new byte[]{}); break;

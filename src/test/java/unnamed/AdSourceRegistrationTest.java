@@ -17,8 +17,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * B1, B2: the start registers the four ad sources (B, C, G, k) with AdapterManager, initialises the SDK, and a
- * registered source gives its own SDK initializer, which starts the source's SDK stand-in (CSJ refuses without an app id). The sources' names are hidden
- * strings, so they are read from the registry itself.
+ * registered source gives its own SDK initializer, which starts the source's SDK stand-in once the config gives it an app
+ * id, and reports whether it did. The sources' names are hidden strings, so they are read from the registry itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSourceRegistrationTest {
@@ -31,22 +31,28 @@ public class AdSourceRegistrationTest {
         field.setAccessible(true);
         Map<?, ?> configs = (Map<?, ?>) field.get(null);
         List<Class<?>> initializers = new ArrayList<>();
+        AdConfig5 withIds = AppCore.getAppConfig().toBuilder().setAppId("5001001").setAccountId("5001002").build();
         for (Object value : configs.values()) {
             AdConfig3 config = (AdConfig3) value;
             initializers.add(config.initializerClass);
             BaseAdLoader2 platform = AdLoaderFactory3.getPlatform(config.sourceName);
             assertEquals(config.initializerClass, platform.getClass());
-            final String[] started = new String[1];
-            platform.loadAd(AppCore.getApplicationContext(), AppCore.getAppConfig(), (success, msg) -> started[0] = success + " " + msg);
-            for (int i = 0; i < 100 && started[0] == null; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(20);
-            }
-            // the CSJ SDK needs an app id, which the app's own config does not give
-            assertEquals(config.initializerClass != PangleAdapter.class, started[0].startsWith("true"));
+            // the app's own config gives no source an app id: none starts, and each says so
+            assertTrue(start(platform, AppCore.getAppConfig()).startsWith("false"));
+            assertTrue(start(platform, withIds).startsWith("true"));
         }
         assertEquals(4, configs.size());
         assertTrue(initializers.containsAll(Arrays.asList(MdidAdInitializer.class, PangleAdapter.class,
                 GdtSdkInitializer.class, KsSdkInitializer.class)));
+    }
+
+    private static String start(BaseAdLoader2 platform, AdConfig5 config) throws InterruptedException {
+        final String[] started = new String[1];
+        platform.loadAd(AppCore.getApplicationContext(), config, (success, msg) -> started[0] = success + " " + msg);
+        for (int i = 0; i < 100 && started[0] == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        return started[0];
     }
 }
