@@ -303,7 +303,7 @@ public class DeviceInfo2 {
             return cachedAndroidId;
         }
         DeviceInfo info = ModuleRegistry.get(DeviceInfo.class);
-        if (!info.isAndroidIdDisabled()) {
+        if (info == null || !info.isAndroidIdDisabled()) {
             String androidId = null;
             if (context != null) {
                 androidId = Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{}));

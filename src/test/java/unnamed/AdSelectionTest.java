@@ -6,6 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -95,5 +98,27 @@ public class AdSelectionTest {
         candidate.item = new PositionConfigBean.PositionConfigItem();
         candidate.item.setThirdEcpm(ecpm);
         return candidate;
+    }
+
+    /** A banner whose ad view has no height yet gets the default 16:9 height from its container's width. */
+    @Test
+    public void bannerWithoutHeightGetsSixteenByNine() {
+        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        container.layout(0, 0, 400, 0);
+        View ad = new View(RuntimeEnvironment.getApplication());
+        ad.layout(0, 0, 400, 0);
+        new BannerImageRenderer(container).adjustHeightToView(ad);
+        ad.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(225, container.getLayoutParams().height, 1);
+    }
+
+    /** A copied ad card equals its original, size included. */
+    @Test
+    public void copiedCardEqualsItsOriginal() {
+        Card card = new Card();
+        card.setSize(3);
+        card.setTitle("t");
+        assertEquals(card, card.copy());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
@@ -32,5 +33,23 @@ public class BiddingTest {
         }
         Collections.sort(ids);
         assertEquals("[7000102@150.0, 945000101@120.0]", ids.toString());
+    }
+
+    /** Price records of different ad types, slots or platforms order one way only (EcpmData). */
+    @Test
+    public void ecpmRecordsOrderOneWayOnly() {
+        EcpmData.SeriesEcpm a = new EcpmData.SeriesEcpm();
+        EcpmData.SeriesEcpm b = new EcpmData.SeriesEcpm();
+        a.adType = 1;
+        b.adType = 2;
+        assertTrue(Integer.signum(a.compareTo(b)) == -Integer.signum(b.compareTo(a)) && a.compareTo(b) != 0);
+        EcpmData.AdIdEcpm c = new EcpmData.AdIdEcpm();
+        EcpmData.AdIdEcpm d = new EcpmData.AdIdEcpm();
+        c.adPlatform = d.adPlatform = "p";
+        c.codeId = "1";
+        d.codeId = "2";
+        assertTrue(Integer.signum(c.compareTo(d)) == -Integer.signum(d.compareTo(c)) && c.compareTo(d) != 0);
+        d.adPlatform = "q";
+        assertTrue(Integer.signum(c.compareTo(d)) == -Integer.signum(d.compareTo(c)) && c.compareTo(d) != 0);
     }
 }

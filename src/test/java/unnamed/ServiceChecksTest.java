@@ -5,11 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ContextWrapper;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** C16 privacy consent kept in force: the started app has no consent until the user gives it. */
@@ -35,5 +42,21 @@ public class ServiceChecksTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppUtils2.checkAndRequestPermission(activity);
         assertEquals(1, Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions.length);
+    }
+
+    /** Where the device's settings page can't be opened, the fallback page opens from a non-activity context. */
+    @Test
+    public void settingsFallbackOpensInANewTask() {
+        List<Intent> started = new ArrayList<>();
+        ContextWrapper context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void startActivity(Intent intent) {
+                started.add(intent);
+                if (started.size() == 1) throw new ActivityNotFoundException();
+            }
+        };
+        DeviceSettingsLauncher.openDeviceSettings(context);
+        assertEquals(2, started.size());
+        assertTrue((started.get(1).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }

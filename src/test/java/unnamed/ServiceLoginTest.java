@@ -11,6 +11,7 @@ import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -87,5 +88,12 @@ public class ServiceLoginTest {
     @Test
     public void getRequestWithoutBodyIsBuilt() {
         assertNull(new ApiJsonRequest(0, "http://127.0.0.1/", null, r -> { }, e -> { }).getBody());
+    }
+
+    /** An Alipay auth result without extra fields still gives its parameters (ConfigParams). */
+    @Test
+    public void authResultWithoutExtrasIsRead() {
+        ConfigParams params = new ConfigParams(Collections.singletonMap("other", "1"), true);
+        assertNull(params.getDeviceId());
     }
 }

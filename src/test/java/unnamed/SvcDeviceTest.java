@@ -3,9 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.util.Pair;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -26,5 +32,50 @@ public class SvcDeviceTest {
         assertFalse(token[0].isEmpty());
         assertEquals(token[0], BlackBoxManager.getToken());
         assertEquals(token[0], MmkvStore.getSavedString());
+    }
+
+    /** A token found by a later request also reaches an earlier request still waiting for it. */
+    @Test
+    public void laterTokenReachesAnEarlierWaitingRequest() {
+        Pair<String, Integer> callback = BlackBoxManager.callbackResult;
+        Pair<String, Integer> blackBox = BlackBoxManager.blackBoxResult;
+        String saved = MmkvStore.getSavedString();
+        long delay = MmkvStore.getSavedLong();
+        try {
+            BlackBoxManager.callbackResult = new Pair<>("", BlackBoxManager.SOURCE_CALLBACK);
+            MmkvStore.saveString("");
+            MmkvStore.saveLong(60_000);
+            String[] first = {null};
+            BlackBoxManager.requestToken(t -> first[0] = t);
+            BlackBoxManager.callbackResult = new Pair<>("token-2", BlackBoxManager.SOURCE_CALLBACK);
+            BlackBoxManager.requestToken(t -> { });
+            assertEquals("token-2", first[0]);
+        } finally {
+            BlackBoxManager.callbackResult = callback;
+            BlackBoxManager.blackBoxResult = blackBox;
+            MmkvStore.saveString(saved);
+            MmkvStore.saveLong(delay);
+        }
+    }
+
+    /** Without a registered device-info module the device id is the Android id. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void deviceIdWithoutDeviceInfoModuleIsTheAndroidId() throws Exception {
+        Field instances = ModuleRegistry.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        Map<String, AppContextProvider3> modules = (Map<String, AppContextProvider3>) instances.get(null);
+        Field cached = DeviceInfo2.class.getDeclaredField("cachedAndroidId");
+        cached.setAccessible(true);
+        Object cachedId = cached.get(null);
+        AppContextProvider3 module = modules.remove(DeviceInfo.class.getCanonicalName());
+        try {
+            cached.set(null, null);
+            String id = DeviceInfo2.getDeviceIdentifier(RuntimeEnvironment.getApplication());
+            assertEquals(DeviceInfo2.getAndroidId(RuntimeEnvironment.getApplication()), id);
+        } finally {
+            modules.put(DeviceInfo.class.getCanonicalName(), module);
+            cached.set(null, cachedId);
+        }
     }
 }

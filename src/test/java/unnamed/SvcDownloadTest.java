@@ -75,4 +75,15 @@ public class SvcDownloadTest {
             host.stop(0);
         }
     }
+
+    /** A file kept in the download cache is still there when it is looked up again. */
+    @Test
+    public void cachedFileIsFoundAgain() throws Exception {
+        DownloadRequest request = new DownloadRequest("http://127.0.0.1/app.apk", "app" + System.nanoTime());
+        CacheDirFileProvider provider = new CacheDirFileProvider();
+        File cached = provider.getCacheFile(request);
+        Files.write(cached.toPath(), new byte[]{1, 2, 3});
+        File again = provider.getCacheFile(request);
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(again.toPath()));
+    }
 }
