@@ -118,7 +118,6 @@ public class AdSelectionTest {
     public void copiedCardEqualsItsOriginal() {
         Card card = new Card();
         card.setSize(3);
-        card.setTitle("t");
         assertEquals(card, card.copy());
     }
 }

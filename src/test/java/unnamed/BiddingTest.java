@@ -42,14 +42,20 @@ public class BiddingTest {
         EcpmData.SeriesEcpm b = new EcpmData.SeriesEcpm();
         a.adType = 1;
         b.adType = 2;
-        assertTrue(Integer.signum(a.compareTo(b)) == -Integer.signum(b.compareTo(a)) && a.compareTo(b) != 0);
+        assertOrderedOneWayOnly(a, b);
         EcpmData.AdIdEcpm c = new EcpmData.AdIdEcpm();
         EcpmData.AdIdEcpm d = new EcpmData.AdIdEcpm();
         c.adPlatform = d.adPlatform = "p";
         c.codeId = "1";
         d.codeId = "2";
-        assertTrue(Integer.signum(c.compareTo(d)) == -Integer.signum(d.compareTo(c)) && c.compareTo(d) != 0);
+        assertOrderedOneWayOnly(c, d);
         d.adPlatform = "q";
-        assertTrue(Integer.signum(c.compareTo(d)) == -Integer.signum(d.compareTo(c)) && c.compareTo(d) != 0);
+        assertOrderedOneWayOnly(c, d);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void assertOrderedOneWayOnly(Comparable a, Comparable b) {
+        int order = Integer.signum(a.compareTo(b));
+        assertTrue(order != 0 && order == -Integer.signum(b.compareTo(a)));
     }
 }

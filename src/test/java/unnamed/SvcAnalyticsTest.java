@@ -43,7 +43,6 @@ public class SvcAnalyticsTest {
     public void statEventIsSent() throws Exception {
         Field instance = LazyProvider.class.getDeclaredField("instance");
         instance.setAccessible(true);
-        LazyProvider.getInstance();
         Object service = instance.get(null);
         List<String> sent = new ArrayList<>();
         instance.set(null, (AdService) (context, event, params) -> sent.add(event + params));

@@ -38,7 +38,6 @@ public class SvcDeviceTest {
     @Test
     public void laterTokenReachesAnEarlierWaitingRequest() {
         Pair<String, Integer> callback = BlackBoxManager.callbackResult;
-        Pair<String, Integer> blackBox = BlackBoxManager.blackBoxResult;
         String saved = MmkvStore.getSavedString();
         long delay = MmkvStore.getSavedLong();
         try {
@@ -52,7 +51,6 @@ public class SvcDeviceTest {
             assertEquals("token-2", first[0]);
         } finally {
             BlackBoxManager.callbackResult = callback;
-            BlackBoxManager.blackBoxResult = blackBox;
             MmkvStore.saveString(saved);
             MmkvStore.saveLong(delay);
         }
