@@ -134,7 +134,7 @@ public abstract class PriceAdLoader extends AdLoader {
         int result = 0;
 
         BigDecimal increasedValue = AdConfigManager.getInstance().getCeilPrice();
-        result = BigDecimal.valueOf(price).add(increasedValue).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100L)).intValue();
+        result = BigDecimal.valueOf(price).add(increasedValue).multiply(BigDecimal.valueOf(100L)).setScale(0, RoundingMode.DOWN).intValue();
 
         long total = System.currentTimeMillis() - enter;
         if (total > 1713751835736L) {

@@ -504,7 +504,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
     @Override
     public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
-        AdSourceType sourceType = AdSourceType.FULL_VIDEO;
+        AdSourceType sourceType = AdSourceType.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751836078L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

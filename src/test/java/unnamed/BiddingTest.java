@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,6 +13,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * B7, server bidding: the client sends its bid prices and the price it already holds with the position request; the
@@ -51,6 +53,22 @@ public class BiddingTest {
         assertOrderedOneWayOnly(c, d);
         d.adPlatform = "q";
         assertOrderedOneWayOnly(c, d);
+    }
+
+    /** A higher bid of 1.23 is passed on with its cents, not cut to whole units (PriceAdLoader.priceToCents). */
+    @Test
+    public void higherBidKeepsItsCents() {
+        GdtInterstitialAdapter loader = new GdtInterstitialAdapter(RuntimeEnvironment.getApplication(), null,
+                new PositionConfigBean.PositionConfigItem(), null, null, "t");
+        assertEquals(23, loader.priceToCents(1.23) - loader.priceToCents(1.0));
+    }
+
+    /** The reward video adapter's ad is described as a reward video. */
+    @Test
+    public void rewardVideoAdapterDescribesARewardVideo() {
+        RewardVideoAdapter loader = new RewardVideoAdapter(RuntimeEnvironment.getApplication(), null,
+                new PositionConfigBean.PositionConfigItem(), null, null, "t");
+        assertEquals(AdSourceType.REWARD_VIDEO, loader.getNativeAdInfo().getSourceType());
     }
 
     @SuppressWarnings("unchecked")
