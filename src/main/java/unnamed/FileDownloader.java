@@ -46,6 +46,9 @@ public class FileDownloader {
                 BufferedSink sink = null;
                 try {
                     try {
+                        if (!response.isSuccessful()) {
+                            throw new IOException(String.valueOf(response.code()));
+                        }
                         sink = Okio.buffer(Okio.sink(cacheFile));
                         sink.writeAll(response.body().source());
                         sink.close();
@@ -57,6 +60,7 @@ public class FileDownloader {
                         if (sink != null) {
                             sink.close();
                         }
+                        FileDownloader.this.cache.deleteCacheFile(cacheFile);
                     }
                     if (callback != null) {
                         if (success) {

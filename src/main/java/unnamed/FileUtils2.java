@@ -69,6 +69,8 @@ public class FileUtils2 {
 			String logContent = appendContent ? (fileContent + contentPrefix) : fileContent;
 			fileWriter.write(logContent);
 			AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + logContent);
+			fileWriter.flush();
+			return true;
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		} finally {

@@ -42,13 +42,13 @@ public class NotificationActionReceiver {
                 }
                 if (EXTRA_REASON_VALUE.equals(reason)) {
                     // 500ms 内重复触发忽略
-                    if (lastTriggerTime != -1 && SystemClock.currentThreadTimeMillis() - lastTriggerTime < 500) {
+                    if (lastTriggerTime != -1 && SystemClock.elapsedRealtime() - lastTriggerTime < 500) {
                         return;
                     }
                     if (getListener() != null) {
                         getListener().onHomePressed();
                     }
-                    lastTriggerTime = SystemClock.currentThreadTimeMillis();
+                    lastTriggerTime = SystemClock.elapsedRealtime();
                 } else if (reason.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     if (getListener() != null) {
                         getListener().onRecentPressed();

@@ -344,7 +344,7 @@ public class NotificationHelper {
     }
 
     public void createSilentChannel(ChannelConfig channelConfig) {
-        createOrUpdateChannel(channelConfig, true, false);
+        createOrUpdateChannel(channelConfig, true, true);
     }
 
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.ActivityNotFoundException;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -58,5 +61,22 @@ public class ServiceChecksTest {
         DeviceSettingsLauncher.openDeviceSettings(context);
         assertEquals(2, started.size());
         assertTrue((started.get(1).getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    /** The silent channel is made without sound, lights or vibration. */
+    @Test
+    public void silentChannelMakesNoSound() {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        ContextWrapper context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Object getSystemService(String name) {
+                return manager;
+            }
+        };
+        NotificationHelper.getInstance(context).createSilentChannel(new ChannelConfig("silent", "Silent"));
+        NotificationChannel channel = manager.getNotificationChannel("silent");
+        assertNull(channel.getSound());
+        assertFalse(channel.shouldShowLights());
+        assertFalse(channel.shouldVibrate());
     }
 }

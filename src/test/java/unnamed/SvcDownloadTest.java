@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -12,10 +13,12 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** C15 downloads: the answer video's next clip is prefetched (AppContext, PageDownloader) into the video cache. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +88,74 @@ public class SvcDownloadTest {
         Files.write(cached.toPath(), new byte[]{1, 2, 3});
         File again = provider.getCacheFile(request);
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(again.toPath()));
+    }
+
+    /** A download the server answers with an error status is a failure, and nothing is kept in the cache. */
+    @Test
+    public void errorStatusIsNotCached() throws Exception {
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/", exchange -> {
+            byte[] body = "server error".getBytes();
+            exchange.sendResponseHeaders(500, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        host.start();
+        try {
+            String key = "table" + System.nanoTime();
+            AtomicReference<String> result = new AtomicReference<>();
+            new FileDownloader(CacheManager.getInstance()).fetch(key, "http://127.0.0.1:" + host.getAddress().getPort() + "/t", new BidCallback<String>() {
+                @Override
+                public void onSuccess(String path) {
+                    result.set("success");
+                }
+
+                @Override
+                public void onFailure(String error) {
+                    result.set("failure");
+                }
+            });
+            TestApp.waitUntil(() -> result.get() != null);
+            assertEquals("failure", result.get());
+            assertNull(CacheManager.getInstance().getValidCacheFile(key));
+        } finally {
+            host.stop(0);
+        }
+    }
+
+    /** A download cut off before its end is a failure, and its part is not kept in the cache. */
+    @Test
+    public void cutDownloadIsNotCached() throws Exception {
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 1000);
+            exchange.getResponseBody().write(new byte[10]);
+            exchange.getResponseBody().flush();
+            exchange.getHttpContext().getServer().stop(0);
+        });
+        host.start();
+        String key = "table" + System.nanoTime();
+        AtomicReference<String> result = new AtomicReference<>();
+        new FileDownloader(CacheManager.getInstance()).fetch(key, "http://127.0.0.1:" + host.getAddress().getPort() + "/t", new BidCallback<String>() {
+            @Override
+            public void onSuccess(String path) {
+                result.set("success");
+            }
+
+            @Override
+            public void onFailure(String error) {
+                result.set("failure");
+            }
+        });
+        TestApp.waitUntil(() -> result.get() != null);
+        assertEquals("failure", result.get());
+        assertNull(CacheManager.getInstance().getValidCacheFile(key));
+    }
+
+    /** A file written to storage is reported as written. */
+    @Test
+    public void writtenFileIsReportedWritten() {
+        assertTrue(FileUtils2.writeFileToStorage(RuntimeEnvironment.getApplication(), "note" + System.nanoTime() + ".txt", "text"));
     }
 }
