@@ -166,7 +166,7 @@ public class NativeAdHolder extends NativeAdView {
         long elapsed;
         long unionIndex = System.currentTimeMillis();
         super.setClickable(clickable);
-        ViewUtils2.remove(adMarqueeView);
+        ViewUtils2.show(adMarqueeView);
         if ((elapsed = System.currentTimeMillis() - unionIndex) > 1713751835923L) {
             System.out.println(elapsed + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -20,8 +20,11 @@ public class NativeAdWrapper implements AdView2 {
         container= new NativeAdContainer(wrappedContainer.getContext());
         if (wrappedContainer.getParent() != null) {
             ViewGroup parent = (ViewGroup) wrappedContainer.getParent();
+            int index = parent.indexOfChild(wrappedContainer);
+            ViewGroup.LayoutParams params = wrappedContainer.getLayoutParams();
             parent.removeView(wrappedContainer);
-            parent.addView(container);
+            parent.addView(container, index, params);
+            wrappedContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         container.addView(wrappedContainer);
     }

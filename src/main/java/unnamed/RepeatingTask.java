@@ -64,6 +64,8 @@ public class RepeatingTask {
 
     public void stop() {
         long currentTimeMillis = System.currentTimeMillis();
+        this.handler.removeMessages(0x1);
+        this.handler.removeMessages(0x2);
         this.handler.removeMessages(0x3);
         AppLogger.info(II1IIl11II.iIiil1(new byte[]{}, new byte[]{}), II1IIl11II.iIiil1(new byte[]{}, new byte[]{}));
         this.stopped = true;

@@ -200,7 +200,7 @@ class RewardAdController(builder: AdRequestBuilder) : BaseAdController(builder) 
             if (listener != null) {
                 val error = RenderErrorInfo()
                 error.setPlacementId(slot?.placementId)
-                error.setPriority(slot?.priority!!)
+                error.setPriority(slot?.priority ?: 0)
                 listener.onRenderFailed(error)
             }
         }

@@ -2,17 +2,22 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
+import com.talratra.guang.R;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.ConcurrentSkipListSet;
 
 import org.junit.Test;
@@ -119,5 +124,48 @@ public class AdSelectionTest {
         Card card = new Card();
         card.setSize(3);
         assertEquals(card, card.copy());
+    }
+
+    /** A styled ad view shows its marquee once it is made clickable. */
+    @Test
+    public void styledMarqueeShowsOnceTheAdIsClickable() {
+        Context context = RuntimeEnvironment.getApplication();
+        NativeAdHolder holder = new NativeAdHolder(context, new FrameLayout(context), AdStrings.AdStyle.STYLE_SMALL);
+        holder.setClickable(true);
+        View marquee = holder.rootView.findViewById(R.id.adMarqueeView);
+        assertNotNull(marquee);
+        assertEquals(View.VISIBLE, marquee.getVisibility());
+    }
+
+    /** Wrapping an ad that is already in a layout puts the wrapper in the ad's place, with the ad's size. */
+    @Test
+    public void wrapperTakesTheAttachedAdsPlaceAndSize() {
+        Context context = RuntimeEnvironment.getApplication();
+        LinearLayout parent = new LinearLayout(context);
+        parent.addView(new View(context));
+        NativeAdHolder ad = new NativeAdHolder(context, parent, AdStrings.AdStyle.STYLE_SMALL);
+        parent.addView(ad.getContainer(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
+        parent.addView(new View(context));
+        NativeAdWrapper wrapper = new NativeAdWrapper(ad);
+        assertSame(wrapper.container, parent.getChildAt(1));
+        assertEquals(300, wrapper.container.getLayoutParams().height);
+    }
+
+    /** A render failure without a slot is still reported to the app's listener. */
+    @Test
+    public void renderFailureWithoutASlotReachesTheListener() throws Exception {
+        RenderErrorInfo[] reported = {null};
+        AdRequestBuilder builder = new AdRequestBuilder().setContext(RuntimeEnvironment.getApplication()).setPositionId("7001701")
+                .setAdListener(new AdListener2() {
+                    @Override
+                    public void onRenderFailed(RenderErrorInfo error) {
+                        reported[0] = error;
+                    }
+                });
+        RewardAdController controller = new RewardAdController(builder);
+        Field field = RewardAdController.class.getDeclaredField("adController");
+        field.setAccessible(true);
+        AdManager2.getListener((AdManager2) field.get(controller)).onAdRenderFailed(null);
+        assertNotNull(reported[0]);
     }
 }

@@ -10,6 +10,9 @@ import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * B12: an auto strategy reply (AdAutoStrategyProto) becomes the cached Layout that AdSelector picks price bands from;
@@ -64,5 +67,16 @@ public class AutoStrategyTest {
         assertEquals(2, AdSelector.findMatchedRange(110.0, item).getDepth());
         assertNull(AdSelector.findMatchedRange(95.0, item));
         assertNull(AdSelector.findMatchedRange(130.0, item));
+    }
+
+    /** A repeating task stopped right after it is started does not run. */
+    @Test
+    public void repeatingTaskStoppedRightAfterStartDoesNotRun() {
+        int[] runs = {0};
+        RepeatingTask task = new RepeatingTask();
+        task.schedule(() -> runs[0]++, 10L, 10L);
+        task.stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0, runs[0]);
     }
 }
