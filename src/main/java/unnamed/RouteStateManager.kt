@@ -32,10 +32,11 @@ class RouteStateManager private constructor() {
     )
     
     fun observe(listener: (String) -> Unit) {
-        // Fall back to the component value when nothing is stored, then notify the listener immediately
+        // Fall back to the component value when nothing is stored, keep the listener for later changes, then notify it immediately
         if (getCachedValue().isEmpty()) {
             setCachedValue(ComponentManager.Companion.getInstance().getDataProvider().getSavedValue() ?: "")
         }
+        listeners.add(listener)
         listener.invoke(getCachedValue())
     }
     
@@ -76,6 +77,7 @@ class RouteStateManager private constructor() {
             cachedValue = value
             // Write to persistent storage
             StorageManager.getDefault().getStore(STORE_NAME).encode(CACHE_KEY, value)
+            listeners.forEach { it.invoke(value) }
         }
     }
     

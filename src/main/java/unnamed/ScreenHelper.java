@@ -67,9 +67,9 @@ public class ScreenHelper {
         boolean landscape = screenWidth > screenHeight;
         int refWidth  = landscape ? 800 : 480;
         int refHeight = landscape ? 480 : 800;
-        // integer division: the scales are whole multiples of the reference size
-        widthScale    = screenWidth  / refWidth;
-        heightScale   = screenHeight / refHeight;
+        // the scales are the screen size over the reference size, fractions included (1.5 for 720 px)
+        widthScale    = screenWidth  / (float) refWidth;
+        heightScale   = screenHeight / (float) refHeight;
         try {
             ViewConfiguration vc = ViewConfiguration.get(context);
             if (vc != null) touchSlop = vc.getScaledTouchSlop();

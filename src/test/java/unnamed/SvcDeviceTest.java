@@ -6,12 +6,18 @@ import static org.junit.Assert.assertFalse;
 import android.util.Pair;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -74,6 +80,35 @@ public class SvcDeviceTest {
         } finally {
             modules.put(DeviceInfo.class.getCanonicalName(), module);
             cached.set(null, cachedId);
+        }
+    }
+
+    /** On a 720 px wide portrait screen (reference width 480) sizes scale by 1.5. */
+    @Test
+    @Config(qualifiers = "w720dp-h1280dp-port-mdpi")
+    public void scaleKeepsTheFractionOfTheReferenceWidth() {
+        try {
+            // The real-display lookup names its system service by a hidden string and fails after the scales are set.
+            ScreenHelper.initDisplayMetrics(RuntimeEnvironment.getApplication());
+        } catch (NullPointerException hiddenServiceName) {
+        }
+        assertEquals(150, ScreenHelper.scaleByWidthScale(100));
+    }
+
+    /** An observer also hears of a value set later. */
+    @Test
+    public void observerHearsALaterValue() {
+        List<String> seen = new ArrayList<>();
+        Function1<String, Unit> listener = v -> {
+            seen.add(v);
+            return Unit.INSTANCE;
+        };
+        RouteStateManager.getInstance().observe(listener);
+        try {
+            RouteStateManager.getInstance().setCachedValue("route-2");
+            assertEquals("route-2", seen.get(seen.size() - 1));
+        } finally {
+            RouteStateManager.getInstance().removeListener(listener);
         }
     }
 }
