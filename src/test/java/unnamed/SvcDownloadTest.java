@@ -103,22 +103,7 @@ public class SvcDownloadTest {
         });
         host.start();
         try {
-            String key = "table" + System.nanoTime();
-            AtomicReference<String> result = new AtomicReference<>();
-            new FileDownloader(CacheManager.getInstance()).fetch(key, "http://127.0.0.1:" + host.getAddress().getPort() + "/t", new BidCallback<String>() {
-                @Override
-                public void onSuccess(String path) {
-                    result.set("success");
-                }
-
-                @Override
-                public void onFailure(String error) {
-                    result.set("failure");
-                }
-            });
-            TestApp.waitUntil(() -> result.get() != null);
-            assertEquals("failure", result.get());
-            assertNull(CacheManager.getInstance().getValidCacheFile(key));
+            assertFetchFailsAndNothingIsCached(host);
         } finally {
             host.stop(0);
         }
@@ -135,6 +120,11 @@ public class SvcDownloadTest {
             exchange.getHttpContext().getServer().stop(0);
         });
         host.start();
+        assertFetchFailsAndNothingIsCached(host);
+    }
+
+    /** Fetches a file from the given server through FileDownloader and checks that it fails and leaves no cache entry. */
+    private static void assertFetchFailsAndNothingIsCached(HttpServer host) throws InterruptedException {
         String key = "table" + System.nanoTime();
         AtomicReference<String> result = new AtomicReference<>();
         new FileDownloader(CacheManager.getInstance()).fetch(key, "http://127.0.0.1:" + host.getAddress().getPort() + "/t", new BidCallback<String>() {
