@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.JSONTokener;
 
 /**
  * A dense indexed sequence of values. Values may be any mix of
@@ -80,12 +79,12 @@ public class JsonArray {
      *
      * @param readFrom a tokener with a {@code JSONArray} character. To create a
      *                 {@code JSONArray} from a string, use {@code new JSONArray(new
-     *                 JSONTokener(tokenedString)} or the equivalent {@code new
+     *                 JsonTokener(tokenedString)} or the equivalent {@code new
      *                 JSONArray(String)} constructor.
      * @throws JSONException if the parse fails or doesn't yield a {@code
      *                       JSONArray}.
      */
-    public JsonArray(JSONTokener readFrom) throws JSONException {
+    public JsonArray(JsonTokener readFrom) throws JSONException {
         /*
          * Parse to a temporary array and then take its data.
          */
@@ -98,7 +97,7 @@ public class JsonArray {
     }
 
     public JsonArray(String json) throws JSONException {
-        this(new JSONTokener(json));
+        this(new JsonTokener(json));
     }
 
     /**

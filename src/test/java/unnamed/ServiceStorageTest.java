@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -28,5 +29,13 @@ public class ServiceStorageTest {
     public void prefStringIsPersisted() {
         AppPreferences.getInstance().setPrefString("req-42");
         assertTrue(SharedPrefsManager.getCachePrefs(AppHelper.getApplication()).getAll().containsValue("req-42"));
+    }
+
+    /** An array built from a JSON string keeps its values. */
+    @Test
+    public void jsonArrayFromStringKeepsValues() throws Exception {
+        JsonArray array = new JsonArray("[\"one\", \"two\"]");
+        assertEquals(2, array.length());
+        assertEquals("two", array.getString(1));
     }
 }
