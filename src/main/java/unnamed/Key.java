@@ -51,7 +51,7 @@ public class Key {
 
     @Override
     public int hashCode() {
-        return Objects.hash(tag, identity);
+        return hasIdentity() ? Objects.hashCode(identity) : hasTag() ? Objects.hashCode(tag.label) : 0;
     }
 
     @Override

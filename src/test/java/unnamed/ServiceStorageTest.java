@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +39,17 @@ public class ServiceStorageTest {
         JsonArray array = new JsonArray("[\"one\", \"two\"]");
         assertEquals(2, array.length());
         assertEquals("two", array.getString(1));
+    }
+
+    /** Keys from two Tag objects with the same label are equal, so a map finds one by the other. */
+    @Test
+    public void tagKeysWithSameLabelHashAlike() {
+        Key.Tag first = new Key.Tag();
+        first.label = "MainActivity";
+        Key.Tag second = new Key.Tag();
+        second.label = "MainActivity";
+        Map<Key, String> map = new HashMap<>();
+        map.put(Key.forTag(first), "shown");
+        assertEquals("shown", map.get(Key.forTag(second)));
     }
 }
