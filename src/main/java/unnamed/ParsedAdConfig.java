@@ -27,7 +27,7 @@ public class ParsedAdConfig {
                 channelId = config.get(key);
             }
         }
-        String[] value = rawConfig.split(StringDecoder.decode(new byte[]{23}, new byte[]{}));
+        String[] value = rawConfig == null ? new String[0] : rawConfig.split(StringDecoder.decode(new byte[]{23}, new byte[]{}));
         for (String s : value) {
             if (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 clickUrl = trimValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), s), purePath);

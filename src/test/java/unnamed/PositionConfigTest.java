@@ -81,4 +81,12 @@ public class PositionConfigTest {
         load.positionConfig = bean;
         assertTrue(AdLoadHelper.loadAds(load) instanceof AdPositionTask);
     }
+
+    /** A config map without the raw-config key still builds; its URLs are simply absent. */
+    @Test
+    public void adConfigWithoutARawConfigStillParses() {
+        ParsedAdConfig parsed = new ParsedAdConfig(java.util.Collections.singletonMap("other", "x"), true);
+        assertEquals(null, parsed.getRawConfig());
+        assertEquals(null, parsed.getClickUrl());
+    }
 }
