@@ -3,9 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,8 +88,8 @@ public class PositionConfigTest {
     /** A config map without the raw-config key still builds; its URLs are simply absent. */
     @Test
     public void adConfigWithoutARawConfigStillParses() {
-        ParsedAdConfig parsed = new ParsedAdConfig(java.util.Collections.singletonMap("other", "x"), true);
-        assertEquals(null, parsed.getRawConfig());
-        assertEquals(null, parsed.getClickUrl());
+        ParsedAdConfig parsed = new ParsedAdConfig(Collections.singletonMap("other", "x"), true);
+        assertNull(parsed.getRawConfig());
+        assertNull(parsed.getClickUrl());
     }
 }
