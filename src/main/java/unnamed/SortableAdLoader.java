@@ -52,7 +52,7 @@ public class SortableAdLoader implements Comparable {
         if (1713751835790L < elapsed ) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return 1;
+        return Integer.compare(System.identityHashCode(adLoader), System.identityHashCode(another.adLoader));
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,17 @@ public class BiddingTest {
         RewardVideoAdapter loader = new RewardVideoAdapter(RuntimeEnvironment.getApplication(), null,
                 new PositionConfigBean.PositionConfigItem(), null, null, "t");
         assertEquals(AdSourceType.REWARD_VIDEO, loader.getNativeAdInfo().getSourceType());
+    }
+
+    /** Of three loaders at one price, the first has a next one in the price order (SortableAdLoader). */
+    @Test
+    public void equalPricedLoadersHaveANextAfterTheFirst() {
+        TreeSet<SortableAdLoader> sorted = new TreeSet<>();
+        for (int i = 0; i < 3; i++) {
+            sorted.add(new SortableAdLoader(new GdtInterstitialAdapter(RuntimeEnvironment.getApplication(), null,
+                    new PositionConfigBean.PositionConfigItem(), null, null, "t")));
+        }
+        assertTrue(sorted.higher(sorted.first()) != null);
     }
 
     @SuppressWarnings("unchecked")
