@@ -39,12 +39,13 @@ public class DiskCacheReader {
                     break;
                 }
             }
+            metadataReader.close();
             InputStream fileStream = new FileInputStream(bodyFile);
             if (!isGzipEncoded) {
                 return fileStream;
             }
 
-            return Okio.buffer(new GzipSource(Okio.source(bodyFile))).inputStream();
+            return Okio.buffer(new GzipSource(Okio.source(fileStream))).inputStream();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

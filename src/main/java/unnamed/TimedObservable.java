@@ -29,6 +29,12 @@ public class TimedObservable extends Observable {
     }
 
     @Override
+    public synchronized void deleteObserver(Observer observer) {
+        super.deleteObserver(observer);
+        observers.remove(observer);
+    }
+
+    @Override
     public synchronized void deleteObservers() {
         long start = System.currentTimeMillis();
         super.deleteObservers();

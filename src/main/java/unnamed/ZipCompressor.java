@@ -27,9 +27,13 @@ public class ZipCompressor {
             Inflater d = new Inflater(nowrap);
             d.setInput(input);
             byte[] buf = new byte[buf_length];
-            int byteRead = d.inflate(buf);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            int byteRead;
+            while ((byteRead = d.inflate(buf)) > 0) {
+                out.write(buf, 0, byteRead);
+            }
             d.end();
-            return new String(Arrays.copyOf(buf, byteRead), charset);
+            return new String(out.toByteArray(), charset);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -52,4 +52,16 @@ public class ServiceStorageTest {
         map.put(Key.forTag(first), "shown");
         assertEquals("shown", map.get(Key.forTag(second)));
     }
+
+    /** An observer removed on its own is gone from the observer list too, as it is from those notified. */
+    @Test
+    public void deletedObserverLeavesObserverList() {
+        TimedObservable observable = new TimedObservable();
+        java.util.Observer kept = (o, arg) -> { };
+        java.util.Observer removed = (o, arg) -> { };
+        observable.addObserver(kept);
+        observable.addObserver(removed);
+        observable.deleteObserver(removed);
+        assertEquals(Arrays.asList(kept), observable.getObservers());
+    }
 }
