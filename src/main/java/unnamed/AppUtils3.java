@@ -254,9 +254,8 @@ public class AppUtils3 {
         ActivityManager am = (ActivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(50);
         for (ActivityManager.RunningTaskInfo task : tasks) {
-            if (task.topActivity.getPackageName().equals(context.getPackageName())) {
-                return true;
-            }
+            // The first task is the one in front.
+            return task.topActivity.getPackageName().equals(context.getPackageName());
         }
 
         return false;

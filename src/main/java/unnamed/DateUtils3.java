@@ -79,7 +79,7 @@ public class DateUtils3 {
         long diffInMillis = currentCalendar.getTime().getTime() - lastCalendar.getTime().getTime();
         long daysut = TimeUnit.DAYS.toMillis(1);
 
-        return Math.abs(diffInMillis / daysut);
+        return Math.abs(Math.round((double) diffInMillis / daysut));
     }
 
     public static String formatNow() {

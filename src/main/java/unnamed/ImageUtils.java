@@ -29,7 +29,6 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtils
@@ -670,15 +669,19 @@ public class ImageUtils
             final BitmapFactory.Options options = new BitmapFactory.Options();
             int sampleSize = 1;
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
             while (options.outWidth / sampleSize / 2 >= reqWidth && options.outHeight / sampleSize / 2 >= reqHeight) {
                 sampleSize *= 2;
             }
             final BitmapFactory.Options options2 = new BitmapFactory.Options();
             options2.inSampleSize = sampleSize;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options2);
+            try (FileInputStream in = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options2);
+            }
         }
-        catch (FileNotFoundException ex) {
+        catch (IOException ex) {
             ex.printStackTrace();
             final long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1713751835853L) {

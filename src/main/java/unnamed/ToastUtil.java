@@ -65,6 +65,7 @@ public class ToastUtil {
                     }
                 }
 
+                getToast().setDuration(1);
                 getToast().setText(text);
                 getToast().show();
                 long duration2 = System.currentTimeMillis() - start2;
@@ -105,6 +106,7 @@ public class ToastUtil {
                     }
                 }
 
+                getToast().setDuration(z ? 1 : 0);
                 getToast().setText(text);
                 getToast().show();
                 long duration2 = System.currentTimeMillis() - start2;

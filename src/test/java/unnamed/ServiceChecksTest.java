@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.ActivityNotFoundException;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +82,47 @@ public class ServiceChecksTest {
         assertNull(channel.getSound());
         assertFalse(channel.shouldShowLights());
         assertFalse(channel.shouldVibrate());
+    }
+
+    /** A toast asked for long after a short one was shown is shown long. */
+    @Test
+    public void cachedToastTakesTheAskedDuration() {
+        ToastUtil.setToast(null);
+        ToastUtil.showToastWithDuration(RuntimeEnvironment.getApplication(), "short", false);
+        ToastUtil.showToastWithDuration(RuntimeEnvironment.getApplication(), "long", true);
+        assertEquals(Toast.LENGTH_LONG, ToastUtil.getToast().getDuration());
+    }
+
+    /** The app is not the top activity when its task is behind another app's. */
+    @Test
+    public void backgroundTaskIsNotTopActivity() {
+        ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
+        ContextWrapper context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Object getSystemService(String name) {
+                return manager;
+            }
+        };
+        ActivityManager.RunningTaskInfo front = new ActivityManager.RunningTaskInfo();
+        front.topActivity = new ComponentName("com.other.app", "com.other.app.Main");
+        ActivityManager.RunningTaskInfo behind = new ActivityManager.RunningTaskInfo();
+        behind.topActivity = new ComponentName(context.getPackageName(), "Main");
+        List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+        tasks.add(front);
+        tasks.add(behind);
+        Shadows.shadowOf(manager).setTasks(tasks);
+        assertFalse(AppUtils3.isAppTopActivity(context));
+    }
+
+    /** Two days apart across the spring-forward night are two days. */
+    @Test
+    public void daysBetweenCountsTheDaylightSavingDay() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            assertEquals(2, DateUtils3.daysBetweenDates(1710003600000L, 1710172800000L));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
