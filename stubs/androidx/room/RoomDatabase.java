@@ -68,6 +68,10 @@ public abstract class RoomDatabase {
         db().setTransactionSuccessful();
     }
 
+    public boolean inTransaction() {
+        return db().inTransaction();
+    }
+
     public void endTransaction() {
         db().endTransaction();
     }

@@ -2,9 +2,11 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -21,11 +23,38 @@ public class FileDownloader {
     private final CacheManager cache;
     private final Set<String> inFlight;
     private final Map<String, Long> lastRequestTimes;
+    private final Map<String, List<BidCallback<String>>> waiting; // callers of fetch told when the running download of the key ends
 
     public FileDownloader(CacheManager cache) {
         this.cache = cache;
         this.inFlight = Collections.synchronizedSet(new HashSet());
         this.lastRequestTimes = new HashMap();
+        this.waiting = new HashMap();
+    }
+
+    // Keeps callback to be told the result of the running download of key; false if none is running.
+    private boolean waitFor(String key, BidCallback<String> callback) {
+        synchronized (this.inFlight) {
+            if (!this.inFlight.contains(key)) {
+                return false;
+            }
+            if (!this.waiting.containsKey(key)) {
+                this.waiting.put(key, new ArrayList());
+            }
+            if (callback != null) {
+                this.waiting.get(key).add(callback);
+            }
+            return true;
+        }
+    }
+
+    // Ends the download of key and returns the callbacks kept for it meanwhile.
+    private List<BidCallback<String>> finish(String key) {
+        synchronized (this.inFlight) {
+            this.inFlight.remove(key);
+            List<BidCallback<String>> waiters = this.waiting.remove(key);
+            return waiters != null ? waiters : new ArrayList();
+        }
     }
 
     private void download(final String key, String url, final BidCallback<String> callback) {
@@ -85,7 +114,7 @@ public class FileDownloader {
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onSuccess(validCacheFile.getAbsolutePath());
         } else {
-            if (this.inFlight.contains(key)) {
+            if (waitFor(key, callback)) {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
@@ -93,7 +122,9 @@ public class FileDownloader {
             download(key, url, new BidCallback<String>() {
                 @Override
                 public void onSuccess(String path) {
-                    FileDownloader.this.inFlight.remove(key);
+                    for (BidCallback<String> waiter : finish(key)) {
+                        waiter.onSuccess(path);
+                    }
                     if (callback != null) {
                         callback.onSuccess(path);
                     }
@@ -101,7 +132,9 @@ public class FileDownloader {
 
                 @Override
                 public void onFailure(String error) {
-                    FileDownloader.this.inFlight.remove(key);
+                    for (BidCallback<String> waiter : finish(key)) {
+                        waiter.onFailure(error);
+                    }
                     if (callback != null) {
                         callback.onFailure(error);
                     }
@@ -129,12 +162,16 @@ public class FileDownloader {
         download(key, url, new BidCallback<String>() {
             @Override
             public void onSuccess(String path) {
-                FileDownloader.this.inFlight.remove(key);
+                for (BidCallback<String> waiter : finish(key)) {
+                    waiter.onSuccess(path);
+                }
             }
 
             @Override
             public void onFailure(String error) {
-                FileDownloader.this.inFlight.remove(key);
+                for (BidCallback<String> waiter : finish(key)) {
+                    waiter.onFailure(error);
+                }
             }
         });
     }

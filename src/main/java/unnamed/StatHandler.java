@@ -260,7 +260,10 @@ public final class StatHandler implements Handler.Callback,
         throw ex;
       }
 
-      StatDatabaseHolder.getDatabase().endTransaction();
+      if (StatDatabaseHolder.getDatabase().inTransaction()) {
+        StatDatabaseHolder.getDatabase().endTransaction();
+      }
+      wrapper.retryCount = count + 1;
 
       AppLogger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
           StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -1,7 +1,14 @@
 package unnamed;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import android.database.sqlite.SQLiteDatabaseLockedException;
+import android.os.Message;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -23,5 +30,24 @@ public class AdEventReportTest {
                 "event".equals(stat.eventName) && stat.content.contains(positionId) && stat.content.contains("7"));
         TestApp.waitUntil(seen);
         assertTrue(seen.getAsBoolean());
+    }
+
+    /** A message that meets a locked database a second time is queued once more; at the third time the lock is thrown. */
+    @Test
+    public void lockedMessageIsRetriedOnceMoreThenGivenUp() throws Exception {
+        Method retry = StatHandler.class.getDeclaredMethod("retryMessage", Message.class, SQLiteDatabaseLockedException.class);
+        retry.setAccessible(true);
+        StatHandler stats = new StatHandler(null, null);
+        SQLiteDatabaseLockedException locked = new SQLiteDatabaseLockedException();
+        Message msg = Message.obtain();
+        msg.obj = "stat";
+        retry.invoke(stats, msg, locked);
+        retry.invoke(stats, Message.obtain(msg), locked);
+        try {
+            retry.invoke(stats, Message.obtain(msg), locked);
+            fail("a third lock ends the retries");
+        } catch (InvocationTargetException e) {
+            assertSame(locked, e.getCause());
+        }
     }
 }

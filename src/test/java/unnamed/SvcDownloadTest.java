@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -141,6 +142,50 @@ public class SvcDownloadTest {
         TestApp.waitUntil(() -> result.get() != null);
         assertEquals("failure", result.get());
         assertNull(CacheManager.getInstance().getValidCacheFile(key));
+    }
+
+    /** A second fetch of a file while its download still runs is told the result when that download ends. */
+    @Test
+    public void secondFetchDuringDownloadIsToldResult() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        byte[] table = "table".getBytes();
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/", exchange -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, table.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(table);
+            }
+        });
+        host.start();
+        try {
+            String key = "table" + System.nanoTime();
+            String url = "http://127.0.0.1:" + host.getAddress().getPort() + "/t";
+            FileDownloader downloader = new FileDownloader(CacheManager.getInstance());
+            AtomicReference<String> first = new AtomicReference<>();
+            AtomicReference<String> second = new AtomicReference<>();
+            downloader.fetch(key, url, new BidCallback<String>() {
+                @Override
+                public void onSuccess(String path) {
+                    first.set(path);
+                }
+            });
+            downloader.fetch(key, url, new BidCallback<String>() {
+                @Override
+                public void onSuccess(String path) {
+                    second.set(path);
+                }
+            });
+            answer.countDown();
+            TestApp.waitUntil(() -> first.get() != null && second.get() != null);
+            assertEquals(first.get(), second.get());
+        } finally {
+            host.stop(0);
+        }
     }
 
     /** A file written to storage is reported as written. */

@@ -14,5 +14,7 @@ public interface SupportSQLiteDatabase {
 
     void setTransactionSuccessful();
 
+    boolean inTransaction();
+
     void endTransaction();
 }

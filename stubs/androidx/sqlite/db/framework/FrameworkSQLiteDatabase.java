@@ -41,6 +41,11 @@ public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
     }
 
     @Override
+    public boolean inTransaction() {
+        return db.inTransaction();
+    }
+
+    @Override
     public void endTransaction() {
         db.endTransaction();
     }
