@@ -60,6 +60,9 @@ public class AccountLoginManager implements LoginService, AuthService, LoginHand
                 @Override
                 public void deliverResult(AuthResult result) {
                     super.deliverResult(result);
+                    if (loginCallback != null) {
+                        loginCallback.deliverResult(result);
+                    }
                 }
 
                 @Override

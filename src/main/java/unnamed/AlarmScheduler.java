@@ -229,6 +229,8 @@ public class AlarmScheduler {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                                 getAlarmManager(AlarmScheduler.this).setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + entry.interval, entry.pendingIntent);
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                getAlarmManager(AlarmScheduler.this).setWindow(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + entry.interval, entry.interval, entry.pendingIntent);
                             }
                         } catch (Throwable ignored) {
                         }

@@ -153,6 +153,10 @@ public class AppConfigManager {
     private void handleConfigResponse(JSONObject jsonObject) {
         String dataStr = jsonObject.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
         AdConfig6 config = JSON.parseObject(dataStr, AdConfig6.class);
+        if (config == null) {
+            failPendingDefault();
+            return;
+        }
         // 响应中没有userCode时取空字符串
         String userCode = jsonObject.optString(StringDecoder.decode(new byte[]{},new byte[]{}), "");
         saveConfig(userCode, config);

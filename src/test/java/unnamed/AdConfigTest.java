@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.android.volley.Response;
+
 import java.util.Arrays;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * B3, B4: the global config is fetched over protobuf as the start does, applied and cached; product ids map to positions.
@@ -72,5 +78,28 @@ public class AdConfigTest {
         manager.restoreOrFetch();
         assertTrue(manager.shouldServeAd("1002"));
         assertFalse(manager.shouldServeAd("1001"));
+    }
+
+    /** A device config reply without its data fails the waiting caller instead of crashing and leaving it waiting. */
+    @Test
+    @Config(instrumentedPackages = "unnamed.AccountApiClient", shadows = ReplyWithoutData.class)
+    public void deviceConfigReplyWithoutDataReportsAnError() throws Exception {
+        int[] errors = {0};
+        AppConfigManager.getInstance().getConfig(new ConfigCallback() {
+            @Override public void onResult(RemoteConfig config) { }
+            @Override public void onError(String message) { errors[0]++; }
+        });
+        TestApp.waitUntil(() -> errors[0] > 0);
+        assertEquals(1, errors[0]);
+    }
+
+    /** The account server answers the device config request with no data field. */
+    @Implements(AccountApiClient.class)
+    public static class ReplyWithoutData {
+        @Implementation
+        protected RequestHandle postDeviceInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+            listener.onResponse(new JSONObject());
+            return null;
+        }
     }
 }

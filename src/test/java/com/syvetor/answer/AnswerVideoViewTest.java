@@ -145,4 +145,23 @@ public class AnswerVideoViewTest {
             assertEquals(1, examId(pushed(web)));
         }
     }
+
+    /** The page switches the game while the idle guide's timer runs: the old view leaves the window and never shows it. */
+    @Test
+    public void idleGuideDoesNotStartOnAViewThatLeftTheWindow() {
+        VideoQuanWebView web = VideoWebBridgeTest.openQuizPage();
+        AnswerVideoView view = startGame(web);
+        tap(view, "no");
+        view.getVideoView().complete();
+        web.invokeNative("pageSelect", "{\"answerExamTotal\":1,\"exams\":[]}", null);
+        ShadowLooper.idleMainLooper();
+        SelectionStrokeTextView first = view.findViewById(R.id.selection_1_stv);
+        View finger = view.findViewById("yes".contentEquals(first.getText()) ? R.id.selection_1_finger_iv : R.id.selection_2_finger_iv);
+        assertEquals(View.GONE, finger.getVisibility());
+        web.invokeNative("videoInit", "{\"active\":true,\"gameType\":3,\"answerTimeoutSec\":10}", null);
+        ShadowLooper.idleMainLooper();
+        rxClock.advanceTimeBy(30, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, finger.getVisibility());
+    }
 }

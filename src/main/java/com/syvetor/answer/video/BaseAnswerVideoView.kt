@@ -358,6 +358,8 @@ abstract class BaseAnswerVideoView constructor(context: Context, webView: WebVie
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        cancelIdleTimer()
+        cancelAutoNextTimer()
         videoView?.lli1lI1l()
         webView = null
     }
