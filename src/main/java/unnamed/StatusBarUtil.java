@@ -116,6 +116,7 @@ public class StatusBarUtil {
 
             // 给布局添加顶部外边距，值为状态栏高度
             params.topMargin = statusBarHeight;
+            view.setLayoutParams(params);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -78,7 +78,7 @@ public class TextHelper {
                 for (int i = 0; i != s.length(); i++) {
                     char charAt = s.charAt(i);
                     currentWidth += mPaint.measureText(String.valueOf(charAt));
-                    if (currentWidth <= maxWidth) {
+                    if (currentWidth <= maxWidth || sb.length() == 0 || sb.charAt(sb.length() - 1) == '\n') {
                         sb.append(charAt);
                     } else {
                         currentWidth = 0;

@@ -40,7 +40,7 @@ public class TextViewStyler {
      */
     public static void setStrikeThrough(TextView textView) {
         long startTime = System.currentTimeMillis();
-        textView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1713751835517L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

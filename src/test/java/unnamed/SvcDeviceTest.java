@@ -2,8 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Paint;
 import android.util.Pair;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -15,9 +22,11 @@ import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -110,5 +119,47 @@ public class SvcDeviceTest {
         } finally {
             RouteStateManager.getInstance().removeListener(listener);
         }
+    }
+
+    /** A top margin set on a view already laid out moves the view down at the next layout. */
+    @Test
+    public void statusBarMarginOnALaidOutViewIsApplied() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        View child = new View(activity);
+        root.addView(child, new FrameLayout.LayoutParams(10, 10));
+        activity.setContentView(root);
+        ShadowLooper.idleMainLooper();
+        Field height = StatusBarUtil.class.getDeclaredField("statusBarHeight");
+        height.setAccessible(true);
+        Object saved = height.get(null);
+        try {
+            height.set(null, 24);
+            StatusBarUtil.applyStatusBarMargin(activity, child);
+            ShadowLooper.idleMainLooper();
+            assertEquals(24, child.getTop());
+        } finally {
+            height.set(null, saved);
+        }
+    }
+
+    /** A character wider than the maximum width is put on its own line instead of retried forever. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wrappedTextKeepsACharacterWiderThanTheMaximum() {
+        TextView tv = new TextView(RuntimeEnvironment.getApplication());
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, 100);
+        TextHelper.setWrappedTextWidth(tv, "W", 10);
+        assertEquals("W", tv.getText().toString());
+    }
+
+    /** Strike-through is added to the text's other paint flags, which stay. */
+    @Test
+    public void strikeThroughKeepsTheUnderline() {
+        TextView tv = new TextView(RuntimeEnvironment.getApplication());
+        tv.setPaintFlags(tv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        TextViewStyler.setStrikeThrough(tv);
+        assertTrue((tv.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
+        assertTrue((tv.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
     }
 }
