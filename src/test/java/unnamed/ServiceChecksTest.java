@@ -71,12 +71,7 @@ public class ServiceChecksTest {
     @Test
     public void silentChannelMakesNoSound() {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        ContextWrapper context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public Object getSystemService(String name) {
-                return manager;
-            }
-        };
+        ContextWrapper context = servingOnly(manager);
         NotificationHelper.getInstance(context).createSilentChannel(new ChannelConfig("silent", "Silent"));
         NotificationChannel channel = manager.getNotificationChannel("silent");
         assertNull(channel.getSound());
@@ -97,12 +92,7 @@ public class ServiceChecksTest {
     @Test
     public void backgroundTaskIsNotTopActivity() {
         ActivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class);
-        ContextWrapper context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public Object getSystemService(String name) {
-                return manager;
-            }
-        };
+        ContextWrapper context = servingOnly(manager);
         ActivityManager.RunningTaskInfo front = new ActivityManager.RunningTaskInfo();
         front.topActivity = new ComponentName("com.other.app", "com.other.app.Main");
         ActivityManager.RunningTaskInfo behind = new ActivityManager.RunningTaskInfo();
@@ -124,5 +114,15 @@ public class ServiceChecksTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** The app's context handing out the given service, whatever name it is asked by (the code's service names are hidden strings). */
+    private static ContextWrapper servingOnly(Object service) {
+        return new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Object getSystemService(String name) {
+                return service;
+            }
+        };
     }
 }
